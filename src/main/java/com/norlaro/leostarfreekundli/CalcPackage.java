@@ -1,0 +1,21 @@
+package com.norlaro.leostarfreekundli;
+
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Registers CalcModule with React Native. It lives in this package because CalcModule's
+ * constructor is package-private.
+ */
+public class CalcPackage implements ReactPackage {
+    @Override
+    public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
+        List<NativeModule> modules = new ArrayList<>();
+        modules.add(new CalcModule(reactContext));
+        return modules;
+    }
+}
