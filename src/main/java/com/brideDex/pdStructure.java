@@ -1,6 +1,9 @@
 package com.brideDex;
 
-/** TODO skeleton: the time of day that GlobalFunction.pd holds while an ascendant is computed. */
+/**
+ * The clock time that GlobalFunction.pd holds while Jamini computes the ascendant of a time slot;
+ * Astronomy takes the time from the day number it is given.
+ */
 public class pdStructure {
     public int hour;
     public int min;
