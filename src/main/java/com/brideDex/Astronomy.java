@@ -645,19 +645,450 @@ public class Astronomy extends AstronomySuperSuper {
     // STRENGTH: Shadbala, Ishta/Kashta, Bhava bala, Ashtakavarga, friendship (issue: strength)
     // ===================================================================================
 
-    public void CallShadBalCalc(double[][] out) { throw todo("CallShadBalCalc"); }
+    /**
+     * Shadbala of the active chart: SHAD rows 0..4 (Uchcha, Saptavargaja, Ojayugma, Kendra,
+     * Drekkana), 6..14 (Nathonnata, Paksha, Tribhaga, Abda, Masa, Vara, Hora, Ayana, Yuddha) in
+     * virupas and row 19 (total in rupas), planets in columns 1..7; Dummy's shadbal array gets
+     * the summary rows of ShadBalSummary. The argument is not used.
+     */
+    public void CallShadBalCalc(double[][] out) {
+        new Dummy().setShadBalArray(ShadBalSummary(ShadBalTable()));
+    }
 
-    public void CallIshtaKashtaCalc(double[][] out) { throw todo("CallIshtaKashtaCalc"); }
+    /**
+     * Ishta (row 0) and Kashta (row 1) phala in virupas of Sun..Saturn (columns 0..6), put into
+     * Dummy's shadbal array: Ishta = sqrt(Uchcha * Chesta), Kashta = sqrt((60 - Uchcha)(60 - Chesta)).
+     * The argument is not used.
+     */
+    public void CallIshtaKashtaCalc(double[][] out) {
+        double[][] t = ShadBalTable();
+        double[][] r = new double[2][7];
+        for (int p = 1; p <= 7; p++) {
+            r[0][p - 1] = Math.sqrt(t[0][p] * t[SB_CHESTA][p]);
+            r[1][p - 1] = Math.sqrt((60 - t[0][p]) * (60 - t[SB_CHESTA][p]));
+        }
+        new Dummy().setShadBalArray(r);
+    }
 
-    public void CallBhavaBalaCalc() { throw todo("CallBhavaBalaCalc"); }
+    /**
+     * Bhava bala of houses 1..12 (columns 0..11) into ActiveSet.Bhava: row 0 Bhavadhipati bala
+     * (Shadbala of the lord of the bhava madhya's sign), 1 Bhava dig bala, 2 Bhava drishti bala,
+     * 3 total in virupas, 4 total in rupas, 5 rank (1 = strongest). Bhava madhyas are
+     * House_KP.FillBhava's, from Cusp[1] and Cusp[10].
+     */
+    public void CallBhavaBalaCalc() {
+        SetClass s = GlobalFunction.ActiveSet;
+        double[][] t = ShadBalTable();
+        House_KP kp = new House_KP();
+        kp.FillBhava(s.Cusp[1], s.Cusp[10]);
+        for (int h = 1; h <= 12; h++) {
+            double mid = kp.BhavaMiddle[h];
+            int sign = (int) (mid / 30) + 1;
+            double x = mid - 30 * (sign - 1);
+            // House in which the sign's kind is weakest: human 7, watery 10, Scorpio 1, quadruped 4.
+            int weak = sign == 3 || sign == 6 || sign == 7 || sign == 11 || sign == 9 && x < 15 ? 7
+                    : sign == 4 || sign == 12 || sign == 10 && x >= 15 ? 10 : sign == 8 ? 1 : 4;
+            int r = (int) FNMUD(weak - h, 12);
+            double aspect = 0;
+            for (int p = 1; p <= 7; p++) {
+                // Jupiter and Mercury count in full, other benefics a quarter, malefics minus a quarter.
+                double w = p == 4 || p == 5 ? 1 : Benefic(p) ? 0.25 : -0.25;
+                aspect += w * Drishti(p, s.PlanetDegree[p], mid);
+            }
+            s.Bhava[0][h - 1] = t[SB_TOTAL][RLord(sign)];
+            s.Bhava[1][h - 1] = 10 * (r > 6 ? 12 - r : r);
+            s.Bhava[2][h - 1] = aspect;
+            s.Bhava[3][h - 1] = s.Bhava[0][h - 1] + s.Bhava[1][h - 1] + aspect;
+            s.Bhava[4][h - 1] = s.Bhava[3][h - 1] / 60;
+        }
+        for (int h = 0; h < 12; h++) s.Bhava[5][h] = Rank(s.Bhava[3], h, 0, 11);
+    }
 
-    public void CallAshtakVargaCalc(byte[] a, byte[] b) { throw todo("CallAshtakVargaCalc"); }
+    /**
+     * FillPrastha, then the table order for the Ashtakavarga screens: Dummy.lPlacement = rows
+     * (0 lagna, 1..7 Sun..Saturn) in display order, Dummy.lRasi = start sign of each table 0..7.
+     * OptAstPlanetOrd 0 lists Sun..Saturn then the lagna, else the kakshya order (Saturn, Jupiter,
+     * Mars, Sun, Venus, Mercury, Moon, lagna); OptAstRasiOrd 0 starts every table at Aries, else
+     * at the sign of the table's own point. The arguments are not used.
+     */
+    public void CallAshtakVargaCalc(byte[] a, byte[] b) {
+        SetClass s = GlobalFunction.ActiveSet;
+        FillPrastha();
+        byte[] order = s.OptAstPlanetOrd == 0 ? new byte[]{1, 2, 3, 4, 5, 6, 7, 0} : new byte[]{7, 5, 3, 1, 6, 4, 2, 0};
+        byte[] start = new byte[8];
+        for (int t = 0; t < 8; t++) start[t] = s.OptAstRasiOrd == 0 ? 1 : s.Rasi[t];
+        Dummy d = new Dummy();
+        d.setlPlacement(order);
+        d.setlRasi(start);
+    }
 
-    public void FillShadBal() { throw todo("FillShadBal"); }
+    /** Shadbala of the active chart into ActiveSet.SHAD (rows as CallShadBalCalc). */
+    public void FillShadBal() {
+        ShadBalTable();
+    }
 
-    public void FillPrastha() { throw todo("FillPrastha"); }
+    /**
+     * Ashtakavarga of the active chart. PPOS[t][c][s]: 1 when contributor c (0 lagna, 1..7
+     * Sun..Saturn) gives a bindu to sign s (1..12) in the Bhinnashtakavarga of point t (0 lagna,
+     * 1..7 Sun..Saturn); row 8 sums the contributors, column 13 the signs. SarvAshtak, Trikona
+     * and Ekadhipatya rows t = 0..7 hold table t per sign before reduction, after Trikona
+     * shodhana and after Ekadhipatya shodhana; row 8 is the sum of the planets' tables 1..7
+     * (Sarvashtakavarga), row 9 adds the lagna's table; column 13 is the row total. RASHIPINDA,
+     * GRAHAPINDA and SHODYAPINDA[t] are the pindas of reduced table t.
+     */
+    public void FillPrastha() {
+        SetClass s = GlobalFunction.ActiveSet;
+        for (int[][] rows : new int[][][]{s.SarvAshtak, s.Trikona, s.Ekadhipatya}) {
+            for (int[] row : rows) java.util.Arrays.fill(row, 0);
+        }
+        for (int t = 0; t < 8; t++) {
+            for (int[] row : s.PPOS[t]) java.util.Arrays.fill(row, 0);
+            for (int c = 0; c < 8; c++) {
+                for (int house : BINDU[t][c]) {
+                    int sign = (int) FNMUD(s.Rasi[c] + house - 2, 12) + 1;
+                    s.PPOS[t][c][sign] = 1;
+                    s.PPOS[t][c][13]++;
+                    s.PPOS[t][8][sign]++;
+                    s.PPOS[t][8][13]++;
+                }
+            }
+            for (int sign = 1; sign <= 12; sign++) s.SarvAshtak[t][sign] = s.PPOS[t][8][sign];
+            TrikonaShodhana(s.SarvAshtak[t], s.Trikona[t]);
+            EkadhipatyaShodhana(s.Trikona[t], s.Ekadhipatya[t], s.Rasi);
+            s.RASHIPINDA[t] = 0;
+            s.GRAHAPINDA[t] = 0;
+            for (int sign = 1; sign <= 12; sign++) s.RASHIPINDA[t] += s.Ekadhipatya[t][sign] * RASI_GUNA[sign];
+            for (int p = 1; p <= 7; p++) s.GRAHAPINDA[t] += s.Ekadhipatya[t][s.Rasi[p]] * GRAHA_GUNA[p];
+            s.SHODYAPINDA[t] = s.RASHIPINDA[t] + s.GRAHAPINDA[t];
+        }
+        for (int[][] rows : new int[][][]{s.SarvAshtak, s.Trikona, s.Ekadhipatya}) {
+            for (int t = 0; t < 8; t++) {
+                for (int sign = 1; sign <= 12; sign++) {
+                    if (t > 0) rows[8][sign] += rows[t][sign];
+                    rows[9][sign] += rows[t][sign];
+                }
+            }
+            for (int[] row : rows) {
+                row[13] = 0;
+                for (int sign = 1; sign <= 12; sign++) row[13] += row[sign];
+            }
+        }
+        s.AshtakVargaCalcFlag = true;
+    }
 
-    public void FillFriendShip() { throw todo("FillFriendShip"); }
+    /**
+     * Friendship of planets 1..9 (Sun..Ketu): [i][j] is how planet i regards planet j, 0 on the
+     * diagonal. FriendPermanent: natural friend 1, neutral 0, enemy -1; FriendTemporary: 1 when j
+     * stands 2-4 or 10-12 signs from i, else -1; FriendFiveFold: their sum (great friend 2 ..
+     * great enemy -2).
+     */
+    public void FillFriendShip() {
+        SetClass s = GlobalFunction.ActiveSet;
+        for (int i = 1; i <= 9; i++) {
+            for (int j = 1; j <= 9; j++) {
+                int h = (int) FNMUD(s.Rasi[j] - s.Rasi[i], 12) + 1;
+                s.FriendPermanent[i][j] = NATURAL_FRIEND[i][j];
+                s.FriendTemporary[i][j] = i == j ? 0 : h >= 2 && h <= 4 || h >= 10 ? 1 : -1;
+                s.FriendFiveFold[i][j] = s.FriendPermanent[i][j] + s.FriendTemporary[i][j];
+            }
+        }
+        s.FriendshipCalcFlag = true;
+    }
+
+    /** Natural relation of planet i towards planet j, 1..9 (Sun..Ketu); nodes as Saturn's allies. */
+    private static final int[][] NATURAL_FRIEND = {
+            {0, 0, 0, 0, 0, 0, 0, 0, 0, 0},
+            {0, 0, 1, 1, 0, 1, -1, -1, -1, -1},
+            {0, 1, 0, 0, 1, 0, 0, 0, -1, -1},
+            {0, 1, 1, 0, -1, 1, 0, 0, -1, -1},
+            {0, 1, -1, 0, 0, 0, 1, 0, 1, 1},
+            {0, 1, 1, 1, -1, 0, -1, 0, 0, 0},
+            {0, -1, -1, 0, 1, 0, 0, 1, 1, 1},
+            {0, -1, -1, -1, 1, 0, 1, 0, 1, 1},
+            {0, -1, -1, -1, 1, 0, 1, 1, 0, 0},
+            {0, -1, -1, -1, 1, 0, 1, 1, 0, 0}};
+
+    /**
+     * BINDU[t][c]: houses counted from contributor c (0 lagna, 1..7 Sun..Saturn) in which c gives
+     * a bindu in the Bhinnashtakavarga of point t (0 lagna, 1..7 Sun..Saturn).
+     */
+    private static final int[][][] BINDU = {
+            {{3, 6, 10, 11}, {3, 4, 6, 10, 11, 12}, {3, 6, 10, 11, 12}, {1, 3, 6, 10, 11},
+                    {1, 2, 4, 6, 8, 10, 11}, {1, 2, 4, 5, 6, 7, 9, 10, 11}, {1, 2, 3, 4, 5, 8, 9}, {1, 3, 4, 6, 10, 11}},
+            {{3, 4, 6, 10, 11, 12}, {1, 2, 4, 7, 8, 9, 10, 11}, {3, 6, 10, 11}, {1, 2, 4, 7, 8, 9, 10, 11},
+                    {3, 5, 6, 9, 10, 11, 12}, {5, 6, 9, 11}, {6, 7, 12}, {1, 2, 4, 7, 8, 9, 10, 11}},
+            {{3, 6, 10, 11}, {3, 6, 7, 8, 10, 11}, {1, 3, 6, 7, 10, 11}, {2, 3, 5, 6, 9, 10, 11},
+                    {1, 3, 4, 5, 7, 8, 10, 11}, {1, 4, 7, 8, 10, 11, 12}, {3, 4, 5, 7, 9, 10, 11}, {3, 5, 6, 11}},
+            {{1, 3, 6, 10, 11}, {3, 5, 6, 10, 11}, {3, 6, 11}, {1, 2, 4, 7, 8, 10, 11},
+                    {3, 5, 6, 11}, {6, 10, 11, 12}, {6, 8, 11, 12}, {1, 4, 7, 8, 9, 10, 11}},
+            {{1, 2, 4, 6, 8, 10, 11}, {5, 6, 9, 11, 12}, {2, 4, 6, 8, 10, 11}, {1, 2, 4, 7, 8, 9, 10, 11},
+                    {1, 3, 5, 6, 9, 10, 11, 12}, {6, 8, 11, 12}, {1, 2, 3, 4, 5, 8, 9, 11}, {1, 2, 4, 7, 8, 9, 10, 11}},
+            {{1, 2, 4, 5, 6, 7, 9, 10, 11}, {1, 2, 3, 4, 7, 8, 9, 10, 11}, {2, 5, 7, 9, 11}, {1, 2, 4, 7, 8, 10, 11},
+                    {1, 2, 4, 5, 6, 9, 10, 11}, {1, 2, 3, 4, 7, 8, 10, 11}, {2, 5, 6, 9, 10, 11}, {3, 5, 6, 12}},
+            {{1, 2, 3, 4, 5, 8, 9, 11}, {8, 11, 12}, {1, 2, 3, 4, 5, 8, 9, 11, 12}, {3, 5, 6, 9, 11, 12},
+                    {3, 5, 6, 9, 11}, {5, 8, 9, 10, 11}, {1, 2, 3, 4, 5, 8, 9, 10, 11}, {3, 4, 5, 8, 9, 10, 11}},
+            {{1, 3, 4, 6, 10, 11}, {1, 2, 4, 7, 8, 10, 11}, {3, 6, 11}, {3, 5, 6, 10, 11, 12},
+                    {6, 8, 9, 10, 11, 12}, {5, 6, 11, 12}, {6, 11, 12}, {3, 5, 6, 11}}};
+
+    /** Rasi gunakara of signs 1..12 and graha gunakara of Sun..Saturn, for the pindas. */
+    private static final int[] RASI_GUNA = {0, 7, 10, 8, 4, 10, 5, 7, 8, 9, 5, 11, 12};
+    private static final int[] GRAHA_GUNA = {0, 5, 5, 8, 5, 10, 7, 5};
+
+    /**
+     * Trikona shodhana of signs 1..12: in each trine (1,5,9 / 2,6,10 / 3,7,11 / 4,8,12) equal
+     * values all become 0, otherwise the least is taken from each, unless one of them is 0.
+     */
+    private static void TrikonaShodhana(int[] in, int[] out) {
+        for (int s = 1; s <= 4; s++) {
+            int a = in[s], b = in[s + 4], c = in[s + 8];
+            int m = a == b && b == c ? a : a == 0 || b == 0 || c == 0 ? 0 : Math.min(a, Math.min(b, c));
+            out[s] = a - m;
+            out[s + 4] = b - m;
+            out[s + 8] = c - m;
+        }
+    }
+
+    /**
+     * Ekadhipatya shodhana of the two signs of Mars, Venus, Mercury, Jupiter and Saturn. Nothing
+     * changes when either sign holds no bindu or both hold a planet (Sun..Saturn). With neither
+     * occupied both take the smaller value, or 0 when equal; with one occupied the other drops to
+     * 0 if it holds no more than the occupied one, else to the occupied one's value.
+     */
+    private static void EkadhipatyaShodhana(int[] in, int[] out, byte[] rasi) {
+        System.arraycopy(in, 0, out, 0, 13);
+        for (int[] pair : new int[][]{{1, 8}, {2, 7}, {3, 6}, {9, 12}, {10, 11}}) {
+            int a = pair[0], b = pair[1];
+            boolean oa = false, ob = false;
+            for (int p = 1; p <= 7; p++) {
+                oa |= rasi[p] == a;
+                ob |= rasi[p] == b;
+            }
+            if (in[a] == 0 || in[b] == 0 || oa && ob) continue;
+            if (!oa && !ob) {
+                out[a] = out[b] = in[a] == in[b] ? 0 : Math.min(in[a], in[b]);
+            } else if (oa) {
+                out[b] = in[b] <= in[a] ? 0 : in[a];
+            } else {
+                out[a] = in[a] <= in[b] ? 0 : in[b];
+            }
+        }
+    }
+
+    /** Rows of ShadBalTable beyond those SHAD shares with it (0..4, 6..14 and 19). */
+    private static final int SB_STHANA = 5, SB_KALA = 15, SB_DIG = 16, SB_CHESTA = 17, SB_NAISARGIKA = 18,
+            SB_RUPAS = 19, SB_DRIK = 20, SB_TOTAL = 21;
+
+    /** Deep exaltation longitudes of Sun..Saturn. */
+    private static final double[] EXALT = {0, 10, 33, 298, 165, 95, 357, 200};
+    /** Moolatrikona sign of Sun..Saturn and its span of degrees. */
+    private static final int[] MT_SIGN = {0, 5, 2, 1, 6, 9, 7, 11};
+    private static final double[][] MT_SPAN = {{0, 0}, {0, 20}, {3, 30}, {0, 12}, {15, 20}, {0, 10}, {0, 15}, {0, 20}};
+    /** Saptavargaja virupas for the five-fold relation -2..2 with the varga sign's lord. */
+    private static final double[] VARGA_REL = {1.875, 3.75, 7.5, 15, 22.5};
+    /** Divisions of the seven vargas: rasi, hora, drekkana, saptamsa, navamsa, dwadasamsa, trimsamsa. */
+    private static final int[] SAPTA_VARGA = {1, 2, 3, 7, 9, 12, 30};
+    /** Hora lords in the order the hours follow one another. */
+    private static final int[] HORA_ORDER = {1, 6, 4, 2, 7, 5, 3};
+    /** Minimum Shadbala of Sun..Saturn in virupas. */
+    private static final double[] REQUIRED = {0, 390, 360, 300, 420, 390, 330, 300};
+
+    /**
+     * Computes the Shadbala of Sun..Saturn (columns 1..7, virupas) and copies the rows the
+     * callers read into ActiveSet.SHAD. Rows 0..4 and 6..14 as in SHAD; SB_* rows for the totals
+     * of Sthana and Kala, Dig, Chesta, Naisargika, Drik bala, the whole in rupas and in virupas.
+     */
+    private double[][] ShadBalTable() {
+        SetClass s = GlobalFunction.ActiveSet;
+        if (!s.FriendshipCalcFlag) FillFriendShip();
+        double[][] b = new double[SB_TOTAL + 1][8];
+        double[] deg = s.PlanetDegree;
+        double dn = s.DayNum;
+        double T = (dn - 0.5) / 36525;
+
+        // Day and night of the birth, from the sunrise that begins its (Vedic) day.
+        double rise = SunRise(dn);
+        if (dn < rise) rise = SunRise(dn - 1);
+        double set = SunSet(rise), next = SunRise(rise + 1);
+        boolean day = dn < set;
+        double fromMidnight = day ? 0.5 - Math.abs(dn - (rise + set) / 2) : Math.abs(dn - (set + next) / 2);
+        double ghati = Math.min(30, Math.max(0, fromMidnight * 60));
+        int third = (int) Math.min(2, Math.max(0, day ? 3 * (dn - rise) / (set - rise) : 3 * (dn - set) / (next - set)));
+        int tribhagaLord = day ? new int[]{4, 1, 7}[third] : new int[]{2, 6, 3}[third];
+        // Civil day of the sunrise counted from the Kali epoch (a Friday), 1863079 days before 1/1/2000.
+        long ahargana = (long) Math.floor(rise + s.dZone / 360) + 1863079;
+        int varaLord = (int) FNMUD(ahargana + 5, 7) + 1;
+        int abdaLord = (int) FNMUD(360 * Math.floor(ahargana / 360.0) + 5, 7) + 1;
+        int masaLord = (int) FNMUD(30 * Math.floor(ahargana / 30.0) + 5, 7) + 1;
+        int vara = 0;
+        while (HORA_ORDER[vara] != varaLord) vara++;
+        int horaLord = HORA_ORDER[(vara + (int) Math.floor((dn - rise) * 24)) % 7];
+
+        double elong = FNMUD(deg[2] - deg[1], 360);
+        double paksha = (elong > 180 ? 360 - elong : elong) / 3;
+        double obliquity = Math.toRadians(23.439291 - 0.0130042 * T);
+        double meanSun = 280.46646 + 36000.76983 * T - s.Dayan;
+        // Mean longitudes (tropical, of date) of Mars..Saturn; for Mercury and Venus heliocentric.
+        double[] mean = {0, 0, 0, 355.433275 + 19141.6964746 * T, 252.250906 + 149474.0722491 * T,
+                34.351484 + 3036.3027889 * T, 181.979801 + 58519.2130302 * T, 50.077471 + 1223.5110141 * T};
+
+        for (int p = 1; p <= 7; p++) {
+            double x = FNMUD(deg[p], 30);
+            double arc = FNMUD(deg[p] - EXALT[p], 360);
+            b[0][p] = (180 - (arc > 180 ? 360 - arc : arc)) / 3;
+            for (int v : SAPTA_VARGA) b[1][p] += VargaVirupa(p, VargaSign(deg[p], v), v == 1, x);
+            boolean even = p == 2 || p == 6;
+            b[2][p] = ((s.Rasi[p] % 2 == 0) == even ? 15 : 0) + ((VargaSign(deg[p], 9) % 2 == 0) == even ? 15 : 0);
+            int house = (int) FNMUD(s.Rasi[p] - s.Rasi[0], 12);
+            b[3][p] = house % 3 == 0 ? 60 : house % 3 == 1 ? 30 : 15;
+            int sex = p == 1 || p == 3 || p == 5 ? 0 : p == 4 || p == 7 ? 1 : 2;
+            b[4][p] = (int) (x / 10) == sex ? 15 : 0;
+            b[SB_STHANA][p] = b[0][p] + b[1][p] + b[2][p] + b[3][p] + b[4][p];
+
+            // Dig bala: a third of the distance from the point opposite the strongest one.
+            double strong = p == 1 || p == 3 ? s.Cusp[10] : p == 2 || p == 6 ? s.Cusp[10] + 180
+                    : p == 7 ? deg[0] + 180 : deg[0];
+            double d = FNMUD(deg[p] - strong, 360);
+            b[SB_DIG][p] = (180 - (d > 180 ? 360 - d : d)) / 3;
+
+            b[6][p] = p == 4 ? 60 : p == 1 || p == 5 || p == 6 ? 2 * ghati : 60 - 2 * ghati;
+            b[7][p] = p == 2 ? 2 * paksha : Benefic(p) ? paksha : 60 - paksha;
+            b[8][p] = p == 5 || p == tribhagaLord ? 60 : 0;
+            b[9][p] = p == abdaLord ? 15 : 0;
+            b[10][p] = p == masaLord ? 30 : 0;
+            b[11][p] = p == varaLord ? 45 : 0;
+            b[12][p] = p == horaLord ? 60 : 0;
+            double decl = Math.toDegrees(Math.asin(Math.sin(obliquity) * Math.sin(Math.toRadians(deg[p] + s.Dayan))));
+            double ayana = (p == 2 || p == 7 ? 24 - decl : p == 4 ? 24 + Math.abs(decl) : 24 + decl) * 60 / 48;
+            b[13][p] = p == 1 ? 2 * ayana : ayana;
+
+            // Chesta: the Sun's is its ayana bala, the Moon's its paksha bala; for the others a third
+            // of the chesta kendra, sighrochcha less the mean of the mean and true planet.
+            if (p <= 2) {
+                b[SB_CHESTA][p] = p == 1 ? ayana : paksha;
+            } else {
+                boolean inner = p == 4 || p == 6;
+                double madhya = inner ? meanSun : mean[p] - s.Dayan;
+                double sighra = inner ? mean[p] - s.Dayan : meanSun;
+                double k = FNMUD(sighra - madhya - FNMUD(deg[p] - madhya + 180, 360) / 2 + 90, 360);
+                b[SB_CHESTA][p] = (k > 180 ? 360 - k : k) / 3;
+            }
+            b[SB_NAISARGIKA][p] = 60 * new int[]{0, 7, 6, 2, 3, 4, 5, 1}[p] / 7.0;
+        }
+
+        // Yuddha: of Mars..Saturn within a degree of each other the one with more Sthana, Dig and
+        // Kala bala wins the difference from the other.
+        for (int p = 3; p <= 7; p++) {
+            for (int q = p + 1; q <= 7; q++) {
+                double d = FNMUD(deg[p] - deg[q], 360);
+                if (d > 1 && d < 359) continue;
+                double diff = WarSum(b, p) - WarSum(b, q);
+                b[14][p] += diff;
+                b[14][q] -= diff;
+            }
+        }
+
+        for (int p = 1; p <= 7; p++) {
+            for (int q = 1; q <= 7; q++) {
+                if (q != p) b[SB_DRIK][p] += (Benefic(q) ? 0.25 : -0.25) * Drishti(q, deg[q], deg[p]);
+            }
+            for (int r = 6; r <= 14; r++) b[SB_KALA][p] += b[r][p];
+            b[SB_TOTAL][p] = b[SB_STHANA][p] + b[SB_DIG][p] + b[SB_KALA][p] + b[SB_CHESTA][p]
+                    + b[SB_NAISARGIKA][p] + b[SB_DRIK][p];
+            b[SB_RUPAS][p] = b[SB_TOTAL][p] / 60;
+        }
+
+        for (int r = 0; r <= 14; r++) {
+            if (r != SB_STHANA) System.arraycopy(b[r], 1, s.SHAD[r], 1, 7);
+        }
+        System.arraycopy(b[SB_RUPAS], 1, s.SHAD[19], 1, 7);
+        s.ShadbalCalcFlag = true;
+        return b;
+    }
+
+    /**
+     * Summary rows of Sun..Saturn (columns 0..6): Sthana, Dig, Kala, Chesta, Naisargika, Drik bala
+     * and the total in virupas, the total in rupas, the required minimum in virupas, total over
+     * minimum, and rank by that ratio (1 = strongest).
+     */
+    private static double[][] ShadBalSummary(double[][] b) {
+        int[] rows = {SB_STHANA, SB_DIG, SB_KALA, SB_CHESTA, SB_NAISARGIKA, SB_DRIK, SB_TOTAL, SB_RUPAS};
+        double[][] r = new double[11][7];
+        for (int p = 1; p <= 7; p++) {
+            for (int i = 0; i < rows.length; i++) r[i][p - 1] = b[rows[i]][p];
+            r[8][p - 1] = REQUIRED[p];
+            r[9][p - 1] = b[SB_TOTAL][p] / REQUIRED[p];
+        }
+        for (int p = 0; p < 7; p++) r[10][p] = Rank(r[9], p, 0, 6);
+        return r;
+    }
+
+    /** 1 + the number of entries from..to of v above v[i] (ties share a rank). */
+    private static int Rank(double[] v, int i, int from, int to) {
+        int n = 1;
+        for (int j = from; j <= to; j++) if (v[j] > v[i]) n++;
+        return n;
+    }
+
+    /** Sthana, Dig and Kala bala (without Yuddha) of planet p, by which a planetary war is won. */
+    private static double WarSum(double[][] b, int p) {
+        double sum = b[SB_STHANA][p] + b[SB_DIG][p];
+        for (int r = 6; r <= 13; r++) sum += b[r][p];
+        return sum;
+    }
+
+    /** Natural benefics: Mercury, Jupiter, Venus and the waxing Moon. */
+    private static boolean Benefic(int p) {
+        SetClass s = GlobalFunction.ActiveSet;
+        return p == 4 || p == 5 || p == 6 || p == 2 && FNMUD(s.PlanetDegree[2] - s.PlanetDegree[1], 360) < 180;
+    }
+
+    /**
+     * Sphuta drishti in virupas of planet p at longitude from on longitude to; Mars (4th, 8th),
+     * Jupiter (5th, 9th) and Saturn (3rd, 10th) add 15, 30 and 45 there, up to 60.
+     */
+    private static double Drishti(int p, double from, double to) {
+        double d = FNMUD(to - from, 360);
+        double v = d < 30 || d >= 300 ? 0 : d < 60 ? (d - 30) / 2 : d < 90 ? d - 45 : d < 120 ? 30 + (120 - d) / 2
+                : d < 150 ? 150 - d : d < 180 ? 2 * (d - 150) : (300 - d) / 2;
+        int house = (int) (d / 30) + 1;
+        double extra = p == 3 && (house == 4 || house == 8) ? 15 : p == 5 && (house == 5 || house == 9) ? 30
+                : p == 7 && (house == 3 || house == 10) ? 45 : 0;
+        return Math.min(60, v + extra);
+    }
+
+    /**
+     * Sign 1..12 of longitude lon in the varga of d parts (1, 2, 3, 7, 9, 12, 30), placed as in
+     * LeoChart's charts 2, 3, 7, 9, 12 and 17 (ShowChart itself publishes through shared Dummy
+     * fields, so it is not called here).
+     */
+    private static int VargaSign(double lon, int d) {
+        int s = (int) (lon / 30);
+        double x = lon - 30 * s;
+        switch (d) {
+            case 2:
+                return (s % 2 == 0) == (x < 15) ? 5 : 4;
+            case 3:
+                return (s + 4 * (int) (x / 10)) % 12 + 1;
+            case 12:
+                return (s + (int) (x * 12 / 30)) % 12 + 1;
+            case 30:
+                return s % 2 == 0 ? (x < 5 ? 1 : x < 10 ? 11 : x < 18 ? 9 : x < 25 ? 3 : 7)
+                        : (x < 5 ? 2 : x < 12 ? 6 : x < 20 ? 12 : x < 25 ? 10 : 8);
+            default:
+                return (int) (lon * d / 30) % 12 + 1;
+        }
+    }
+
+    /**
+     * Saptavargaja virupas of planet p in varga sign sign: 45 in its moolatrikona (rasi chart
+     * only, x = degree in the sign), 30 in its own sign, else by its five-fold relation with the
+     * sign's lord.
+     */
+    private static double VargaVirupa(int p, int sign, boolean rasi, double x) {
+        if (rasi && sign == MT_SIGN[p] && x >= MT_SPAN[p][0] && x < MT_SPAN[p][1]) return 45;
+        int lord = RLord(sign);
+        return lord == p ? 30 : VARGA_REL[GlobalFunction.ActiveSet.FriendFiveFold[p][lord] + 2];
+    }
 
     // ===================================================================================
     // END
