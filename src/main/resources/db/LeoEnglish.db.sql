@@ -4,7 +4,11 @@
 -- "[MahaDasaSmall: Planet=3 House=5]". Texts are BLOBs (DBModule reads them with getBlob). Each table
 -- T has a T_Header table whose 'Encoding' row says 'Plain' for every text column: the bytes are the
 -- text itself. Rows cover the key values the callers can pass; sex columns hold 0 and 1, and
--- languages whose query has no sex filter get the first matching row, the one with sex 0.
+-- languages whose query has no sex filter get the first matching row, the one with sex 0. Where
+-- the keys come from the app's input or from com.brideDex.Prediction (Matching2-5, Gochar,
+-- DasaPrediction, and the tables that only CalcService.GetPredictionText's pass-through topic
+-- reaches: Navamsa_Reading, DasaParagraph, GemsPrediction, Horary, Paya_Vichar, Sun_Reading,
+-- Moon_Reading, Mars_Reading, LkVarshPredictSpecial, PlanetWithPlanets), the ranges are small ones.
 CREATE TEMP TABLE n(v INTEGER PRIMARY KEY);
 INSERT INTO n(v) WITH RECURSIVE c(v) AS (SELECT 0 UNION ALL SELECT v + 1 FROM c WHERE v < 200) SELECT v FROM c;
 

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.ProgressDialog;
 
+import com.brideDex.DataTableSadeSati;
 import com.brideDex.GlobalFunction;
+import com.brideDex.SetClass;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -84,15 +86,31 @@ public class DatabaseHelperTest {
     }
 
     @Test
-    public void masterFileHoldsAyanamsasAndFestivals() throws Exception {
+    public void masterFileHoldsAyanamsasSaturnAndFestivals() throws Exception {
         db.GetDBAyanamsaValue();
         assertEquals(1956, GlobalFunction.ijkNm[0]);
         assertEquals(21, GlobalFunction.ijkNm[2]);
         assertEquals(23.2455, GlobalFunction.tOffset[0], 1e-4);
         assertEquals(4, GlobalFunction.tSpeed.length);
 
-        String month = new CalcService().FestivalListForApp("2024-12", "", 0).toString();
-        assertEquals(true, month.contains("\"title\":\"Christmas\",\"start\":\"2024-12-25\""));
+        // Moon in Cancer, Saturn in Aquarius, born 2024: the sade sati of the 12th sign (Gemini)
+        // starts when Saturn enters Gemini, in all three cycles up to the 2090s.
+        SetClass chart = new SetClass();
+        chart.DOB.StrToDtType("01/01/2024");
+        chart.TOB.StrToTmType("12:00:00");
+        chart.Zone.StrToLatLongType("82:30E");
+        chart.Latitude.StrToLatLongType("28:39N");
+        chart.Longitude.StrToLatLongType("77:13E");
+        chart.Rasi = new byte[]{1, 9, 4, 1, 1, 1, 1, 11, 1, 1, 1, 1, 1};
+        GlobalFunction.ActiveSet = chart;
+        DataTableSadeSati gemini = new Prediction().FillSadesati().get(2);
+        assertEquals(1, gemini.TypeOfSadesati);
+        assertEquals("31/05/2032", gemini.ICycleFromDate);
+        assertEquals("19/09/2090", gemini.IIICycleFromDate);
+
+        assertEquals("{\"Festivals\":[{\"id\":4,\"title\":\"Christmas\",\"start\":\"2024-12-25\"},"
+                + "{\"id\":112,\"title\":\"Amavasaya\",\"start\":\"2024-12-01\"},{\"id\":113,\"title\":\"Amavasaya\",\"start\":\"2024-12-31\"},"
+                + "{\"id\":212,\"title\":\"Purnima\",\"start\":\"2024-12-15\"}]}", new CalcService().FestivalListForApp("2024-12", "", 0).toString());
         JSONObject year = new CalcService().GetFestivalsListYearly("Festival_Yearly", "All Festivals", 2024, 0);
         assertEquals("[\"26/01/2024\",\"15/08/2024\",\"2/10/2024\",\"25/12/2024\"]", year.getJSONArray("PredictionTextNew").toString().replace("\\/", "/"));
         assertEquals("Christmas", year.getJSONArray("ShlokaText").getString(3));
