@@ -78,11 +78,12 @@ FROM n p, n c WHERE p.v <= 12 AND c.v <= 16;
 CREATE TABLE Manglik_Vichar([Case] INTEGER, House INTEGER, sex INTEGER, Text BLOB);
 INSERT INTO Manglik_Vichar SELECT c.v, h.v, s.v, CAST('[Manglik_Vichar: Case=' || c.v || ' House=' || h.v || ' sex=' || s.v || ']' AS BLOB)
 FROM n c, n h, n s WHERE c.v <= 12 AND h.v <= 12 AND s.v <= 1;
--- The KaalSarp job splits the texts of Case 0 and Case 1 (House 0) at <Bold> into prose and verse
--- parts and strips the <Font><name/> tags of each verse, so those two rows carry that mark-up.
+-- The KaalSarp job splits the texts of Case 0 and Case 1 (House 0) at <Bold>, takes parts 0 and 2
+-- as prose and parts 1 and 3 as verse, and strips the verse's <Font><name/> tags, so those two
+-- rows carry that mark-up.
 CREATE TABLE KaalSarp([Case] INTEGER, House INTEGER, Text BLOB);
 INSERT INTO KaalSarp SELECT c.v, h.v, CAST(CASE WHEN c.v <= 1 AND h.v = 0 THEN
-'[KaalSarp: Case=' || c.v || ' House=0]<Bold><Font><F/>[KaalSarp verse 1: Case=' || c.v || ' House=0]</Font></Bold>[KaalSarp: Case=' || c.v || ' House=0, part 2]<Bold><Font><F/>[KaalSarp verse 2: Case=' || c.v || ' House=0]</Font></Bold>'
+'[KaalSarp: Case=' || c.v || ' House=0]<Bold><Font><F/>[KaalSarp verse 1: Case=' || c.v || ' House=0]</Font></Bold><Bold>[KaalSarp: Case=' || c.v || ' House=0, part 2]<Bold><Font><F/>[KaalSarp verse 2: Case=' || c.v || ' House=0]</Font></Bold>'
 ELSE '[KaalSarp: Case=' || c.v || ' House=' || h.v || ']' END AS BLOB)
 FROM n c, n h WHERE c.v <= 12 AND h.v <= 13;
 CREATE TABLE Matching([Case] INTEGER, Text BLOB, Text1 BLOB);
