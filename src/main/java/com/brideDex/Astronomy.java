@@ -358,6 +358,13 @@ public class Astronomy extends AstronomySuperSuper {
     }
 
     private static double MeanAyanamsa(int idx, double dn) {
+        int[] date = GlobalFunction.ijkNm;
+        if (date != null && idx < GlobalFunction.tOffset.length) {
+            // Row idx of Ayanamsa_Master, as DBModule.GetDBAyanamsaValue loaded it: reference date
+            // (year, month, day), the value there in degrees and its rate in arc-seconds a year.
+            double ref = DTDate.days(new DTDate(date[3 * idx + 2], date[3 * idx + 1], date[3 * idx]));
+            return GlobalFunction.tOffset[idx] + GlobalFunction.tSpeed[idx] * (dn - ref) / 365.25 / 3600;
+        }
         return AYANAMSA[idx][4] + Precession(Centuries(dn)) - Precession((AYANAMSA[idx][3] - 2451545) / 36525);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.ProgressDialog;
 
+import com.brideDex.Astronomy;
 import com.brideDex.DataTableSadeSati;
 import com.brideDex.GlobalFunction;
 import com.brideDex.SetClass;
@@ -87,11 +88,19 @@ public class DatabaseHelperTest {
 
     @Test
     public void masterFileHoldsAyanamsasSaturnAndFestivals() throws Exception {
+        Astronomy astro = new Astronomy();
+        GlobalFunction.ijkNm = null;
+        double builtIn = astro.CalcAyanamsaOther(9000, (byte) 1);
         db.GetDBAyanamsaValue();
         assertEquals(1956, GlobalFunction.ijkNm[0]);
         assertEquals(21, GlobalFunction.ijkNm[2]);
         assertEquals(23.2455, GlobalFunction.tOffset[0], 1e-4);
         assertEquals(4, GlobalFunction.tSpeed.length);
+        // Once loaded, the rows define the ayanamsas; they agree with Astronomy's own definitions.
+        assertEquals(builtIn, astro.CalcAyanamsaOther(9000, (byte) 1), 1e-3);
+        GlobalFunction.tOffset[1] += 1;
+        assertEquals(builtIn + 1, astro.CalcAyanamsaOther(9000, (byte) 1), 1e-4);
+        GlobalFunction.tOffset[1] -= 1;
 
         // Moon in Cancer, Saturn in Aquarius, born 2024: the sade sati of the 12th sign (Gemini)
         // starts when Saturn enters Gemini, in all three cycles up to the 2090s.
