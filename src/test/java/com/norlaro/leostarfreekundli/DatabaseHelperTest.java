@@ -97,9 +97,10 @@ public class DatabaseHelperTest {
         assertEquals(23.2455, GlobalFunction.tOffset[0], 1e-4);
         assertEquals(4, GlobalFunction.tSpeed.length);
         // Once loaded, the rows define the ayanamsas; they agree with Astronomy's own definitions.
-        assertEquals(builtIn, astro.CalcAyanamsaOther(9000, (byte) 1), 1e-3);
+        double loaded = astro.CalcAyanamsaOther(9000, (byte) 1);
+        assertEquals(builtIn, loaded, 1e-3);
         GlobalFunction.tOffset[1] += 1;
-        assertEquals(builtIn + 1, astro.CalcAyanamsaOther(9000, (byte) 1), 1e-4);
+        assertEquals(loaded + 1, astro.CalcAyanamsaOther(9000, (byte) 1), 1e-9);
         GlobalFunction.tOffset[1] -= 1;
 
         // Moon in Cancer, Saturn in Aquarius, born 2024: the sade sati of the 12th sign (Gemini)
