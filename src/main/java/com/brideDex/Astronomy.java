@@ -615,31 +615,209 @@ public class Astronomy extends AstronomySuperSuper {
     // EVENTS: stations, ingresses, combustion, moonrise, sign ending times (issue: events)
     // ===================================================================================
 
+    // Searches scan forward in fixed steps for a change of sign of a function of time and then
+    // bisect to 1e-6 day. Longitudes are those of chart slots (Ketu = Rahu + 180, nodes per
+    // GlobalFunction.OptRahu) in the frame of GlobalFunction.OptAyanamsaIndex, the frame the
+    // panchang callers re-base their own degrees to.
+
+    /** Longitudes of slots 0..12 left by CalcDegreeTransit. */
     public double[] PlanetDegreeT = new double[13];
 
+    /** Per slot: whether the planet was retrograde at the event NextRiseSet last returned. */
     public boolean[] RetroFlag = new boolean[13];
 
-    public void GetMoon(LatLongType lat, LatLongType lon, DtType d, String a, String b) { throw todo("GetMoon"); }
+    /**
+     * Moonrise and moonset (upper limb, refraction and parallax as Meeus ch.15) on the clock
+     * date d at latitude lat and longitude lon, zone and TCor of ActiveSet. Leaves them in
+     * Dummy.nGood and Dummy.cDegree as clock times "HH:MM:SS", or "----" when the Moon does not
+     * rise or set that day. The two strings are not read.
+     */
+    public void GetMoon(LatLongType lat, LatLongType lon, DtType d, String a, String b) {
+        SetClass s = Place();
+        double phi = Math.toRadians(lat.StrDeg()), east = lon.StrDeg();
+        double start = days(d, new TmType()), end = start + 1;
+        java.util.function.DoubleUnaryOperator alt = t -> MoonAltitude(t, phi, east);
+        String rise = null, set = null;
+        for (double t = Root(alt, start, 1 / 96.0, end); t < end; t = Root(alt, t, 1 / 96.0, end)) {
+            String clock = new TmType().TimeStrFull(t - s.TCor / 24);
+            if (alt.applyAsDouble(t) >= 0) {
+                rise = rise == null ? clock : rise;
+            } else {
+                set = set == null ? clock : set;
+            }
+        }
+        Dummy dummy = new Dummy();
+        dummy.setnGood(rise == null ? "----" : rise);
+        dummy.setCDegree(set == null ? "----" : set);
+    }
 
-    public double AscendantTime(DtType d, short rasi) { throw todo("AscendantTime"); }
+    /**
+     * Clock hour (0..24) on date d at which the ascendant reaches the end of sign rasi (1..12),
+     * at ActiveSet's place.
+     */
+    public double AscendantTime(DtType d, short rasi) {
+        double start = days(d, new TmType());
+        return (Root(t -> Gap(0, t, rasi * 30), start, 1 / 288.0, start + 1) - start) * 24;
+    }
 
-    public void CalcDegreeTransit(TmType t, double dayNum, double ayanamsa) { throw todo("CalcDegreeTransit"); }
+    /** Fills PlanetDegreeT[0..12] with the tropical longitudes of the slots at dayNum less ayanamsa. */
+    public void CalcDegreeTransit(TmType t, double dayNum, double ayanamsa) {
+        for (int p = 0; p <= 12; p++) {
+            PlanetDegreeT[p] = FNMUD(SlotLongitude(p, GlobalFunction.OptRahu, dayNum) - ayanamsa, 360);
+        }
+    }
 
-    public void GetNextRetro(byte planet, double fromDay, byte dirFlag, double stTime, double stDeg) { throw todo("GetNextRetro"); }
+    /**
+     * Next station of slot planet. Leaves in Dummy: b_value1 1 when the planet moves direct up to
+     * it (turns retrograde there), else 0; D_Value1 its DayNum (NaN when none within 1000 days);
+     * D_Value2 the longitude there. Callers feed back the last results (dirFlag, stTime, stDeg)
+     * and pass fromDay = stTime + 1; the search starts at stTime when it is given (not 0) so that
+     * a station less than a day after it (the true node's) is not lost, else at fromDay.
+     */
+    public void GetNextRetro(byte planet, double fromDay, byte dirFlag, double stTime, double stDeg) {
+        int code = SlotCode(planet, GlobalFunction.OptRahu);
+        double from = stTime != 0 && stTime < fromDay ? stTime : fromDay;
+        double t = Root(x -> Speed(code, x), from, code == 8 ? 0.25 : 1, from + 1000);
+        Dummy dummy = new Dummy();
+        dummy.setB_value1((byte) (Speed(code, from) >= 0 ? 1 : 0));
+        dummy.setD_Value1(t);
+        dummy.setD_Value2(Sidereal(planet, t));
+    }
 
-    public void GetDateTime(double t1, double deg1, double t2, double deg2, double tStart, double target, byte planet) { throw todo("GetDateTime"); }
+    /**
+     * First DayNum, from the later of t1 and tStart on, at which slot planet (0 ascendant)
+     * reaches longitude target; left in Dummy.D_Value1. Callers bracket the search with the
+     * segment start (t1, deg1) and the next station (t2, deg2), or pass 0, 0 for t2, deg2;
+     * the scan needs only its start, and goes past t2 when the target lies beyond the station.
+     */
+    public void GetDateTime(double t1, double deg1, double t2, double deg2, double tStart, double target, byte planet) {
+        double from = Math.max(t1, tStart);
+        double step = planet == 0 ? 1 / 288.0 : planet == 2 ? 0.25 : 1;
+        new Dummy().setD_Value1(Root(t -> Gap(planet, t, target), from, step, from + 36525));
+    }
 
-    public double GetNextDeg(double deg, byte step) { throw todo("GetNextDeg"); }
+    /**
+     * First boundary at least 1° beyond deg: step 0 sign (30°), 1 nakshatra (13°20'), 2 whichever
+     * comes first, 3 whole degree. The 1° matches the callers, who start 1° behind the planet and
+     * then step from boundary to boundary.
+     */
+    public double GetNextDeg(double deg, byte step) {
+        return Boundary(deg + 1, step, true);
+    }
 
-    public double GetPrevDeg(double deg, byte step) { throw todo("GetPrevDeg"); }
+    /** Last boundary at least 1° before deg (steps as GetNextDeg). */
+    public double GetPrevDeg(double deg, byte step) {
+        return Boundary(deg - 1, step, false);
+    }
 
-    public void InitCombust() { throw todo("InitCombust"); }
+    /** Starts a combustion search: clears RetroFlag (the orbs are COMBUST_ORB). */
+    public void InitCombust() {
+        java.util.Arrays.fill(RetroFlag, false);
+    }
 
-    public byte GetPlanetCombust(double dayNum, byte planet, int mode) { throw todo("GetPlanetCombust"); }
+    /** 1 when slot planet is combust at dayNum, else 0 (mode is not read). */
+    public byte GetPlanetCombust(double dayNum, byte planet, int mode) {
+        return (byte) (CombustDepth(planet, dayNum) >= 0 ? 1 : 0);
+    }
 
-    public double FirstAproxDayNum(double dayNum, byte planet) { throw todo("FirstAproxDayNum"); }
+    /**
+     * Start for NextRiseSet: dayNum, or the last whole day before it at which slot planet is not
+     * combust; +infinity for a slot without an orb, which has no combustion to search for.
+     */
+    public double FirstAproxDayNum(double dayNum, byte planet) {
+        if (COMBUST_ORB[planet] == 0) {
+            return Double.POSITIVE_INFINITY;
+        }
+        while (CombustDepth(planet, dayNum) >= 0) {
+            dayNum--;
+        }
+        return dayNum;
+    }
 
-    public double NextRiseSet(double dayNum, byte planet) { throw todo("NextRiseSet"); }
+    /**
+     * DayNum of the next entry into or exit from combustion of slot planet after dayNum (its
+     * setting or rising in the Sun's glare), with RetroFlag[planet] set to whether it is then
+     * retrograde; NaN when there is none within 1000 days.
+     */
+    public double NextRiseSet(double dayNum, byte planet) {
+        double t = Root(x -> CombustDepth(planet, x), dayNum, planet == 2 ? 0.1 : 1, dayNum + 1000);
+        RetroFlag[planet] = Speed(SlotCode(planet, GlobalFunction.OptRahu), t) < 0;
+        return t;
+    }
+
+    /** Longitude of slot p in the frame of GlobalFunction.OptAyanamsaIndex. */
+    private static double Sidereal(int p, double dn) {
+        return FNMUD(SlotLongitude(p, GlobalFunction.OptRahu, dn) - Ayanamsa(GlobalFunction.OptAyanamsaIndex, dn), 360);
+    }
+
+    /** Longitude of slot p less target, wrapped to -180..180. */
+    private static double Gap(int p, double dn, double target) {
+        return FNMUD(Sidereal(p, dn) - target + 180, 360) - 180;
+    }
+
+    /**
+     * Degrees by which slot p lies inside its combustion orb from the Sun (negative outside;
+     * -1 for slots without an orb). The orb is 2° less for retrograde Mercury and Venus.
+     */
+    private static double CombustDepth(int p, double dn) {
+        if (COMBUST_ORB[p] == 0) {
+            return -1;
+        }
+        boolean retro = (p == 4 || p == 6) && Speed(p, dn) < 0;
+        double gap = Math.abs(FNMUD(SlotLongitude(p, GlobalFunction.OptRahu, dn) - Body(1, dn)[0] + 180, 360) - 180);
+        return COMBUST_ORB[p] - (retro ? 2 : 0) - gap;
+    }
+
+    /** Nearest boundary at or above (up) or at or below x, wrapped to 0..360; steps as GetNextDeg. */
+    private static double Boundary(double x, int step, boolean up) {
+        double[] sizes = step == 0 ? new double[]{30} : step == 1 ? new double[]{40 / 3.0} : step == 2 ? new double[]{30, 40 / 3.0} : new double[]{1};
+        double best = up ? Double.MAX_VALUE : -Double.MAX_VALUE;
+        for (double s : sizes) {
+            double b = (up ? Math.ceil(x / s - 1e-9) : Math.floor(x / s + 1e-9)) * s;
+            best = up ? Math.min(best, b) : Math.max(best, b);
+        }
+        return FNMUD(best, 360);
+    }
+
+    /**
+     * Geometric altitude of the Moon's centre at dn at latitude phi (radians) and east longitude
+     * lon (degrees), less the altitude at which its upper limb rises: 0.7275 parallax - 34'.
+     */
+    private static double MoonAltitude(double dn, double phi, double lon) {
+        double[] m = Body(2, dn), n = Nutation(Centuries(dn));
+        double l = Math.toRadians(m[0]), b = Math.toRadians(m[1]), e = Math.toRadians(n[1]);
+        double ra = Math.atan2(Math.sin(l) * Math.cos(e) - Math.tan(b) * Math.sin(e), Math.cos(l));
+        double dec = Math.asin(Math.sin(b) * Math.cos(e) + Math.cos(b) * Math.sin(e) * Math.sin(l));
+        double h = Math.toRadians(SiderealTime(dn, lon, n)) - ra;
+        double parallax = Math.toDegrees(Math.asin(6378.14 / (m[2] * 149597870.7)));
+        double alt = Math.asin(Math.sin(phi) * Math.sin(dec) + Math.cos(phi) * Math.cos(dec) * Math.cos(h));
+        return Math.toDegrees(alt) - 0.7275 * parallax + 34 / 60.0;
+    }
+
+    /**
+     * First DayNum after a, scanning in steps up to end, just past which f changes sign (a jump
+     * of 180 or more, an angle wrapping round, does not count); NaN when there is none.
+     */
+    private static double Root(java.util.function.DoubleUnaryOperator f, double a, double step, double end) {
+        double fa = f.applyAsDouble(a);
+        while (a < end) {
+            double b = a + step, fb = f.applyAsDouble(b);
+            if ((fa < 0) != (fb < 0) && Math.abs(fb - fa) < 180) {
+                while (b - a > 1e-6) {
+                    double m = (a + b) / 2, fm = f.applyAsDouble(m);
+                    if ((fm < 0) == (fa < 0)) {
+                        a = m;
+                    } else {
+                        b = m;
+                    }
+                }
+                return b;
+            }
+            a = b;
+            fa = fb;
+        }
+        return Double.NaN;
+    }
 
     // ===================================================================================
     // STRENGTH: Shadbala, Ishta/Kashta, Bhava bala, Ashtakavarga, friendship (issue: strength)
