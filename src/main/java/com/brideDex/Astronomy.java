@@ -6,10 +6,6 @@ package com.brideDex;
  */
 public class Astronomy extends AstronomySuperSuper {
 
-    private static UnsupportedOperationException todo(String name) {
-        return new UnsupportedOperationException("Astronomy." + name + " is not written yet");
-    }
-
     public Astronomy() {
         super();
     }
