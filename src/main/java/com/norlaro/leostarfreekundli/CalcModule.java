@@ -1237,7 +1237,7 @@ public class CalcModule extends ReactContextBaseJavaModule {
         {
             DatabaseHelper.progressDialog = new ProgressDialog(context);
             DBModule dbm = new DBModule();
-            JSONObject var = dbm.RenameDataOnSelection(CurrentDirID, CurrentPanelId, NewCurrentPanelId, selectedFileName);
+            JSONObject var = dbm.RenameDataOnSelection(CurrentDirID, NewCurrentPanelId, CurrentPanelId, selectedFileName);
             WritableArray arr = Arguments.createArray();
             WritableMap map = Arguments.createMap();
             map.putString("Data", var.toString());
@@ -1277,7 +1277,7 @@ public class CalcModule extends ReactContextBaseJavaModule {
         {
             DatabaseHelper.progressDialog = new ProgressDialog(context);
             DBModule dbm = new DBModule();
-            JSONObject var = dbm.CopyPaste_Data(dirName, CopyDirId, CopyPanelId, selectedFileName);
+            JSONObject var = dbm.CopyPaste_Data(CopyDirId, dirName, CopyPanelId, selectedFileName);
             WritableArray arr = Arguments.createArray();
             WritableMap map = Arguments.createMap();
             map.putString("Data", var.toString());
@@ -1298,7 +1298,7 @@ public class CalcModule extends ReactContextBaseJavaModule {
         {
             DatabaseHelper.progressDialog = new ProgressDialog(context);
             DBModule dbm = new DBModule();
-            JSONObject var = dbm.CutPaste_Data(dirName, CutDirId, CutPanelId, selectedFileName);
+            JSONObject var = dbm.CutPaste_Data(CutDirId, dirName, CutPanelId, selectedFileName);
             WritableArray arr = Arguments.createArray();
             WritableMap map = Arguments.createMap();
             map.putString("Data", var.toString());

@@ -2033,7 +2033,7 @@ public class DBModule {
      * step, one pair per imported folder, and pair an incoming folder number with its number here.
      * Both are instance fields, so the pairing carries over between calls on the same object. A
      * parent folder must come before its contents, or the contents keep their incoming DirNo. Rows
-     * with DirNo 0 are skipped.
+     * with DirNo -1, the file-name row, are skipped.
      */
     public JSONObject InsertIntoDataBase(JSONArray _DataList) {
         String ExceptionMessage = "";
@@ -2079,7 +2079,7 @@ public class DBModule {
                     e.printStackTrace();
                 }
 
-                if (DirNo != 0) {
+                if (DirNo != -1) {
                     int SubDirNo_NewDir = 0;
                     if ((_dtSubDirList.size() > 0) && (_dtSubDirList.containsValue(DirNo))) {
                         for (int ii1 = 0; ii1 < _dtSubDirList.size(); ii1++) {
@@ -2551,7 +2551,7 @@ public class DBModule {
                     e.printStackTrace();
                 }
 
-                if (DirNo != 0) {
+                if (DirNo != -1) {
                     int SubDirNo_NewDir = 0;
                     if ((_dtSubDirList.size() > 0) && (_dtSubDirList.containsValue(DirNo))) {
                         for (int ii1 = 0; ii1 < _dtSubDirList.size(); ii1++) {
