@@ -3211,12 +3211,12 @@ public class CalcService {
         // TotN are left out and DateArr and TimeArr hold nulls.
         if (CalHou == 0) {
             if (rgLunArIndex == 1) {
-                CalcDasaVar.CallDashaCalc((short) (byte) rgLunArIndex, (byte) mnth, (byte) day, yr, GofT, rasi1, DateOfBirth, RefTime, CalcDate, (byte) OldPlanetsType, Long1, Lat1, Zone1, ayan, BirthLat, BirthLong, RefZone, DasaFillArray, 0);
+                CalcDasaVar.CallDashaCalc((short) (byte) rgLunArIndex, (byte) mnth, (byte) day, yr, GofT, rasi1, DateOfBirth, RefTime, CalcDate, (byte) OldPlanetsType, Long1, Zone1, Lat1, ayan, RefZone, BirthLong, BirthLat, DasaFillArray, 0);
             }
             if (rgLunArIndex == 2) {
-                CalcDasaVar.CallDashaCalc(CalcDate, (short) (byte) rgLunArIndex, (byte) mnth, (byte) day, yr, GofT, rasi1, DateOfBirth, RefTime, CalcDate, (byte) OldPlanetsType, Long1, Lat1, Zone1, ayan, BirthLat, BirthLong, RefZone, DasaFillArray, 0);
+                CalcDasaVar.CallDashaCalc(CalcDate, (short) (byte) rgLunArIndex, (byte) mnth, (byte) day, yr, GofT, rasi1, DateOfBirth, RefTime, CalcDate, (byte) OldPlanetsType, Long1, Zone1, Lat1, ayan, RefZone, BirthLong, BirthLat, DasaFillArray, 0);
             } else if (rgLunArIndex == 0) {
-                CalcDasaVar.CallDashaCalc((byte) mnth, (byte) day, yr, GofT, rasi1, DateOfBirth, RefTime, CalcDate, (byte) OldPlanetsType, Long1, Lat1, Zone1, ayan, BirthLat, BirthLong, RefZone, DasaFillArray, 0);
+                CalcDasaVar.CallDashaCalc((byte) mnth, (byte) day, yr, GofT, rasi1, DateOfBirth, RefTime, CalcDate, (byte) OldPlanetsType, Long1, Zone1, Lat1, ayan, RefZone, BirthLong, BirthLat, DasaFillArray, 0);
             } else {
                 CalcDasaVar.CallDashaCalc((byte) day, yr, GofT, rasi1, DateOfBirth, RefTime, CalcDate, (byte) OldPlanetsType, DasaFillArray, 0);
             }
@@ -3227,7 +3227,7 @@ public class CalcService {
             // 12 of nGoodF and nBadF, so DasaFillArray must hold at least 45 entries here.
             for (i = 20, j = 0; i <= 44; i = i + 2, j++) {
 
-                GetDate(DasaFillArray[i], Lat1, Temp, NBadF1);
+                GetDate(DasaFillArray[i], Zone1, Temp, NBadF1);
                 Temp = obj.getnGood();
                 NBadF1 = obj.getnBad();
                 nGoodF[j] = Temp;
@@ -3254,13 +3254,13 @@ public class CalcService {
                 e.printStackTrace();
             }
         } else if (CalHou > 3) {
-            CalcDasaVar.CallDashaCalc((byte) (day < 5 ? day + 1 : day), yr, GofT, rasi1, DateOfBirth, RefTime, CalcDate, (byte) OldPlanetsType, DasaFillArray, 0, CalHou - 3, Long1, Lat1, Zone1, ayan, BirthLat, BirthLong, RefZone);
+            CalcDasaVar.CallDashaCalc((byte) (day < 5 ? day + 1 : day), yr, GofT, rasi1, DateOfBirth, RefTime, CalcDate, (byte) OldPlanetsType, DasaFillArray, 0, CalHou - 3, Long1, Zone1, Lat1, ayan, RefZone, BirthLong, BirthLat);
             DasaFillArray = obj.getlDistance();
             int lAyanIndex = obj.getlAyanIndex();
             String NBadF1 = "";
             for (i = 20, j = 0; i <= 44; i = i + 2, j++) {
 
-                GetDate(DasaFillArray[i], Lat1, Temp, NBadF1);
+                GetDate(DasaFillArray[i], Zone1, Temp, NBadF1);
                 Temp = obj.getnGood();
                 NBadF1 = obj.getnBad();
                 nGoodF[j] = Temp;
@@ -3286,13 +3286,13 @@ public class CalcService {
             }
         } else if (CalHou == 1) {
             int prevDay = day - 1;
-            CalcDasaVar.CallDashaCalc((byte) (prevDay < 1 ? 1 : prevDay), yr, GofT, rasi1, DateOfBirth, RefTime, CalcDate, (byte) OldPlanetsType, DasaFillArray, 0, 1, Long1, Lat1, Zone1, ayan, BirthLat, BirthLong, RefZone);
+            CalcDasaVar.CallDashaCalc((byte) (prevDay < 1 ? 1 : prevDay), yr, GofT, rasi1, DateOfBirth, RefTime, CalcDate, (byte) OldPlanetsType, DasaFillArray, 0, 1, Long1, Zone1, Lat1, ayan, RefZone, BirthLong, BirthLat);
             DasaFillArray = obj.getlDistance();
             int lAyanIndex = obj.getlAyanIndex();
             String NBadF1 = "";
             for (i = 20, j = 0; i <= 44; i = i + 2, j++) {
 
-                GetDate(DasaFillArray[i], Lat1, Temp, NBadF1);
+                GetDate(DasaFillArray[i], Zone1, Temp, NBadF1);
                 Temp = obj.getnGood();
                 NBadF1 = obj.getnBad();
                 nGoodF[j] = Temp;
@@ -3317,13 +3317,13 @@ public class CalcService {
                 e.printStackTrace();
             }
         } else if (CalHou == 2) {
-            CalcDasaVar.CallDashaCalc((byte) -1, (byte) day, yr, GofT, rasi1, DateOfBirth, RefTime, CalcDate, (byte) OldPlanetsType, Long1, Lat1, Zone1, ayan, BirthLat, BirthLong, RefZone, DasaFillArray, 0);
+            CalcDasaVar.CallDashaCalc((byte) -1, (byte) day, yr, GofT, rasi1, DateOfBirth, RefTime, CalcDate, (byte) OldPlanetsType, Long1, Zone1, Lat1, ayan, RefZone, BirthLong, BirthLat, DasaFillArray, 0);
             DasaFillArray = obj.getlDistance();
             int lAyanIndex = obj.getlAyanIndex();
             String NBadF1 = "";
             for (i = 20, j = 0; i <= 44; i = i + 2, j++) {
 
-                GetDate(DasaFillArray[i], Lat1, Temp, NBadF1);
+                GetDate(DasaFillArray[i], Zone1, Temp, NBadF1);
                 Temp = obj.getnGood();
                 NBadF1 = obj.getnBad();
                 nGoodF[j] = Temp;
@@ -3348,13 +3348,13 @@ public class CalcService {
                 e.printStackTrace();
             }
         } else if (CalHou == 3) {
-            CalcDasaVar.CallDashaCalc((byte) 1, (byte) day, yr, GofT, rasi1, DateOfBirth, RefTime, CalcDate, (byte) OldPlanetsType, Long1, Lat1, Zone1, ayan, BirthLat, BirthLong, RefZone, DasaFillArray, 0);
+            CalcDasaVar.CallDashaCalc((byte) 1, (byte) day, yr, GofT, rasi1, DateOfBirth, RefTime, CalcDate, (byte) OldPlanetsType, Long1, Zone1, Lat1, ayan, RefZone, BirthLong, BirthLat, DasaFillArray, 0);
             DasaFillArray = obj.getlDistance();
             int lAyanIndex = obj.getlAyanIndex();
             String NBadF1 = "";
             for (i = 20, j = 0; i <= 44; i = i + 2, j++) {
 
-                GetDate(DasaFillArray[i], Lat1, Temp, NBadF1);
+                GetDate(DasaFillArray[i], Zone1, Temp, NBadF1);
                 Temp = obj.getnGood();
                 NBadF1 = obj.getnBad();
                 nGoodF[j] = Temp;
