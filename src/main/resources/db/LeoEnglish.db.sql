@@ -30,8 +30,10 @@ FROM n a, n h, n p, n s WHERE a.v BETWEEN 1 AND 12 AND h.v BETWEEN 1 AND 12 AND 
 CREATE TABLE House_Reading(Ascendant INTEGER, House INTEGER, sex INTEGER, Text BLOB);
 INSERT INTO House_Reading SELECT a.v, h.v, s.v, CAST('[House_Reading: Ascendant=' || a.v || ' House=' || h.v || ' sex=' || s.v || ']' AS BLOB)
 FROM n a, n h, n s WHERE a.v BETWEEN 1 AND 12 AND h.v BETWEEN 1 AND 12 AND s.v <= 1;
+-- The dasha prediction job writes the period's dates in place of <MDFrom> and <MDTo>, which it
+-- expects in that order, so the MahaDasaSmall texts carry them.
 CREATE TABLE MahaDasaSmall(Planet INTEGER, House INTEGER, Text BLOB);
-INSERT INTO MahaDasaSmall SELECT p.v, h.v, CAST('[MahaDasaSmall: Planet=' || p.v || ' House=' || h.v || ']' AS BLOB)
+INSERT INTO MahaDasaSmall SELECT p.v, h.v, CAST('[MahaDasaSmall: Planet=' || p.v || ' House=' || h.v || '] <MDFrom> - <MDTo>' AS BLOB)
 FROM n p, n h WHERE p.v BETWEEN 1 AND 9 AND h.v BETWEEN 1 AND 12;
 CREATE TABLE AntarDasaSmall(Mahadasa INTEGER, House INTEGER, Antardasa INTEGER, Text BLOB);
 INSERT INTO AntarDasaSmall SELECT m.v, h.v, a.v, CAST('[AntarDasaSmall: Mahadasa=' || m.v || ' House=' || h.v || ' Antardasa=' || a.v || ']' AS BLOB)

@@ -67,7 +67,7 @@ public class DatabaseHelperTest {
 
     @Test
     public void predictionRowsAreFoundByTheKeysGetPredictionTextBuilds() {
-        assertEquals("[MahaDasaSmall: Planet=3 House=5]", db.GetPredictionText("MahaDasaSmall", 0, 0, 0, 0, 3, 5, 0, 0, 0, 0, 0));
+        assertEquals("[MahaDasaSmall: Planet=3 House=5] <MDFrom> - <MDTo>", db.GetPredictionText("MahaDasaSmall", 0, 0, 0, 0, 3, 5, 0, 0, 0, 0, 0));
         // Ascendant 10 and house 5 give sign 2.
         assertEquals("[Planet_in_Sign_Reading: Sign=2 Planet=4]", db.GetPredictionText("Planet_in_Sign_Reading", 10, 5, 4, 0, 0, 0, 0, 0, 0, 0, 0));
         // Hindi adds the sex filter.
