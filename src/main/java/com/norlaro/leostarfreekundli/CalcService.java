@@ -8286,7 +8286,7 @@ public class CalcService {
             if(MJupVenYuti>0) {
                 GlobalFunction.gPredictionText = DBM.GetUserPredictionWithColumnName("Select " + "Text1" + " from [" + "Matching" + "] where [Case]=4", "Matching", "Text1", "", LangNo);
                 // The value read from mHouse is used as a house number and must be 1..12.
-                GlobalFunction.gPredictionText = GlobalFunction.gPredictionText.replace("<Position[MHouse(5)]>", lHouseNm[mHouse[4] - 1]);
+                GlobalFunction.gPredictionText = GlobalFunction.gPredictionText.replace("<Position[MHouse(5)]>", lHouseNm[mHouse[5] - 1]);
                 tmpStr += GlobalFunction.gPredictionText + "\r\n\r\n";
             }
 
@@ -8406,7 +8406,7 @@ public class CalcService {
             if(FJupVenYuti>0) {
                 GlobalFunction.gPredictionText = DBM.GetUserPredictionWithColumnName("Select " + "Text1" + " from [" + "Matching" + "] where [Case]=17", "Matching", "Text1", "", LangNo);
                 // The value read from fHouse is used as a house number and must be 1..12.
-                GlobalFunction.gPredictionText = GlobalFunction.gPredictionText.replace("<Position[FHouse(5)]>", lHouseNm[fHouse[4] - 1]);
+                GlobalFunction.gPredictionText = GlobalFunction.gPredictionText.replace("<Position[FHouse(5)]>", lHouseNm[fHouse[5] - 1]);
                 tmpStr += GlobalFunction.gPredictionText + "\r\n\r\n";
             }
 
@@ -8676,9 +8676,7 @@ public class CalcService {
                     GlobalFunction.gPredictionText = DBM.GetUserPredictionWithColumnName("Select " + "Text1" + " from [" + "Matching" + "] where [Case]=68", "Matching", "Text1", "", LangNo);
                     tmpStr += GlobalFunction.gPredictionText.replace("<Position[MMarsHouseLagna(0)]>", lHouseNm[MMPL - 1]);
                 }
-                // This index takes no minus one. FsatPosition 3 gives lHouseNm[3], "Fourth" in
-                // English, so only 1..11 stay inside the 12-entry table.
-                tmpStr = tmpStr.replace("<Position[FSaturn(0)]>", lHouseNm[FsatPosition]);
+                tmpStr = tmpStr.replace("<Position[FSaturn(0)]>", lHouseNm[FsatPosition - 1]);
             } else if(FRahPosition>0) {
                 if(MMPL==1 || MMPL==4 || MMPL==7 || MMPL==8 || MMPL==12) {
                     GlobalFunction.gPredictionText = DBM.GetUserPredictionWithColumnName("Select " + "Text1" + " from [" + "Matching" + "] where [Case]=69", "Matching", "Text1", "", LangNo);
@@ -8687,8 +8685,7 @@ public class CalcService {
                     GlobalFunction.gPredictionText = DBM.GetUserPredictionWithColumnName("Select " + "Text1" + " from [" + "Matching" + "] where [Case]=70", "Matching", "Text1", "", LangNo);
                     tmpStr += GlobalFunction.gPredictionText.replace("<Position[MMarsHouseLagna(0)]>", lHouseNm[MMPL - 1]);
                 }
-                // This index also takes no minus one. FRahPosition must be 1..11.
-                tmpStr = tmpStr.replace("<Position[FRahu(0)]>", lHouseNm[FRahPosition]);
+                tmpStr = tmpStr.replace("<Position[FRahu(0)]>", lHouseNm[FRahPosition - 1]);
             } else if(MSunKet>0) {
                 if(FMPL==1 || FMPL==4 || FMPL==7 || FMPL==8 || FMPL==12) {
                     GlobalFunction.gPredictionText = DBM.GetUserPredictionWithColumnName("Select " + "Text1" + " from [" + "Matching" + "] where [Case]=71", "Matching", "Text1", "", LangNo);
@@ -8707,7 +8704,7 @@ public class CalcService {
                     tmpStr += GlobalFunction.gPredictionText.replace("<Position[FMarsHouseLagna(0)]>", lHouseNm[FMPL - 1]);
                 }
                 //Add Planet name in tmpStr
-                tmpStr=tmpStr.replace("<Position[MSaturn(0)]>",lHouseNm[MsatPosition]);
+                tmpStr=tmpStr.replace("<Position[MSaturn(0)]>",lHouseNm[MsatPosition-1]);
             } else if(MRahPosition>0) {
                 if(FMPL==1 || FMPL==4 || FMPL==7 || FMPL==8 || FMPL==12) {
                     GlobalFunction.gPredictionText = DBM.GetUserPredictionWithColumnName("Select " + "Text1" + " from [" + "Matching" + "] where [Case]=75", "Matching", "Text1", "", LangNo);
@@ -8717,7 +8714,7 @@ public class CalcService {
                     tmpStr += GlobalFunction.gPredictionText.replace("<Position[FMarsHouseLagna(0)]>", lHouseNm[FMPL - 1]);
                 }
                 //Add Planet name in tmpStr
-                tmpStr=tmpStr.replace("<Position[MRahu(0)]>",lHouseNm[MRahPosition]);
+                tmpStr=tmpStr.replace("<Position[MRahu(0)]>",lHouseNm[MRahPosition-1]);
             }
 
             //Closing text, chosen by Flag1
