@@ -4938,7 +4938,7 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
 								htTempDayArr.put(TithiTemp, currentDate.Day);
 								htTempDay.put(TithiTemp, Day);
 							}
-							double TithiNo = (short)(dDegree % 15 + 1);
+							short TithiNo = (short)(dDegree % 15 + 1);
 							Paksh  = (short)Math.floor(dDegree / 15);
 							Paksh += 1;
 							htTempTithi.put(TithiTemp, TithiNo);

@@ -19094,9 +19094,9 @@ public class CalcService {
                             String RasiEntrytoPlanetNoString[][] = new String[matchedCnt][];
 
                             int ii1 = 0;
-                            // Copies hDay entries idx through idxnxt - 1 into rows 0 onward; ii1
-                            // is the row index.
-                            for (int ii2 = idx; ii2 < idxnxt; ii2++) {
+                            // Copies the matchedCnt entries from idx on into rows 0 onward (none
+                            // when the year has no entry); ii1 is the row index.
+                            for (int ii2 = idx; ii2 < idx + matchedCnt; ii2++) {
                                 RasiEntrytoPlanetNoString[ii1] = new String[4];
                                 TempDate.NumToDateType(Double.parseDouble(hDay.get(ii2).toString()));
                                 String pdate = (u.getString(TempDate.Day, "")) + " " + (TempDate.Month);
