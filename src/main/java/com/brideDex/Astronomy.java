@@ -38,16 +38,16 @@ public class Astronomy extends AstronomySuperSuper {
     private static final int SAYANA = 3;
 
     /**
-     * Ayanamsa definitions by index (0 Lahiri, 1 Raman, 2 Krishnamurti, 3 sayana): reference date
-     * (year, month, day), its Julian day, and the mean ayanamsa in degrees there. Each moves with
-     * the general precession in longitude. Lahiri: 23°15'00.658" with nutation on 21 March 1956;
-     * Raman and Krishnamurti at J1900.
+     * Ayanamsa definitions by index (0 Lahiri, 1 Raman, 2 Krishnamurti, 3 sayana), in the form of
+     * the Ayanamsa_Master rows: reference date (year, month, day), the mean ayanamsa there in
+     * degrees, and its rate in arc-seconds a year (the general precession there). Lahiri:
+     * 23°15'00.658" with nutation on 21 March 1956; Raman and Krishnamurti at 1900.
      */
     private static final double[][] AYANAMSA = {
-            {1956, 3, 21, 2435553.5, 23.245524743},
-            {1899, 12, 31, 2415020.0, 21.014444},
-            {1899, 12, 31, 2415020.0, 22.363889},
-            {2000, 1, 1, 2451545.0, 0}};
+            {1956, 3, 21, 23.245524743, 50.281236},
+            {1899, 12, 31, 21.014444, 50.268743},
+            {1899, 12, 31, 22.363889, 50.268743},
+            {2000, 1, 1, 0, 0}};
 
     /**
      * Schlyter's elements of date for codes 3..11: node, inclination, perihelion argument, semi-major
@@ -206,11 +206,10 @@ public class Astronomy extends AstronomySuperSuper {
      */
     public double CalcAyanamsaOther(double dayNum, byte idx, int a, int b, Object c) {
         double[] def = AYANAMSA[idx];
-        double t0 = (def[3] - 2451545) / 36525;
         Dummy dummy = new Dummy();
         dummy.setOtherAyanDateParam_Transit(new DtType((int) def[0], (int) def[1], (int) def[2]));
-        dummy.setOtherAyanOffset_Transit(def[4]);
-        dummy.setOtherAyanSpeed_Transit(idx == SAYANA ? 0 : (5029.0966 + 2 * 1.11113 * t0) / 100);
+        dummy.setOtherAyanOffset_Transit(def[3]);
+        dummy.setOtherAyanSpeed_Transit(def[4]);
         return Ayanamsa(idx, dayNum);
     }
 
@@ -353,20 +352,20 @@ public class Astronomy extends AstronomySuperSuper {
         return idx == SAYANA ? 0 : MeanAyanamsa(idx, dn) + Nutation(Centuries(dn))[0];
     }
 
+    /**
+     * Mean ayanamsa idx in degrees: the value at its reference date moved on at its yearly rate.
+     * Once DBModule.GetDBAyanamsaValue has loaded the Ayanamsa_Master rows, row idx gives the
+     * definition (date as year, month, day in ijkNm); else AYANAMSA does.
+     */
     private static double MeanAyanamsa(int idx, double dn) {
         int[] date = GlobalFunction.ijkNm;
+        double[] def = AYANAMSA[idx];
         if (date != null && idx < GlobalFunction.tOffset.length) {
-            // Row idx of Ayanamsa_Master, as DBModule.GetDBAyanamsaValue loaded it: reference date
-            // (year, month, day), the value there in degrees and its rate in arc-seconds a year.
-            double ref = DTDate.days(new DTDate(date[3 * idx + 2], date[3 * idx + 1], date[3 * idx]));
-            return GlobalFunction.tOffset[idx] + GlobalFunction.tSpeed[idx] * (dn - ref) / 365.25 / 3600;
+            def = new double[]{date[3 * idx], date[3 * idx + 1], date[3 * idx + 2],
+                    GlobalFunction.tOffset[idx], GlobalFunction.tSpeed[idx]};
         }
-        return AYANAMSA[idx][4] + Precession(Centuries(dn)) - Precession((AYANAMSA[idx][3] - 2451545) / 36525);
-    }
-
-    /** General precession in longitude since J2000 (degrees), T in Julian centuries. */
-    private static double Precession(double T) {
-        return (5029.0966 * T + 1.11113 * T * T) / 3600;
+        double ref = DTDate.days(new DTDate((int) def[2], (int) def[1], (int) def[0]));
+        return def[3] + def[4] * (dn - ref) / 365.25 / 3600;
     }
 
     /** Daily motion of body code in degrees per day (negative when retrograde). */

@@ -84,7 +84,9 @@ public class AstronomyTest {
 
     @Test
     public void ayanamsas() {
-        assertEquals(23.857092, a.CalcAyanamsa(0.5), 1e-5);   // mean Lahiri at J2000
+        // mean Lahiri at J2000, the 1956 value moved on at the 1956 rate (the precession
+        // polynomial would give 23.857092)
+        assertEquals(23.857033, a.CalcAyanamsa(0.5), 1e-6);
         assertEquals(-14.0 / 3600, a.CalcNutation(0.5), 0.5 / 3600);
         // Lahiri definition: 23°15'00.658" (with nutation) on 21 March 1956
         assertEquals(23.250183, a.CalcAyanamsaOther(-15991, (byte) 0), 1 / 3600.0);
@@ -92,7 +94,7 @@ public class AstronomyTest {
         assertEquals(-0.0965, a.CalcAyanamsaOther(0, (byte) 2) - a.CalcAyanamsaOther(0, (byte) 0), 1e-3);
         assertEquals(22.41, a.CalcAyanamsaOther(0, (byte) 1), 0.01);
         assertEquals(0, a.CalcAyanamsaOther(0, (byte) 3), 0);
-        assertEquals(50.29, (a.CalcAyanamsa(365.25) - a.CalcAyanamsa(0)) * 3600, 0.01);   // arc-seconds a year
+        assertEquals(50.281236, (a.CalcAyanamsa(365.25) - a.CalcAyanamsa(0)) * 3600, 1e-6);   // arc-seconds a year
         a.CalcAyanamsaOther(0, (byte) 0, 0, 0, null);
         Dummy d = new Dummy();
         assertEquals("21/03/1956", d.getOtherAyanDateParam_Transit().DateToStr());

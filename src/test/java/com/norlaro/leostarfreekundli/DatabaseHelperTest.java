@@ -96,11 +96,10 @@ public class DatabaseHelperTest {
         assertEquals(21, GlobalFunction.ijkNm[2]);
         assertEquals(23.2455, GlobalFunction.tOffset[0], 1e-4);
         assertEquals(4, GlobalFunction.tSpeed.length);
-        // Once loaded, the rows define the ayanamsas; they agree with Astronomy's own definitions.
-        double loaded = astro.CalcAyanamsaOther(9000, (byte) 1);
-        assertEquals(builtIn, loaded, 1e-3);
+        // Once loaded, the rows define the ayanamsas; they are Astronomy's own definitions.
+        assertEquals(builtIn, astro.CalcAyanamsaOther(9000, (byte) 1), 1e-12);
         GlobalFunction.tOffset[1] += 1;
-        assertEquals(loaded + 1, astro.CalcAyanamsaOther(9000, (byte) 1), 1e-9);
+        assertEquals(builtIn + 1, astro.CalcAyanamsaOther(9000, (byte) 1), 1e-9);
         GlobalFunction.tOffset[1] -= 1;
 
         // Moon in Cancer, Saturn in Aquarius, born 2024: the sade sati of the 12th sign (Gemini)
