@@ -288,7 +288,8 @@ public class Astronomy extends AstronomySuperSuper {
     /**
      * Fills ActiveSet: DayNum, place fields, TotCor, Dayan (ayanamsa idx, subtracted from every
      * longitude), PlanetDegree, Rasi, Nakshatra and their lords, latitude, distance, speed, Retro
-     * and Combust.
+     * and Combust, and the birth cusps with PlanetIncusp (House_KP.CuspCal; the ascendant, which
+     * CuspCal skips, in house 1), which the chalit and KP chart views read without computing them.
      */
     private void Chart(int idx) {
         SetClass s = GlobalFunction.ActiveSet;
@@ -311,6 +312,8 @@ public class Astronomy extends AstronomySuperSuper {
             double gap = Math.abs(FNMUD(s.PlanetDegree[p] - s.PlanetDegree[1] + 180, 360) - 180);
             s.Combust[p] = (byte) (orb > 0 && gap <= orb ? 1 : 0);
         }
+        new House_KP().CuspCal(0);
+        s.PlanetIncusp[0] = 1;
         s.PlanetDegreeCalcFlag = true;
     }
 

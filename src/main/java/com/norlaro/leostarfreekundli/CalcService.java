@@ -618,7 +618,7 @@ public class CalcService {
 
 		leoChart.ShowChart((byte)61, chartLagnaRasi, chartLagnaPlanet, chartLagnaCuspRasi, varshPhal);
 
-		dummy.getChartArray();
+		chartLagnaRasi=dummy.getChartArray();
 
 
 		org.json.JSONArray  lChartChalit = new org.json.JSONArray();
@@ -5539,6 +5539,7 @@ public class CalcService {
         dValue =  Integer.valueOf(Sex).byteValue();
         // typeInd is narrowed to a byte, so values outside -128 to 127 wrap.
         passValue = (byte) typeInd;
+        DBModule.SetLanguageChanges(passValue);
 
         GlobalFunction.gPredictionText = myCon.GetPredictionText("BirthOnDayTime", ttdb, (byte)0, (byte)0, (byte)0, (byte)0, (byte)0, (byte)0, (byte)0, (byte)0, dValue, passValue);
         sarr[0] = GlobalFunction.gPredictionText ;
