@@ -428,6 +428,7 @@ public class VarshPhal
                  if ((Sdp >= haddBounds[k][j]) && (Sdp < haddBounds[k][j + 1])) {
                			k = sigOfHouse[i][haddLord[k][j]];
                			vPanchb[2][i] = (4 - k) * 3.75f;
+               			break;
                	   }
                 }
               }
