@@ -11059,7 +11059,7 @@ public class CalcService {
 
         JSONArray jsonArrSubLord = new JSONArray();
         for (i = 0; i < GlobalFunction.ActiveSet.SubLord.length; i++)
-            jsonArrSubLord.put(GlobalFunction.VarshPhalSet.SubLord[10]);
+            jsonArrSubLord.put(GlobalFunction.VarshPhalSet.SubLord[i]);
         try {
             jasonObjCompatibilityView.put("SubLord", jsonArrSubLord);
         } catch (JSONException e) {
@@ -12227,7 +12227,7 @@ public class CalcService {
 
         JSONArray JSONArraySubLord = new JSONArray();
         for (int i = 0; i < GlobalFunction.ActiveSet.SubLord.length; i++) {
-            JSONArraySubLord.put(GlobalFunction.VarshPhalSet.SubLord[10]);
+            JSONArraySubLord.put(GlobalFunction.VarshPhalSet.SubLord[i]);
         }
         try {
             jsonObject.put("SubLord", JSONArraySubLord);
@@ -13441,9 +13441,7 @@ public class CalcService {
 				                     s1 = Ythostring;
 				                     YCString = "";
 				                     Header = "VarshYoga";
-				                     // The prediction number is narrowed from short to byte, so
-				                     // values above 127 wrap (200 becomes -56).
-				                     YCString = DBM.GetPredictionText(Header, (byte)vpYogaPredNo[i], 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
+				                     YCString = DBM.GetPredictionText(Header, vpYogaPredNo[i], 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
 				                     s1 = s1 + YCString;
 				        	}
 				         }
@@ -13473,7 +13471,7 @@ public class CalcService {
 			                     s1  = Ythostring;
 			                     YCString = "";
 			                     Header =  "VarshYoga";
-			                     YCString = DBM.GetPredictionText(Header, (byte)vpYogaPredNo[i], 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
+			                     YCString = DBM.GetPredictionText(Header, vpYogaPredNo[i], 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
 			                     s1 = s1 +  YCString;
 			        	     }
 				         }
