@@ -11057,7 +11057,7 @@ public class CalcService {
 
         JSONArray jsonArrSubLord = new JSONArray();
         for (i = 0; i < GlobalFunction.ActiveSet.SubLord.length; i++)
-            jsonArrSubLord.put(GlobalFunction.VarshPhalSet.SubLord[10]);
+            jsonArrSubLord.put(GlobalFunction.VarshPhalSet.SubLord[i]);
         try {
             jasonObjCompatibilityView.put("SubLord", jsonArrSubLord);
         } catch (JSONException e) {
@@ -12225,7 +12225,7 @@ public class CalcService {
 
         JSONArray JSONArraySubLord = new JSONArray();
         for (int i = 0; i < GlobalFunction.ActiveSet.SubLord.length; i++) {
-            JSONArraySubLord.put(GlobalFunction.VarshPhalSet.SubLord[10]);
+            JSONArraySubLord.put(GlobalFunction.VarshPhalSet.SubLord[i]);
         }
         try {
             jsonObject.put("SubLord", JSONArraySubLord);
@@ -13439,9 +13439,7 @@ public class CalcService {
 				                     s1 = Ythostring;
 				                     YCString = "";
 				                     Header = "VarshYoga";
-				                     // The prediction number is narrowed from short to byte, so
-				                     // values above 127 wrap (200 becomes -56).
-				                     YCString = DBM.GetPredictionText(Header, (byte)vpYogaPredNo[i], 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
+				                     YCString = DBM.GetPredictionText(Header, vpYogaPredNo[i], 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
 				                     s1 = s1 + YCString;
 				        	}
 				         }
@@ -13471,7 +13469,7 @@ public class CalcService {
 			                     s1  = Ythostring;
 			                     YCString = "";
 			                     Header =  "VarshYoga";
-			                     YCString = DBM.GetPredictionText(Header, (byte)vpYogaPredNo[i], 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
+			                     YCString = DBM.GetPredictionText(Header, vpYogaPredNo[i], 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
 			                     s1 = s1 +  YCString;
 			        	     }
 				         }
