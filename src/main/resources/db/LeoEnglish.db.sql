@@ -89,7 +89,35 @@ INSERT INTO KaalSarp SELECT c.v, h.v, CAST(CASE WHEN c.v <= 1 AND h.v = 0 THEN
 ELSE '[KaalSarp: Case=' || c.v || ' House=' || h.v || ']' END AS BLOB)
 FROM n c, n h WHERE c.v <= 12 AND h.v <= 13;
 CREATE TABLE Matching([Case] INTEGER, Text BLOB, Text1 BLOB);
-INSERT INTO Matching SELECT c.v, CAST('[Matching: Case=' || c.v || ']' AS BLOB), CAST('[Matching Text1: Case=' || c.v || ']' AS BLOB) FROM n c WHERE c.v <= 100;
+-- The matching jobs cut the Text1 of Cases 5, 6, 18 and 19 into their <IF(..)>..<ENDIF> parts and
+-- that of Case 46 at <ELSE>, and fill the marks below with house, sign, planet and other names, so
+-- these rows carry them; # stands for the row's own placeholder.
+INSERT INTO Matching WITH m(c, t) AS (VALUES
+(1, '# MMarsHouseLagna=<Position[MMarsHouseLagna(0)]> MPariharRasi=<Rasi[MPariharRasi(0)]>'),
+(2, '# MMarsHouseLagna=<Position[MMarsHouseLagna(0)]> MPariharRasi=<Rasi[MPariharRasi(0)]>'),
+(14, '# FMarsHouseLagna=<Position[FMarsHouseLagna(0)]> FPariharRasi=<Rasi[FPariharRasi(0)]>'),
+(15, '# FMarsHouseLagna=<Position[FMarsHouseLagna(0)]> FPariharRasi=<Rasi[FPariharRasi(0)]>'),
+(4, '# MHouse(5)=<Position[MHouse(5)]>'), (17, '# FHouse(5)=<Position[FHouse(5)]>'),
+(5, '# <IF(MMRetrog(0)>0)>MMRetrog <ENDIF><IF(MMCombust(0)>0)>MMCombust <ENDIF><IF(MMExaownDeb(0)=7)>MMExaownDeb=7<ENDIF>'),
+(18, '# <IF(FMRetrog(0)>0)>FMRetrog <ENDIF><IF(FMCombust(0)>0)>FMCombust <ENDIF><IF(FMExaownDeb(0)=7)>FMExaownDeb=7<ENDIF>'),
+(6, '# <IF(MMExaownDeb(0)=1)>MMExaownDeb=1<ENDIF><IF(MMExaownDeb(0)=3)>MMExaownDeb=3<ENDIF>'),
+(19, '# <IF(FMExaownDeb(0)=1)>FMExaownDeb=1<ENDIF><IF(FMExaownDeb(0)=3)>FMExaownDeb=3<ENDIF>'),
+(7, '# MMYuti=<Planet[MMYuti(0)]>'), (20, '# FMYuti=<Planet[FMYuti(0)]>'),
+(10, '# RinF147812=<Position[RinF147812(0)]>'), (11, '# SinF147812=<Position[SinF147812(0)]>'),
+(23, '# RinM147812=<Position[RinM147812(0)]>'), (24, '# SinM147812=<Position[SinM147812(0)]>'),
+(13, '# PinF3611=<Planet[PinF3611(0)]> in <Position[FHouse[PinF3611(0)]>'),
+(26, '# PinM3611=<Planet[PinM3611(0)]> in <Position[FHouse[PinM3611(0)]]>'),
+(12, '# MarksObtained=<MarksObtained(8)>'),
+(35, '# Severity=<Severity[Severity(5)]> Reason=<Reason[Reason(5)]>'),
+(36, '# Severity=<Severity[Severity(6)]> Reason=<Reason[Reason(6)]>'),
+(39, '# Severity=<Severity[Severity(7)]> Reason=<Reason[Reason(7)]>'),
+(37, '# MNakshatra=<Nakshatra[MNakshatra(0)]>'), (38, '# FNakshatra=<Nakshatra[FNakshatra(0)]>'),
+(41, '# Varga=<Varga[Maledata(8)]>/<Varga[Femaledata(8)]> VargaRelationship=<VargaRelationship[VargaRelationship(0)]> AshtakootResult=<AshtakootResult[AshtakootResult(0)]>'),
+(42, '# MMarsHouseLagna=<Position[MMarsHouseLagna(0)]>'), (43, '# MMarsHouseLagna=<Position[MMarsHouseLagna(0)]>'),
+(44, '# FMarsHouseLagna=<Position[FMarsHouseLagna(0)]>'), (45, '# FMarsHouseLagna=<Position[FMarsHouseLagna(0)]>'),
+(46, '<IF(<Flag1=0>)># Flag1=0<ELSE># Flag1=1<ENDIF>'))
+SELECT c.v, CAST('[Matching: Case=' || c.v || ']' AS BLOB), CAST(REPLACE(IFNULL(m.t, '#'), '#', '[Matching Text1: Case=' || c.v || ']') AS BLOB)
+FROM n c LEFT JOIN m ON m.c = c.v WHERE c.v <= 100;
 CREATE TABLE Matching1(Male_Sign INTEGER, Female_Sign INTEGER, Text BLOB);
 INSERT INTO Matching1 SELECT m.v, f.v, CAST('[Matching1: Male_Sign=' || m.v || ' Female_Sign=' || f.v || ']' AS BLOB)
 FROM n m, n f WHERE m.v BETWEEN 1 AND 12 AND f.v BETWEEN 1 AND 12;
@@ -112,7 +140,8 @@ INSERT INTO Vashya SELECT m.v, f.v, CAST('[Vashya: Male_Vashya=' || m.v || ' Fem
 CREATE TABLE Tara([Case] INTEGER, Text BLOB);
 INSERT INTO Tara SELECT c.v, CAST('[Tara: Case=' || c.v || ']' AS BLOB) FROM n c WHERE c.v <= 28;
 CREATE TABLE Yoni([Case] INTEGER, Text BLOB);
-INSERT INTO Yoni SELECT c.v, CAST('[Yoni: Case=' || c.v || ']' AS BLOB) FROM n c WHERE c.v <= 14;
+-- The koot prediction job writes the two yonis' names in place of <YONI.1> and <YONI.2>.
+INSERT INTO Yoni SELECT c.v, CAST('[Yoni: Case=' || c.v || '] <YONI.1>/<YONI.2>' AS BLOB) FROM n c WHERE c.v <= 14;
 CREATE TABLE GrahMaitri(Male_Sign_Lord INTEGER, Female_Sign_lord INTEGER, Text BLOB);
 INSERT INTO GrahMaitri SELECT m.v, f.v, CAST('[GrahMaitri: Male_Sign_Lord=' || m.v || ' Female_Sign_lord=' || f.v || ']' AS BLOB) FROM n m, n f WHERE m.v <= 3 AND f.v <= 3;
 CREATE TABLE Gana(Male INTEGER, Female INTEGER, Text BLOB);

@@ -72,7 +72,7 @@ public class DatabaseHelperTest {
         assertEquals("[Planet_in_Sign_Reading: Sign=2 Planet=4]", db.GetPredictionText("Planet_in_Sign_Reading", 10, 5, 4, 0, 0, 0, 0, 0, 0, 0, 0));
         // Hindi adds the sex filter.
         assertEquals("[House_Reading: Ascendant=4 House=7 sex=1]", db.GetPredictionText("House_Reading", 4, 7, 0, 0, 0, 0, 0, 0, 0, 1, 1));
-        assertEquals("[Matching Text1: Case=42]", db.GetUserPredictionWithColumnName("Select Text1 from [Matching] where [Case]=42", "Matching", "Text1", "", (byte) 0));
+        assertEquals("[Matching Text1: Case=42] MMarsHouseLagna=<Position[MMarsHouseLagna(0)]>", db.GetUserPredictionWithColumnName("Select Text1 from [Matching] where [Case]=42", "Matching", "Text1", "", (byte) 0));
     }
 
     @Test
