@@ -10466,8 +10466,8 @@ public class CalcService {
             else if (i == 2)
             {
 
-                // Only this koot adds one to the male value before the lookup.
-                GlobalFunction.gPredictionText = prediction.GetKootPrediction((Integer.valueOf((lMaleArr[i]+1))).shortValue(), (lFemaleArr[i]), i, (byte) Language, Integer.parseInt(mSex));
+                // The male tara is zero based (0..8); GetKootPrediction adds the one its key needs.
+                GlobalFunction.gPredictionText = prediction.GetKootPrediction(lMaleArr[i], (lFemaleArr[i]), i, (byte) Language, Integer.parseInt(mSex));
             }
             else
             {
