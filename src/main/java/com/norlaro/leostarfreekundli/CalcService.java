@@ -3622,10 +3622,11 @@ public class CalcService {
 	/**
 	 * Builds the reply for one prediction key. "PredictionTextNew" holds the section texts,
 	 * "ShlokaText" the verse parts, which only KaalSarp fills, and "PredictionText" one combined
-	 * text used by Manglik_Vichar, Pitridosh and Ratna_Vichar. sResp carries the chart as comma
-	 * lists whose layout depends on the key. It must hold at least as many integer fields as the
-	 * branch reads, or parsing or indexing throws. GlobalFunction.gPredictionText is shared
-	 * scratch space and keeps whatever the branch wrote last.
+	 * text used by Manglik_Vichar, Pitridosh, Ratna_Vichar and the Lalkitab year path. sResp
+	 * carries the chart as comma lists whose layout depends on the key. It must hold at least as
+	 * many integer fields as the branch reads, or parsing or indexing throws.
+	 * GlobalFunction.gPredictionText is shared scratch space and keeps whatever the branch wrote
+	 * last.
 	 */
 	public JSONObject GetPredictionText(String inPredictionKey, int lRasi, int nActivePlanet, int nActiveSign, int nPrnSlabsState, int nShodshModel, int nScreenNo, int nPlanetInHouseFaliWise, int nPrnSandhi, int lLimit, int lMatchName, int lLang, String sResp)
 	{
@@ -4002,6 +4003,7 @@ public class CalcService {
                     }
                     jCount = jCount + 1;
                 }
+                lResultText = strResultVar;
             }
         }
         else if(inPredictionKey.equals("Numerology"))
@@ -4657,6 +4659,7 @@ public class CalcService {
         Dummy tDummy = new Dummy();
 
         byteLanguageLH=(byte)language;
+        DBModule.SetLanguageChanges(byteLanguageLH);
         for(int __i=1;__i<=daysInMonth;__i++){
             tDOB=new DtType();
             tDOB.Year=accessYear;

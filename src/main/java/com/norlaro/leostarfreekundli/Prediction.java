@@ -1254,7 +1254,7 @@ public class Prediction {
             // PNo selects column Text<PNo>. The Sex filter is added only when gCurrentLanguage is
             // 1.
             String ColumnName = "Text" + (int) PNo;
-            if (GlobalFunction.gCurrentLanguage == 1) {
+            if (DatabaseHelper.gCurrentLanguage == 1) {
                 str = "select " + ColumnName + " from [YearlyPredictionNew] where Year=" + Year + " and Ascendant=" + (int) lAscendant + " and Sex=" + (int) GlobalFunction.ActiveSet.Sex;
             } else {
                 str = "select " + ColumnName + " from [YearlyPredictionNew] where Year=" + Year + " and Ascendant=" + (int) lAscendant;
