@@ -41,14 +41,20 @@ FROM n m, n h, n a WHERE m.v BETWEEN 1 AND 9 AND h.v <= 12 AND a.v BETWEEN 1 AND
 CREATE TABLE Gochar(Planet INTEGER, House INTEGER, Strength INTEGER, sex INTEGER, Text BLOB);
 INSERT INTO Gochar SELECT p.v, h.v, t.v, s.v, CAST('[Gochar: Planet=' || p.v || ' House=' || h.v || ' Strength=' || t.v || ' sex=' || s.v || ']' AS BLOB)
 FROM n p, n h, n t, n s WHERE p.v BETWEEN 1 AND 9 AND h.v BETWEEN 1 AND 12 AND t.v <= 2 AND s.v <= 1;
+-- The yearly job reads CaseNo = the number (1-3) of dasa periods in the year and writes each
+-- period's planets, houses, signs and start date in place of the marks of slots 1 to CaseNo.
 CREATE TABLE DasaParagraph(CaseNo INTEGER, Text BLOB);
-INSERT INTO DasaParagraph SELECT c.v, CAST('[DasaParagraph: CaseNo=' || c.v || ']' AS BLOB) FROM n c WHERE c.v <= 12;
+INSERT INTO DasaParagraph SELECT c.v, CAST('[DasaParagraph: CaseNo=' || c.v || ']' || (SELECT coalesce(group_concat(' <PlanetM' || k.v || '>-<PlanetS'
+|| k.v || '> <PositionM' || k.v || '>,<PositionS' || k.v || '> <RasiM' || k.v || '>,<RasiS' || k.v || '> <Date' || k.v || '>', ''), '')
+FROM n k WHERE k.v BETWEEN 1 AND min(c.v, 3)) AS BLOB) FROM n c WHERE c.v <= 12;
 CREATE TABLE DasaPrediction(Planet INTEGER, House INTEGER, Strength INTEGER, [Case] INTEGER, sex INTEGER, Text BLOB);
 INSERT INTO DasaPrediction SELECT p.v, h.v, t.v, c.v, s.v, CAST('[DasaPrediction: Planet=' || p.v || ' House=' || h.v || ' Strength=' || t.v || ' Case=' || c.v || ' sex=' || s.v || ']' AS BLOB)
 FROM n p, n h, n t, n c, n s WHERE p.v BETWEEN 1 AND 9 AND h.v BETWEEN 1 AND 12 AND t.v <= 2 AND c.v <= 2 AND s.v <= 1;
--- Rudraksh is read as (Ascendant 0-12, House 0, Planet 0-1) and (Ascendant 0, House 1/6/8/12, Planet 0-9).
+-- Rudraksh is read as (Ascendant 0-12, House 0, Planet 0-1) and (Ascendant 0, House 1/6/8/12, Planet 0-9),
+-- and the job writes the chosen planets in place of <Rudraksh> in the (0, 1, 0) text.
 CREATE TABLE Rudraksh(Planet INTEGER, House INTEGER, Ascendant INTEGER, Text BLOB);
-INSERT INTO Rudraksh SELECT p.v, h.v, a.v, CAST('[Rudraksh: Planet=' || p.v || ' House=' || h.v || ' Ascendant=' || a.v || ']' AS BLOB)
+INSERT INTO Rudraksh SELECT p.v, h.v, a.v, CAST('[Rudraksh: Planet=' || p.v || ' House=' || h.v || ' Ascendant=' || a.v || ']'
+|| CASE WHEN p.v + a.v = 0 AND h.v = 1 THEN ' <Rudraksh>' ELSE '' END AS BLOB)
 FROM n p, n h, n a WHERE (h.v = 0 AND p.v <= 1 AND a.v <= 12) OR (a.v = 0 AND h.v IN (1, 6, 8, 12) AND p.v <= 9);
 CREATE TABLE DailyPredictionWithArea(Planet INTEGER, House INTEGER, Area INTEGER, Strength INTEGER, Text BLOB);
 INSERT INTO DailyPredictionWithArea SELECT p.v, h.v, a.v, t.v, CAST('[DailyPredictionWithArea: Planet=' || p.v || ' House=' || h.v || ' Area=' || a.v || ' Strength=' || t.v || ']' AS BLOB)
