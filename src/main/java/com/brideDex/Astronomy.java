@@ -11,7 +11,7 @@ public class Astronomy extends AstronomySuperSuper {
     }
 
     // ===================================================================================
-    // CORE: dates, times, ayanamsa, positions, the chart (issue: Astronomy core)
+    // CORE: dates, times, ayanamsa, positions, the chart
     // ===================================================================================
 
     // Day numbers: DayNum = JD(UT) - 2451544.5, days from 2000-01-01 0h UT. Zone time of a DayNum
@@ -617,7 +617,7 @@ public class Astronomy extends AstronomySuperSuper {
     }
 
     // ===================================================================================
-    // EVENTS: stations, ingresses, combustion, moonrise, sign ending times (issue: events)
+    // EVENTS: stations, ingresses, combustion, moonrise, sign ending times
     // ===================================================================================
 
     // Searches scan forward in fixed steps for a change of sign of a function of time and then
@@ -825,7 +825,7 @@ public class Astronomy extends AstronomySuperSuper {
     }
 
     // ===================================================================================
-    // STRENGTH: Shadbala, Ishta/Kashta, Bhava bala, Ashtakavarga, friendship (issue: strength)
+    // STRENGTH: Shadbala, Ishta/Kashta, Bhava bala, Ashtakavarga, friendship
     // ===================================================================================
 
     /**
@@ -1272,8 +1272,4 @@ public class Astronomy extends AstronomySuperSuper {
         int lord = RLord(sign);
         return lord == p ? 30 : VARGA_REL[GlobalFunction.ActiveSet.FriendFiveFold[p][lord] + 2];
     }
-
-    // ===================================================================================
-    // END
-    // ===================================================================================
 }
