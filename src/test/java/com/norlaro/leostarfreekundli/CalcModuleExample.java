@@ -24,22 +24,29 @@ import java.util.Map;
  * Plays React Native's part, and no more, under Robolectric: it builds CalcPackage's modules on a
  * ReactApplicationContext over the application, finds the @ReactMethod named by -Dcall, converts
  * the JSON array given by -Dargs to its parameter types, calls it with a Callback and prints what
- * the callback received. Run it as the README shows; the normal test run leaves it out.
+ * the callback received. Several comma-separated names are called in turn in the same app, with
+ * -Dargs an array of their argument arrays. Run it as the README shows; the normal test run
+ * leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalcModuleExample {
 
     @Test
     public void run() throws Exception {
-        Object[] answer = call(System.getProperty("call", "SayHello"),
-                new JSONArray(System.getProperty("args", "[{\"name\":\"World\"}]")));
-        if (answer[0] != null) {
-            System.out.println("error: " + answer[0]);
-            return;
-        }
-        for (Object map : ((WritableArray) answer[1]).toArrayList()) {
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) map).entrySet()) {
-                System.out.println(entry.getKey() + ": " + entry.getValue());
+        String[] names = System.getProperty("call", "SayHello").split(",");
+        JSONArray args = new JSONArray(System.getProperty("args", "[{\"name\":\"World\"}]"));
+        for (int i = 0; i < names.length; i++) {
+            // Several names, comma separated, are called in turn in the one app, each with its
+            // own array of arguments from args.
+            Object[] answer = call(names[i], names.length == 1 ? args : args.getJSONArray(i));
+            if (answer[0] != null) {
+                System.out.println(names[i] + " error: " + answer[0]);
+                continue;
+            }
+            for (Object map : ((WritableArray) answer[1]).toArrayList()) {
+                for (Map.Entry<?, ?> entry : ((Map<?, ?>) map).entrySet()) {
+                    System.out.println(names[i] + " " + entry.getKey() + ": " + entry.getValue());
+                }
             }
         }
     }
