@@ -21,23 +21,13 @@ public class Matrimony {
     /** House 1..12 from the lagna of each slot 0..12 (slot 0, the lagna, is house 1). */
     public short[] mHouse, fHouse;
 
-    /** Varna of rasi 1..12 (index rasi - 1). */
-    private static final byte[] VARNA = {1, 2, 3, 0, 1, 2, 3, 0, 1, 2, 3, 0};
-    /** Vashya of rasi 1..12; Sagittarius and Capricorn change at 15 degrees (see Vashya). */
-    private static final byte[] VASHYA = {0, 0, 1, 2, 3, 1, 1, 4, 1, 0, 1, 2};
     private static final float[][] VASHYA_POINTS = {
             {2, 1, 1, 0.5F, 1}, {1, 2, 0.5F, 0, 1}, {1, 0.5F, 2, 1, 1}, {0.5F, 0, 1, 2, 0}, {1, 1, 1, 0, 2}};
-    /** Yoni 0..13 of nakshatra 1..27. */
-    private static final byte[] YONI = {0, 1, 2, 3, 3, 4, 5, 2, 5, 6, 6, 7, 8, 9, 8, 9, 10, 10, 4, 11, 12, 11, 13, 0, 13, 7, 1};
     /** Yoni points, rows and columns in yoni order. */
     private static final String[] YONI_POINTS = {"42232221013321", "24332222312320", "23421213310131", "33242111122202",
             "22124212210211", "22212402213321", "22111042222212", "12312224303221", "03312223412221", "11121120141121",
             "32220323214221", "33022322212432", "22301212222342", "10121121111224"};
-    /** Gana of nakshatra 1..27. */
-    private static final byte[] GANA = {0, 1, 2, 1, 0, 1, 0, 0, 2, 2, 1, 1, 0, 2, 0, 2, 0, 2, 2, 1, 1, 0, 2, 2, 1, 1, 0};
     private static final byte[][] GANA_POINTS = {{6, 6, 1}, {5, 6, 0}, {1, 0, 6}};
-    /** Nadi of nakshatra n by (n - 1) mod 6. */
-    private static final byte[] NADI = {0, 1, 2, 2, 1, 0};
     /** Varga 1..8 of the syllable of each of the 108 nakshatra quarters. */
     private static final String VARGA = "3337777711111777772222232288888444446666644444666844667777755555555577777766656466332222222228888855553355533";
     private static final byte[] MALEFIC = {1, 3, 7, 8, 9};
@@ -263,32 +253,21 @@ public class Matrimony {
             return tara == 2 || tara == 4 || tara == 6;
         }
 
+        /** Koot codes of chart s: varna, vashya, yoni, gana and nadi are those of its Avakhada chakra. */
         private static short[] Codes(SetClass s, SetClass other) {
             int rasi = s.Rasi[2], nak = s.Nakshatra[2];
+            byte[] avakhada = Teva.Avakhada(s);
             short[] c = new short[9];
-            c[0] = VARNA[rasi - 1];
-            c[1] = Vashya(s);
+            c[0] = avakhada[7];
+            c[1] = avakhada[8];
             c[2] = (short) ((nak - other.Nakshatra[2] + 27) % 27 % 9);
-            c[3] = YONI[nak - 1];
+            c[3] = avakhada[9];
             c[4] = (short) (Astronomy.RLord(rasi) - 1);
-            c[5] = GANA[nak - 1];
+            c[5] = avakhada[10];
             c[6] = (short) (rasi - 1);
-            c[7] = NADI[(nak - 1) % 6];
+            c[7] = avakhada[11];
             c[8] = (short) (VARGA.charAt(Quarter(s)) - '0');
             return c;
-        }
-
-        /** Sagittarius is Manav in its first half, Chatushpad in the second; Capricorn Chatushpad, then Jalachar. */
-        private static short Vashya(SetClass s) {
-            int rasi = s.Rasi[2];
-            boolean second = Astronomy.FNMUD(s.PlanetDegree[2], 30) >= 15;
-            if (rasi == 9) {
-                return (short) (second ? 0 : 1);
-            }
-            if (rasi == 10) {
-                return (short) (second ? 2 : 0);
-            }
-            return VASHYA[rasi - 1];
         }
 
         /** Graha Maitri of the Moon-sign lords: 5 same or both friends, 4, 3, 1, 0.5, 0 for both enemies. */

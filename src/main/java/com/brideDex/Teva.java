@@ -104,7 +104,11 @@ public class Teva {
      * (agni, prithvi, vayu, jala); all indices 0-based.
      */
     public void CallAvakhadaCalc(byte[] out) {
-        SetClass s = GlobalFunction.ActiveSet;
+        new Dummy().setlRasi(Avakhada(GlobalFunction.ActiveSet));
+    }
+
+    /** The Avakhada chakra of chart s, as CallAvakhadaCalc hands it on; Matrimony's koots start from it. */
+    static byte[] Avakhada(SetClass s) {
         int rasi = s.Rasi[2] - 1, nak = s.Nakshatra[2] - 1;
         boolean firstHalf = Astronomy.FNMUD(s.PlanetDegree[2], 30) < 15;
         byte vashya = (byte) (rasi == 8 ? (firstHalf ? 1 : 0) : rasi == 9 ? (firstHalf ? 0 : 2)
@@ -124,7 +128,7 @@ public class Teva {
         v[11] = new byte[]{0, 1, 2, 2, 1, 0}[nak % 6];
         v[12] = (byte) (nak == 26 || nak <= 4 ? 0 : nak <= 17 ? 1 : 2);
         v[13] = (byte) (rasi % 4);
-        new Dummy().setlRasi(v);
+        return v;
     }
 
     /**
