@@ -751,7 +751,7 @@ public class Astronomy extends AstronomySuperSuper {
     }
 
     /** Longitude of slot p in the frame of GlobalFunction.OptAyanamsaIndex. */
-    private static double Sidereal(int p, double dn) {
+    static double Sidereal(int p, double dn) {
         return FNMUD(SlotLongitude(p, GlobalFunction.OptRahu, dn) - Ayanamsa(GlobalFunction.OptAyanamsaIndex, dn), 360);
     }
 

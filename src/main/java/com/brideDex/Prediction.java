@@ -84,10 +84,7 @@ public class Prediction {
 
     /** Sign 1..12 of chart slot planet at DayNum dn (Ketu opposite Rahu, nodes as GlobalFunction.OptRahu). */
     static int TransitRasi(int planet, double dn) {
-        boolean node = planet == 8 || planet == 9;
-        int code = node ? (GlobalFunction.OptRahu ? 8 : 9) : planet;
-        double deg = new Astronomy().CalcDegreePanchang((byte) code, dn) + (planet == 9 ? 180 : 0);
-        return (int) Math.floor(Astronomy.FNMUD(deg, 360) / 30) + 1;
+        return (int) Math.floor(Astronomy.Sidereal(planet, dn) / 30) + 1;
     }
 
     /**
