@@ -173,11 +173,13 @@ public class Astronomy extends AstronomySuperSuper {
     /** Ghatis (24 minutes each) from the last sunrise up to clock date d, time t. */
     public double TimeToGhati(DtType d, TmType t) {
         double dn = Days(d, t);
+        return (dn - DaySunRise(dn)) * 60;
+    }
+
+    /** DayNum of the sunrise that begins the (sunrise to sunrise) day holding dn. */
+    double DaySunRise(double dn) {
         double rise = SunRise(dn);
-        if (dn < rise) {
-            rise = SunRise(dn - 1);
-        }
-        return (dn - rise) * 60;
+        return dn < rise ? SunRise(dn - 1) : rise;
     }
 
     /** Truncation toward zero. */
@@ -1089,8 +1091,7 @@ public class Astronomy extends AstronomySuperSuper {
         double T = (dn - 0.5) / 36525;
 
         // Day and night of the birth, from the sunrise that begins its (Vedic) day.
-        double rise = SunRise(dn);
-        if (dn < rise) rise = SunRise(dn - 1);
+        double rise = DaySunRise(dn);
         double set = SunSet(rise), next = SunRise(rise + 1);
         boolean day = dn < set;
         double fromMidnight = day ? 0.5 - Math.abs(dn - (rise + set) / 2) : Math.abs(dn - (set + next) / 2);

@@ -92,7 +92,7 @@ public class Teva {
         double clock = s.DayNum + s.dZone / 360 - s.TCor / 24;
         Dummy d = new Dummy();
         d.setlPlnDeg(new double[]{Astronomy.FNMUD(Math.floor(clock) - 1, 7), a.TimeToGhati(s.DOB, s.TOB)});
-        d.setlAyanDeg(BirthSunRise(a));
+        d.setlAyanDeg(a.DaySunRise(s.DayNum));
     }
 
     /**
@@ -163,7 +163,7 @@ public class Teva {
     public void CallSunPositionCalc(double[] out) {
         SetClass s = GlobalFunction.ActiveSet;
         Astronomy a = new Astronomy();
-        double rise = BirthSunRise(a), set = a.SunSet(rise), next = a.SunRise(rise + 1);
+        double rise = a.DaySunRise(s.DayNum), set = a.SunSet(rise), next = a.SunRise(rise + 1);
         double t = (s.DayNum - 0.5) / 36525;
         double eps = Math.toRadians(23.439291 - 0.0130042 * t);
         double lam = Math.toRadians(Astronomy.FNMUD(s.PlanetDegree[1] + s.Dayan, 360));
@@ -195,7 +195,7 @@ public class Teva {
     public void CallRahuKaalCalc(double d1, double d2, double d3, double d4, double d5, double d6, double d7, double d8, double d9, byte b1, byte b2, byte b3) {
         SetClass s = GlobalFunction.ActiveSet;
         Astronomy a = new Astronomy();
-        double rise = BirthSunRise(a), set = a.SunSet(rise), next = a.SunRise(rise + 1);
+        double rise = a.DaySunRise(s.DayNum), set = a.SunSet(rise), next = a.SunRise(rise + 1);
         DtType day = new DtType();
         day.NumToDateType(rise);
         new Panchang().CallRahuKaalReport(day, null, null, null, null, null, null, null, null, null, null, null);
@@ -263,11 +263,5 @@ public class Teva {
             }
         }
         new Dummy().setSigOfHouse(sig);
-    }
-
-    /** Day number of the sunrise that begins the day (sunrise to sunrise) of the birth. */
-    private static double BirthSunRise(Astronomy a) {
-        double dn = GlobalFunction.ActiveSet.DayNum, rise = a.SunRise(dn);
-        return dn < rise ? a.SunRise(dn - 1) : rise;
     }
 }
