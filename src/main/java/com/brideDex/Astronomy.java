@@ -309,9 +309,7 @@ public class Astronomy extends AstronomySuperSuper {
         }
         Lords(s.PlanetDegree, s.Rasi, s.Nakshatra, s.RasiLord, s.NakshatraLord, s.SubLord, s.SubSubLord);
         for (int p = 0; p <= 12; p++) {
-            double orb = COMBUST_ORB[p] - ((p == 4 || p == 6) && s.Retro[p] == 1 ? 2 : 0);
-            double gap = Math.abs(FNMUD(s.PlanetDegree[p] - s.PlanetDegree[1] + 180, 360) - 180);
-            s.Combust[p] = (byte) (orb > 0 && gap <= orb ? 1 : 0);
+            s.Combust[p] = (byte) (CombustDepth(p, s.PlanetDegree[p], s.PlanetDegree[1], s.Retro[p] == 1) >= 0 ? 1 : 0);
         }
         new House_KP().CuspCal(0);
         s.PlanetIncusp[0] = 1;
@@ -767,12 +765,16 @@ public class Astronomy extends AstronomySuperSuper {
      * -1 for slots without an orb). The orb is 2° less for retrograde Mercury and Venus.
      */
     private static double CombustDepth(int p, double dn) {
+        return CombustDepth(p, SlotLongitude(p, GlobalFunction.OptRahu, dn), Body(1, dn)[0], (p == 4 || p == 6) && Speed(p, dn) < 0);
+    }
+
+    /** The same for slot p at longitude lon, the Sun at sunLon, retro when the planet moves back. */
+    private static double CombustDepth(int p, double lon, double sunLon, boolean retro) {
         if (COMBUST_ORB[p] == 0) {
             return -1;
         }
-        boolean retro = (p == 4 || p == 6) && Speed(p, dn) < 0;
-        double gap = Math.abs(FNMUD(SlotLongitude(p, GlobalFunction.OptRahu, dn) - Body(1, dn)[0] + 180, 360) - 180);
-        return COMBUST_ORB[p] - (retro ? 2 : 0) - gap;
+        double gap = Math.abs(FNMUD(lon - sunLon + 180, 360) - 180);
+        return COMBUST_ORB[p] - ((p == 4 || p == 6) && retro ? 2 : 0) - gap;
     }
 
     /** Nearest boundary at or above (up) or at or below x, wrapped to 0..360; steps as GetNextDeg. */
