@@ -983,7 +983,7 @@ public class Astronomy extends AstronomySuperSuper {
     }
 
     /** Natural relation of planet i towards planet j, 1..9 (Sun..Ketu); nodes as Saturn's allies. */
-    private static final int[][] NATURAL_FRIEND = {
+    static final int[][] NATURAL_FRIEND = {
             {0, 0, 0, 0, 0, 0, 0, 0, 0, 0},
             {0, 0, 1, 1, 0, 1, -1, -1, -1, -1},
             {0, 1, 0, 0, 1, 0, 0, 0, -1, -1},

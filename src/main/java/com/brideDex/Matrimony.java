@@ -184,12 +184,6 @@ public class Matrimony {
         return (int) Math.floor(s.PlanetDegree[2] * 0.3);
     }
 
-    /** Natural relation of planet b seen from planet a (1..7): 3 friend, 1 neutral, 2 enemy. */
-    private static byte Relation(LalKitab lk, int a, int b) {
-        // Lal Kitab's table agrees with the natural (naisargika) friendships for Sun..Saturn.
-        return lk.LKfriendship[a - 1][b - 1];
-    }
-
     /** Dummy temporaryArray = {male, female} level of the given houses. */
     private void Condition(int... houses) {
         new Dummy().setTemporaryArray(new short[]{HouseLevel(GlobalFunction.MaleSet, houses), HouseLevel(GlobalFunction.FemaleSet, houses)});
@@ -217,7 +211,6 @@ public class Matrimony {
         final float[] points = new float[8];
         final String[] dosh = {"", "", "", "", "", "", "", ""};
         final float total;
-        private final LalKitab lk = new LalKitab();
 
         Koots() {
             SetClass ms = GlobalFunction.MaleSet, fs = GlobalFunction.FemaleSet;
@@ -276,8 +269,9 @@ public class Matrimony {
             if (a == b) {
                 return 5;
             }
-            int ab = Relation(lk, a, b), ba = Relation(lk, b, a);
-            int friends = (ab == 3 ? 1 : 0) + (ba == 3 ? 1 : 0), enemies = (ab == 2 ? 1 : 0) + (ba == 2 ? 1 : 0);
+            // natural relations, as Astronomy.FillFriendShip holds them: 1 friend, 0 neutral, -1 enemy
+            int ab = Astronomy.NATURAL_FRIEND[a][b], ba = Astronomy.NATURAL_FRIEND[b][a];
+            int friends = (ab == 1 ? 1 : 0) + (ba == 1 ? 1 : 0), enemies = (ab == -1 ? 1 : 0) + (ba == -1 ? 1 : 0);
             if (enemies == 0) {
                 return 3 + friends;
             }
