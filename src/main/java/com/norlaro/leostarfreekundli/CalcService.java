@@ -15565,7 +15565,8 @@ public class CalcService {
         double rahukalends = dummy_Var.getOtherAyanSpeed_Transit();
 
         // tithiNo is 1..15 within the paksh. TithiVal stores tithiNo % 15, so 15 is sent as 0.
-        // tithiNo 1..14 take their names from _PanchakDesp[0..13], and 15 takes index 14.
+        // tithiNo 1..14 take their names from _PanchakDesp[0..13]; 15 takes index 14 (Purnima)
+        // in Shukla paksh and 15 (Amavasya) in Krishna paksh.
         int tithiNo = trithi % 15 + 1;
         JSONObject tithiObj = new JSONObject();
         try {
@@ -15601,7 +15602,7 @@ public class CalcService {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            } else if (tithiNo == 15) {
+            } else if (Paksh == 0) {
                 try {
                     tithiObj.put("TithiName", _PanchakDesp[14]);
                 } catch (JSONException e) {
@@ -15617,7 +15618,7 @@ public class CalcService {
             tithiArr.put(tithiObj);
 
             double nextTithiEndTime = _Panchang.TimeIn24hr(_Panchang.CalculateTransit(SD,
-                    Astronomy.FNMUD(tithiNo + 1, 30.0) * 12.0, (short) 3, (short) 1));
+                    Astronomy.FNMUD(trithi + 2, 30.0) * 12.0, (short) 3, (short) 1));
             if (dummy_Var.getOtherAyanSpeed_Transit() < SD2) {
                 tithiObj = new JSONObject();
                 try {
@@ -15649,7 +15650,7 @@ public class CalcService {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                } else if (nextTithiNo == 15) {
+                } else if (Paksh == 0) {
                     try {
                         tithiObj.put("TithiName", _PanchakDesp[14]);
                     } catch (JSONException e) {
@@ -15681,7 +15682,7 @@ public class CalcService {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            } else if (tithiNo == 15) {
+            } else if (Paksh == 0) {
                 try {
                     tithiObj.put("TithiName", _PanchakDesp[14]);
                 } catch (JSONException e) {
@@ -15827,7 +15828,7 @@ public class CalcService {
 
                 yoganm++;
                 yoganm = (int) Astronomy.FNMUD(yoganm, 27.0);
-                yogaEndTime = _Panchang.TimeIn24hr(_Panchang.CalculateTransit(SD, yoganm * 40.0 / 3.0, (short) 2, (short) 1));
+                yogaEndTime = _Panchang.TimeIn24hr(_Panchang.CalculateTransit(SD, yoganm * 40.0 / 3.0, (short) 4, (short) 1));
                 yogaSpeed = dummy_Var.getOtherAyanSpeed_Transit();
                 if (yogaSpeed < SD2) {
                     moreYoga = true;

@@ -238,4 +238,24 @@ public class PanchangJobsTest {
         assertEquals("R Scorpio Sagittarius", p.getJSONArray("PlanetDegreeArr").getJSONObject(4).getString("Retro") + " "
                 + p.getString("SunRasiNiryanVal") + " " + p.getString("SunRasiSayanVal"));
     }
+
+    @Test
+    public void newMoonDayNamesAmavasyaAndListsYogasInOrder() throws Exception {
+        // 29/03/2025 Mumbai: the new moon is at 16:28; Brahma yoga ends 22:03 and Endra runs past the next sunrise.
+        JSONObject p = call("GetPanchangString", "[\"29/03/2025\",\"19:04N\",\"72:52E\",\"82:30E\",\"S\"]")
+                .getJSONArray("PanchangVars").getJSONObject(0);
+        JSONObject tithi = p.getJSONArray("tithiArr").getJSONObject(0);
+        assertEquals("Amavasya", tithi.getString("TithiName"));
+        assertTime("16:28:38", tithi.getString("TithiEnd"));
+        JSONArray yoga = p.getJSONArray("yogaArr");
+        assertEquals(1, yoga.length());
+        assertEquals("Brahma", yoga.getJSONObject(0).getString("YogaVal"));
+        assertTime("22:02:50", yoga.getJSONObject(0).getString("YogaEnd"));
+        // 27/02/2025, Krishna paksh: Chaturdasi ends 08:56 and Amavasya before the next sunrise (06:15).
+        JSONArray two = call("GetPanchangString", "[\"27/02/2025\",\"19:04N\",\"72:52E\",\"82:30E\",\"S\"]")
+                .getJSONArray("PanchangVars").getJSONObject(0).getJSONArray("tithiArr");
+        assertEquals(2, two.length());
+        assertEquals("Amavasya", two.getJSONObject(1).getString("TithiName"));
+        assertTime("06:15:24", two.getJSONObject(1).getString("TithiEnd"));
+    }
 }
