@@ -24,12 +24,12 @@ public class Matrimony {
     private static final float[][] VASHYA_POINTS = {
             {2, 1, 1, 0.5F, 1}, {1, 2, 0.5F, 0, 1}, {1, 0.5F, 2, 1, 1}, {0.5F, 0, 1, 2, 0}, {1, 1, 1, 0, 2}};
     /** Yoni points, rows and columns in yoni order. */
-    private static final String[] YONI_POINTS = {"42232221013321", "24332222312320", "23421213310131", "33242111122202",
+    private static final String[] YONI_POINTS = {"42232221013321", "24332222312320", "23421213312031", "33242111122202",
             "22124212210211", "22212402213321", "22111042222212", "12312224303221", "03312223412221", "11121120141121",
             "32220323214221", "33022322212432", "22301212222342", "10121121111224"};
     private static final byte[][] GANA_POINTS = {{6, 6, 1}, {5, 6, 0}, {1, 0, 6}};
     /** Varga 1..8 of the syllable of each of the 108 nakshatra quarters. */
-    private static final String VARGA = "3337777711111777772222232288888444446666644444666844667777755555555577777766656466332222222228888855553355533";
+    private static final String VARGA = "333777771111177777222223228888844444666664444466684466777775555555555777776665646633222222222888885555335533";
     private static final byte[] MALEFIC = {1, 3, 7, 8, 9};
 
     /** Ashtakoot of MaleSet and FemaleSet. Dummy: tempValue total, dashaPlanet / femaleArray codes, value dosha marks, value2 points. */

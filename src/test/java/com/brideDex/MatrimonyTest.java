@@ -66,6 +66,10 @@ public class MatrimonyTest {
         // gana and bhakoot doshas not severe (same lord), nadi severe (different nakshatra and rasi)
         assertArrayEquals(new short[]{2, 0, 2, 0, 1, 4, 1}, java.util.Arrays.copyOf(dummy.getTemporaryArray(), 7));
         assertEquals(1, dummy.getKaalSarpYogaNo());
+
+        // Pushya (Mesha yoni) with Shravana (Vanar yoni): sheep and monkey are enemies
+        pair(chart(8, 1), chart(22, 1));
+        assertEquals(0, koots()[3], 0);
     }
 
     /** Calls CallManglikMatchingPrediction with placeholder arguments. */
