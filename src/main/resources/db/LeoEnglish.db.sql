@@ -40,7 +40,7 @@ INSERT INTO AntarDasaSmall SELECT m.v, h.v, a.v, CAST('[AntarDasaSmall: Mahadasa
 FROM n m, n h, n a WHERE m.v BETWEEN 1 AND 9 AND h.v <= 12 AND a.v BETWEEN 1 AND 9;
 CREATE TABLE Gochar(Planet INTEGER, House INTEGER, Strength INTEGER, sex INTEGER, Text BLOB);
 INSERT INTO Gochar SELECT p.v, h.v, t.v, s.v, CAST('[Gochar: Planet=' || p.v || ' House=' || h.v || ' Strength=' || t.v || ' sex=' || s.v || ']' AS BLOB)
-FROM n p, n h, n t, n s WHERE p.v BETWEEN 1 AND 9 AND h.v BETWEEN 1 AND 12 AND t.v <= 2 AND s.v <= 1;
+FROM n p, n h, n t, n s WHERE p.v BETWEEN 1 AND 12 AND h.v BETWEEN 1 AND 12 AND t.v <= 2 AND s.v <= 1;
 -- The yearly job reads CaseNo = the number (1-3) of dasa periods in the year and writes each
 -- period's planets, houses, signs and start date in place of the marks of slots 1 to CaseNo.
 CREATE TABLE DasaParagraph(CaseNo INTEGER, Text BLOB);
@@ -245,7 +245,7 @@ INSERT INTO WeeklyPredictionText SELECT a.v, b.v, CAST('[WeeklyPredictionText: S
 -- cases: day of the Moon's stay in its rasi (1-4); houseno: the chosen rasi counted from the Moon's.
 CREATE TABLE dailypredictiontext(cases INTEGER, houseno INTEGER, Prediction BLOB);
 INSERT INTO dailypredictiontext SELECT c.v, h.v, CAST('[dailypredictiontext: cases=' || c.v || ' houseno=' || h.v || ']' AS BLOB) FROM n c, n h WHERE c.v BETWEEN 1 AND 4 AND h.v BETWEEN 1 AND 12;
--- Texts for the years 2024-2026; Ascendant 0 is the general text of the year.
+-- Texts for the years 2020-2030; Ascendant 0 is the general text of the year.
 CREATE TABLE YearlyPredictionNew(Year INTEGER, Ascendant INTEGER, Sex INTEGER, Text BLOB, Text1 BLOB, Text2 BLOB, Text3 BLOB, Text4 BLOB, Text5 BLOB, Text6 BLOB, Text7 BLOB, Text8 BLOB);
 INSERT INTO YearlyPredictionNew SELECT y.v + 2000, a.v, s.v,
 CAST('[YearlyPredictionNew: Year=' || (y.v + 2000) || ' Ascendant=' || a.v || ' Sex=' || s.v || ']' AS BLOB),
@@ -257,7 +257,7 @@ CAST('[YearlyPredictionNew Text5: Year=' || (y.v + 2000) || ' Ascendant=' || a.v
 CAST('[YearlyPredictionNew Text6: Year=' || (y.v + 2000) || ' Ascendant=' || a.v || ' Sex=' || s.v || ']' AS BLOB),
 CAST('[YearlyPredictionNew Text7: Year=' || (y.v + 2000) || ' Ascendant=' || a.v || ' Sex=' || s.v || ']' AS BLOB),
 CAST('[YearlyPredictionNew Text8: Year=' || (y.v + 2000) || ' Ascendant=' || a.v || ' Sex=' || s.v || ']' AS BLOB)
-FROM n y, n a, n s WHERE y.v BETWEEN 24 AND 26 AND a.v <= 12 AND s.v <= 1;
+FROM n y, n a, n s WHERE y.v BETWEEN 20 AND 30 AND a.v <= 12 AND s.v <= 1;
 CREATE TABLE Shlokas_on_Nakshatra(Nakshatra INTEGER, Shloka INTEGER, Text BLOB, Text1 BLOB);
 INSERT INTO Shlokas_on_Nakshatra SELECT k.v, s.v, CAST('[Shlokas_on_Nakshatra: Nakshatra=' || k.v || ' Shloka=' || s.v || ']' AS BLOB), CAST('[Shlokas_on_Nakshatra Text1: Nakshatra=' || k.v || ' Shloka=' || s.v || ']' AS BLOB)
 FROM n k, n s WHERE k.v BETWEEN 1 AND 27 AND s.v BETWEEN 1 AND 7;

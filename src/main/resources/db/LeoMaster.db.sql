@@ -352,10 +352,12 @@ CREATE TABLE EventMaster(EventID INTEGER, EventName TEXT, EventCategory INTEGER,
 INSERT INTO EventMaster VALUES(1, 'Republic Day', 0, 0, 'Republic Day', 'Republic Day'), (2, 'Independence Day', 0, 0, 'Independence Day', 'Independence Day'),
 (3, 'Gandhi Jayanti', 0, 0, 'Gandhi Jayanti', 'Gandhi Jayanti'), (4, 'Christmas', 0, 0, 'Christmas', 'Christmas');
 CREATE TABLE Festival_Yearly(Year INTEGER, Republic_Day TEXT, Independence_Day TEXT, Gandhi_Jayanti TEXT, Christmas TEXT);
-INSERT INTO Festival_Yearly VALUES(2024, '26 Jan', '15 Aug', '2 Oct', '25 Dec'), (2025, '26 Jan', '15 Aug', '2 Oct', '25 Dec'), (2026, '26 Jan', '15 Aug', '2 Oct', '25 Dec');
+-- Both festival tables hold the years 2020-2030, as the Amavasya and Purnima tables do.
+INSERT INTO Festival_Yearly WITH RECURSIVE y(v) AS (SELECT 2020 UNION ALL SELECT v + 1 FROM y WHERE v < 2030)
+SELECT v, '26 Jan', '15 Aug', '2 Oct', '25 Dec' FROM y;
 -- The month's festivals for CalcService.FestivalListForApp: festival_date is dd/MM/yyyy.
 CREATE TABLE Festivals_Offline(id INTEGER, festival TEXT);
 INSERT INTO Festivals_Offline VALUES(1, 'Republic Day'), (2, 'Independence Day'), (3, 'Gandhi Jayanti'), (4, 'Christmas');
 CREATE TABLE Festival_date_Offline(festival_id INTEGER, festival_date TEXT);
-INSERT INTO Festival_date_Offline SELECT f.column1, f.column2 || y.column1
-FROM (VALUES(1, '26/01/'), (2, '15/08/'), (3, '02/10/'), (4, '25/12/')) f, (VALUES(2024), (2025), (2026)) y;
+INSERT INTO Festival_date_Offline WITH RECURSIVE y(v) AS (SELECT 2020 UNION ALL SELECT v + 1 FROM y WHERE v < 2030)
+SELECT f.column1, f.column2 || y.v FROM (VALUES(1, '26/01/'), (2, '15/08/'), (3, '02/10/'), (4, '25/12/')) f, y;

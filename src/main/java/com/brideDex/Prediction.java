@@ -11,7 +11,7 @@ import java.util.Calendar;
 public class Prediction {
     /** Planet of each part of the yearly reading (part 3 is the dasa paragraph). */
     private static final byte[] YEAR_PLANET = {0, 5, 7, 0, 8, 9, 3};
-    /** Houses from the Moon in which the transit of Sun..Ketu does good. */
+    /** Houses from the Moon in which the transit of Sun..Ketu does good; a later planet has none. */
     private static final int[][] GOOD_HOUSES = {{}, {3, 6, 10, 11}, {1, 3, 6, 7, 10, 11}, {3, 6, 11}, {2, 4, 6, 8, 10, 11},
             {2, 5, 7, 9, 11}, {1, 2, 3, 4, 5, 8, 9, 11, 12}, {3, 6, 11}, {3, 6, 11}, {3, 6, 11}};
 
@@ -49,7 +49,7 @@ public class Prediction {
         noon.StrToTmType("12:00:00");
         int house = (int) Astronomy.FNMUD(TransitRasi(planet, Astronomy.days(date, noon)) - s.Rasi[from], 12) + 1;
         boolean good = false;
-        for (int h : GOOD_HOUSES[planet]) {
+        for (int h : planet < GOOD_HOUSES.length ? GOOD_HOUSES[planet] : new int[0]) {
             good |= h == house;
         }
         dummy.setNamaankNo("Gochar");

@@ -149,17 +149,17 @@ public class PredictionJobsTest {
         assertEquals("[YearlyPredictionNew: Year=2025 Ascendant=0 Sex=0]\r\n\r\n"
                 + "[YearlyPredictionNew: Year=2025 Ascendant=12 Sex=0]", t.getString(0));
         assertEquals("[YearlyPredictionNew Text8: Year=2025 Ascendant=12 Sex=1]", t.getString(8));
-        // 2030 has none: transits of 1 July from the Aries Moon and the dasa periods of the year.
-        String y = pred("GetTevaYearlyPrediction", BIRTH + ",0,\"\",0,2030,0,0").getJSONArray("PredictionTextNew").getString(0);
-        assertEquals("[Gochar: Planet=5 House=7 Strength=1 sex=0]\r\n[Gochar: Planet=7 House=2 Strength=2 sex=0]\r\n"
+        // 2031 has none: transits of 1 July from the Aries Moon and the dasa periods of the year.
+        String y = pred("GetTevaYearlyPrediction", BIRTH + ",0,\"\",0,2031,0,0").getJSONArray("PredictionTextNew").getString(0);
+        assertEquals("[Gochar: Planet=5 House=8 Strength=2 sex=0]\r\n[Gochar: Planet=7 House=2 Strength=2 sex=0]\r\n"
                 + "[DasaParagraph: CaseNo=1] Jupiter-Venus Second,Third Virgo,Libra 26/09/2029\r\n"
                 + "[Gochar: Planet=8 House=8 Strength=2 sex=0]\r\n[Gochar: Planet=9 House=2 Strength=2 sex=0]\r\n"
-                + "[Gochar: Planet=3 House=3 Strength=1 sex=0]\r\n", y);
-        assertEquals(7, house(sign(5, new DtType(2030, 7, 1)), 1));
-        // Two periods in 2028 for the other birth.
-        y = pred("GetTevaYearlyPrediction", BIRTH2 + ",0,\"\",0,2028,0,0").getJSONArray("PredictionTextNew").getString(0);
-        assertTrue(y.contains("[DasaParagraph: CaseNo=2] Rahu-Rahu Twelveth,Twelveth Aquarius,Aquarius 08/10/2025 "
-                + "Rahu-Jupiter Twelveth,Second Aquarius,Aries 20/06/2028\r\n"));
+                + "[Gochar: Planet=3 House=7 Strength=2 sex=0]\r\n", y);
+        assertEquals(8, house(sign(5, new DtType(2031, 7, 1)), 1));
+        // Two periods in 2033 for the other birth.
+        y = pred("GetTevaYearlyPrediction", BIRTH2 + ",0,\"\",0,2033,0,0").getJSONArray("PredictionTextNew").getString(0);
+        assertTrue(y.contains("[DasaParagraph: CaseNo=2] Rahu-Saturn Twelveth,Tenth Aquarius,Sagittarius 13/11/2030 "
+                + "Rahu-Mercury Twelveth,Twelveth Aquarius,Aquarius 19/09/2033\r\n"));
     }
 
     @Test
@@ -176,6 +176,14 @@ public class PredictionJobsTest {
         }
         assertEquals("java.lang.NumberFormatException: For input string: \"M\"",
                 call("GetTevaTransitPrediction", BIRTH.replace("\"0\"", "\"M\"") + ",0,\"\",0,7,0,0", "PredictionVar"));
+    }
+
+    @Test
+    public void transitOfPlanetBeyondGoodHouseTable() throws Exception {
+        // Uranus has no good houses; the daily job's text must not stand in for its reading.
+        pred("GetTevaDailyPrediction", BIRTH + ",0,\"\",0,2024,0,0,6");
+        String t = pred("GetTevaTransitPrediction", BIRTH + ",0,\"\",0,10,0,0").getJSONArray("PredictionTextNew").getString(0);
+        assertTrue(t, t.matches("\\[Gochar: Planet=10 House=\\d+ Strength=2 sex=0]"));
     }
 
     @Test
@@ -214,5 +222,14 @@ public class PredictionJobsTest {
                 .getJSONArray("PredictionTextNew").toString());
         assertEquals("android.database.CursorIndexOutOfBoundsException: Index 0 requested, with a size of 0",
                 call("GetFestivalsListYearly", "\"Festival_Yearly\",\"Ekadashi Vrat\",2024,0", "PredictionVar"));
+    }
+
+    @Test
+    public void festivalsOfLaterYears() throws Exception {
+        assertEquals("[\"26/01/2030\",\"15/08/2030\",\"2/10/2030\",\"25/12/2030\"]",
+                pred("GetFestivalsListYearly", "\"Festival_Yearly\",\"All Festivals\",2030,0")
+                        .getJSONArray("PredictionTextNew").toString().replace("\\/", "/"));
+        JSONObject f = (JSONObject) call("GetFestivalsList", "\"2027-01\",\"\",0", "FestDates");
+        assertEquals("{\"id\":1,\"title\":\"Republic Day\",\"start\":\"2027-01-26\"}", f.getJSONArray("Festivals").get(0).toString());
     }
 }
