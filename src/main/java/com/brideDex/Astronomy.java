@@ -177,7 +177,7 @@ public class Astronomy extends AstronomySuperSuper {
     }
 
     /** DayNum of the sunrise that begins the (sunrise to sunrise) day holding dn. */
-    double DaySunRise(double dn) {
+    public double DaySunRise(double dn) {
         double rise = SunRise(dn);
         return dn < rise ? SunRise(dn - 1) : rise;
     }

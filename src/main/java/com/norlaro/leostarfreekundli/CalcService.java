@@ -10681,9 +10681,9 @@ public class CalcService {
         }
 
         String strNativeDOB1 = "";
-        // The sunrise for the birth day number is turned into a date. When its day differs from
-        // the DOB day, the birth is treated as before sunrise.
-        double nSunriseDOB = oAstronomy.SunRise(GlobalFunction.MaleSet.DayNum);
+        // The sunrise that begins the birth's day is turned into a date. When its day differs
+        // from the DOB day, the birth is treated as before sunrise.
+        double nSunriseDOB = oAstronomy.DaySunRise(GlobalFunction.MaleSet.DayNum);
         oDtType.NumToDateType(nSunriseDOB);
 
         // Birth before sunrise: prefix the previous day
@@ -11864,7 +11864,7 @@ public class CalcService {
             e.printStackTrace();
         }
 
-        DtType.NumToDateType(Astronomy.SunRise(GlobalFunction.MaleSet.DayNum));
+        DtType.NumToDateType(Astronomy.DaySunRise(GlobalFunction.MaleSet.DayNum));
         // Before sunrise the previous day is shown as well
         String NativeDOB;
         // When sunrise falls on a different day, the output is the previous day's number, a

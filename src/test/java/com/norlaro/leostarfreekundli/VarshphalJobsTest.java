@@ -76,6 +76,20 @@ public class VarshphalJobsTest {
     }
 
     @Test
+    public void birthBeforeSunriseIsMarkedWithThePreviousDay() throws Exception {
+        // 06:45 on Thursday 07/03/1985 in Mumbai, before the 06:53 sunrise: Wednesday's night.
+        String early = "\"06:45:00\",\"07/03/1985\",\"1\",\"Mumbai\",\"Ind.\",\"19:04N\",\"72:52E\",\"82:30E\",\"S\"";
+        for (String job : new String[]{"GetVarshphalVariables", "GetVarshphalVariablesOnShow"}) {
+            String varsh = job.endsWith("OnShow") ? ",\"06:00:00\",\"08/03/2027\"," : ",";
+            JSONObject v = result(job, early + varsh + PLACE + ",0,\"S\",2027,0,0", "Varshphal").getJSONObject("VarshphalVar");
+            assertEquals("6-07/03/1985 3-4.0", v.getString("NativeDOB") + " " + v.getString("NativeDayNm"));
+        }
+        JSONObject v = result("GetVarshphalVariables", "\"14:20:00\",\"21/08/2001\",\"0\",\"Kolkata\",\"Ind.\",\"22:34N\",\"88:22E\",\"82:30E\",\"S\","
+                + PLACE + ",0,\"S\",2027,0,0", "Varshphal").getJSONObject("VarshphalVar");
+        assertEquals("21/08/2001 2.0", v.getString("NativeDOB") + " " + v.getString("NativeDayNm"));
+    }
+
+    @Test
     public void predictionReadsMunthaMunthesVarsheshAndLagnesh() throws Exception {
         JSONObject p = result("GetVarshphalPrediction", BIRTH + "," + PLACE + ",0,\"S\",0,2024,0", "PredictionVar");
         assertEquals("[\"[Muntha: House=0 Strength=0 sex=0]\",\"[Muntha: House=4 Strength=1 sex=0]\","
