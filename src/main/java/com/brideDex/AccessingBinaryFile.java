@@ -259,26 +259,7 @@ public class AccessingBinaryFile
 	public static _MuhurtaArray CopyMuhurtaArrayObject(_MuhurtaArray source)
 	{
 		_MuhurtaArray destination = new _MuhurtaArray();
-		// Each arraycopy copies the full source length, so the destination arrays made by the
-		// constructor must be at least as long.
-		System.arraycopy(source.Retro, 0, destination.Retro, 0, source.Retro.length);
-		System.arraycopy(source.Combust, 0, destination.Combust, 0, source.Combust.length);
-		System.arraycopy(source.Rasi, 0, destination.Rasi, 0, source.Rasi.length);
-		System.arraycopy(source.Nakshatra, 0, destination.Nakshatra, 0, source.Nakshatra.length);
-		destination.Tithi = source.Tithi;
-		destination.Yoga = source.Yoga;
-		destination.Karan = source.Karan;
-		destination.Mah = source.Mah;
-		destination.Vaar = source.Vaar;
-		destination.Adhik = source.Adhik;
-		destination.Eclipse = source.Eclipse;
-		System.arraycopy(source.Marks, 0, destination.Marks, 0, source.Marks.length);
-		System.arraycopy(source.MaxMarks, 0, destination.MaxMarks, 0, source.MaxMarks.length);
-		System.arraycopy(source.FlagRej, 0, destination.FlagRej, 0, source.FlagRej.length);
-		destination.Points = source.Points;
-		destination.FlagReject = source.FlagReject;
-		destination.MuDayNum = source.MuDayNum;
-		
+		destination.CopyMuhurtaArray(source);
 		return destination;
 	}
 	
@@ -287,10 +268,7 @@ public class AccessingBinaryFile
 	public static _VivahArray CopyVivahArrayObject(_VivahArray source)
 	{
 		_VivahArray destination = new _VivahArray();
-		
-		System.arraycopy(source.RekhaPlanet, 0, destination.RekhaPlanet, 0, source.RekhaPlanet.length);
-		System.arraycopy(source.Rekhaye, 0, destination.Rekhaye, 0, source.Rekhaye.length);
-		destination.RekhaTotal = source.RekhaTotal;
+		destination.CopyVivahArray(source);
 		return destination;
 	}
 	

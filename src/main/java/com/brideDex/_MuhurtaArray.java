@@ -12,7 +12,10 @@ public class _MuhurtaArray {
     public byte[] Retro = new byte[10], Combust = new byte[10], Rasi = new byte[10], Nakshatra = new byte[10];
     public byte[] Marks = new byte[65], MaxMarks = new byte[65], FlagRej = new byte[65];
 
-    /** Copies every field of src into this object; the arrays are copied element by element. */
+    /**
+     * Copies every field of src into this object; the arrays are copied element by element, each
+     * over the full source length, so this object's arrays must be at least as long.
+     */
     public void CopyMuhurtaArray(_MuhurtaArray src) {
         System.arraycopy(src.Retro, 0, Retro, 0, src.Retro.length);
         System.arraycopy(src.Combust, 0, Combust, 0, src.Combust.length);
