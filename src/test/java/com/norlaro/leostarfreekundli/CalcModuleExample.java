@@ -73,6 +73,11 @@ public class CalcModuleExample {
         throw new IllegalArgumentException("No @ReactMethod named " + name);
     }
 
+    /** The first map a job's callback sent back (its second argument, the first being the error). */
+    static Map<?, ?> firstMap(Object[] answer) {
+        return (Map<?, ?>) ((WritableArray) answer[1]).toArrayList().get(0);
+    }
+
     private static Object convert(Class<?> type, Object value) {
         if (type == int.class) {
             return ((Number) value).intValue();

@@ -3,7 +3,6 @@ package com.norlaro.leostarfreekundli;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.facebook.react.bridge.WritableArray;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,7 +28,7 @@ public class ChartJobsTest {
     private static Map<?, ?> call(String method, String args) throws Exception {
         Object[] answer = CalcModuleExample.call(method, new JSONArray("[" + args + "]"));
         assertNull(String.valueOf(answer[0]), answer[0]);
-        return (Map<?, ?>) ((WritableArray) answer[1]).toArrayList().get(0);
+        return CalcModuleExample.firstMap(answer);
     }
 
     /** The JSON under key, opened at its single member (e.g. "TevaVar"). */

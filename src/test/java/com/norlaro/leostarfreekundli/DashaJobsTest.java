@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.facebook.react.bridge.WritableArray;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,7 +31,7 @@ public class DashaJobsTest {
     private static JSONObject result(String method, String args, String key) throws Exception {
         Object[] answer = CalcModuleExample.call(method, new JSONArray(args));
         assertNull(answer[0]);
-        Map<?, ?> map = (Map<?, ?>) ((WritableArray) answer[1]).toArrayList().get(0);
+        Map<?, ?> map = CalcModuleExample.firstMap(answer);
         return new JSONObject((String) map.get(key));
     }
 

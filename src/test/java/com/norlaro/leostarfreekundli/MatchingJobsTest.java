@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.facebook.react.bridge.WritableArray;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,7 +31,7 @@ public class MatchingJobsTest {
     private static Map<?, ?> call(String method, String pair, int slot1, int slot2) throws Exception {
         Object[] answer = CalcModuleExample.call(method, new JSONArray("[" + pair + "," + slot1 + "," + slot2 + "]"));
         assertNull(answer[0]);
-        return (Map<?, ?>) ((WritableArray) answer[1]).toArrayList().get(0);
+        return CalcModuleExample.firstMap(answer);
     }
 
     private static JSONObject matching(Map<?, ?> map, String key) throws Exception {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.facebook.react.bridge.WritableArray;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,7 +21,7 @@ public class NumerologyJobsTest {
     private static Map<?, ?> call(String method, String args) throws Exception {
         Object[] answer = CalcModuleExample.call(method, new JSONArray(args));
         assertNull(answer[0]);
-        return (Map<?, ?>) ((WritableArray) answer[1]).toArrayList().get(0);
+        return CalcModuleExample.firstMap(answer);
     }
 
     private static JSONObject json(Map<?, ?> map, String key) throws Exception {

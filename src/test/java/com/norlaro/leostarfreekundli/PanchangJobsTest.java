@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
-import com.facebook.react.bridge.WritableArray;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,7 +26,7 @@ public class PanchangJobsTest {
     private static JSONObject call(String method, String args) throws Exception {
         Object[] answer = CalcModuleExample.call(method, new JSONArray(args));
         assertNull(answer[0]);
-        return new JSONObject((String) ((Map<?, ?>) ((WritableArray) answer[1]).toArrayList().get(0)).get("Panchang"));
+        return new JSONObject((String) CalcModuleExample.firstMap(answer).get("Panchang"));
     }
 
     /** A month or year job for Delhi on the date, with the DST code, as JavaScript sends it. */

@@ -9,7 +9,6 @@ import com.brideDex.DtType;
 import com.brideDex.GlobalFunction;
 import com.brideDex.SetClass;
 import com.brideDex.TmType;
-import com.facebook.react.bridge.WritableArray;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -36,7 +35,7 @@ public class PredictionJobsTest {
         if (answer[0] != null) {
             return answer[0];
         }
-        return new JSONObject((String) ((Map<?, ?>) ((WritableArray) answer[1]).toArrayList().get(0)).get(key));
+        return new JSONObject((String) CalcModuleExample.firstMap(answer).get(key));
     }
 
     private static JSONObject pred(String method, String args) throws Exception {

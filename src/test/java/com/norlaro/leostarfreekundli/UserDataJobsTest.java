@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.facebook.react.bridge.WritableArray;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,7 +28,7 @@ public class UserDataJobsTest {
     private static JSONObject call(String method, Object... args) throws Exception {
         Object[] answer = CalcModuleExample.call(method, new JSONArray(args));
         assertNull(answer[0]);
-        return new JSONObject((String) ((Map<?, ?>) ((WritableArray) answer[1]).toArrayList().get(0)).get("Data"));
+        return new JSONObject((String) CalcModuleExample.firstMap(answer).get("Data"));
     }
 
     /** The rows of a listing or of GetCompleteData. */
