@@ -236,7 +236,7 @@ public class Astronomy extends AstronomySuperSuper {
 
     /** Sidereal ascendant (Lahiri with nutation) at ActiveSet's latitude and longitude. */
     public double CalcAscendent(double dayNum) {
-        return FNMUD(Body(0, dayNum)[0] - Ayanamsa(0, dayNum), 360);
+        return CalcDegree(0, dayNum);
     }
 
     /**
@@ -605,9 +605,8 @@ public class Astronomy extends AstronomySuperSuper {
         double t = Math.floor(dn + z) - z + 0.5 + dir * 0.25;
         for (int k = 0; k < 4; k++) {
             double[] n = Nutation(Centuries(t));
-            double lambda = Math.toRadians(Body(1, t)[0]), eps = Math.toRadians(n[1]);
-            double ra = Math.toDegrees(Math.atan2(Math.cos(eps) * Math.sin(lambda), Math.cos(lambda)));
-            double dec = Math.asin(Math.sin(eps) * Math.sin(lambda));
+            double[] eq = Equatorial(Math.toRadians(Body(1, t)[0]), 0, Math.toRadians(n[1]));
+            double ra = Math.toDegrees(eq[0]), dec = eq[1];
             double cosH = (Math.sin(Math.toRadians(-0.8333)) - Math.sin(phi) * Math.sin(dec)) / (Math.cos(phi) * Math.cos(dec));
             double h0 = Math.toDegrees(Math.acos(Math.max(-1, Math.min(1, cosH))));
             double h = SiderealTime(t, s.dLongitude, n) - ra;
@@ -794,13 +793,18 @@ public class Astronomy extends AstronomySuperSuper {
      */
     private static double MoonAltitude(double dn, double phi, double lon) {
         double[] m = Body(2, dn), n = Nutation(Centuries(dn));
-        double l = Math.toRadians(m[0]), b = Math.toRadians(m[1]), e = Math.toRadians(n[1]);
-        double ra = Math.atan2(Math.sin(l) * Math.cos(e) - Math.tan(b) * Math.sin(e), Math.cos(l));
-        double dec = Math.asin(Math.sin(b) * Math.cos(e) + Math.cos(b) * Math.sin(e) * Math.sin(l));
-        double h = Math.toRadians(SiderealTime(dn, lon, n)) - ra;
+        double[] eq = Equatorial(Math.toRadians(m[0]), Math.toRadians(m[1]), Math.toRadians(n[1]));
+        double dec = eq[1];
+        double h = Math.toRadians(SiderealTime(dn, lon, n)) - eq[0];
         double parallax = Math.toDegrees(Math.asin(6378.14 / (m[2] * 149597870.7)));
         double alt = Math.asin(Math.sin(phi) * Math.sin(dec) + Math.cos(phi) * Math.cos(dec) * Math.cos(h));
         return Math.toDegrees(alt) - 0.7275 * parallax + 34 / 60.0;
+    }
+
+    /** Right ascension and declination (radians) of ecliptic longitude l, latitude b at obliquity e (radians). */
+    private static double[] Equatorial(double l, double b, double e) {
+        return new double[]{Math.atan2(Math.sin(l) * Math.cos(e) - Math.tan(b) * Math.sin(e), Math.cos(l)),
+                Math.asin(Math.sin(b) * Math.cos(e) + Math.cos(b) * Math.sin(e) * Math.sin(l))};
     }
 
     /**
