@@ -55,7 +55,7 @@ public class Panchang {
     short YogaAtSunRise;
     double atsunrise;
     public ArrayList<ArrayList<String>> dtTransitData;
-    double NextSR = 0.0;
+    public double NextSR = 0.0;
     double SunDegBackup = 0.0;
     double MonDegBackup = 0.0;
     public double MyDaysBkp = 0.0;

@@ -14770,12 +14770,13 @@ public class CalcService {
 
         // SD is the sunrise of the given date as a day number. SD2 is searched from 1.5 days after
         // SD and marks the end of the day everywhere below: events are listed only while their
-        // transit falls before SD2.
+        // transit falls before SD2, and TimeFromSR counts an end before its hour past midnight.
         double SD = _Astronomy.SunRise(_Astronomy.Days(GlobalFunction.ActiveSet.DOB, GlobalFunction.ActiveSet.TOB));
         // This is cleared after the first SunRise, so SD uses whatever mode was set before the
         // call, while SD2 and everything after use false.
         GlobalFunction.OptCalculationMode = false;
         double SD2 = _Astronomy.SunRise(1.5 + SD);
+        _Panchang.NextSR = SD2;
 
         double SSet = _Astronomy.SunSet(SD);
 

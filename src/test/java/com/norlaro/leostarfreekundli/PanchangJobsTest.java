@@ -250,11 +250,15 @@ public class PanchangJobsTest {
         assertEquals(1, yoga.length());
         assertEquals("Brahma", yoga.getJSONObject(0).getString("YogaVal"));
         assertTime("22:02:50", yoga.getJSONObject(0).getString("YogaEnd"));
-        // 27/02/2025, Krishna paksh: Chaturdasi ends 08:56 and Amavasya before the next sunrise (06:15).
-        JSONArray two = call("GetPanchangString", "[\"27/02/2025\",\"19:04N\",\"72:52E\",\"82:30E\",\"S\"]")
-                .getJSONArray("PanchangVars").getJSONObject(0).getJSONArray("tithiArr");
+        // 27/02/2025, Krishna paksh: Chaturdasi ends 08:56 and Amavasya at 06:15 the next morning, before
+        // its sunrise (06:58), so the tithi and the last karan end past midnight, at 30:15.
+        JSONObject d = call("GetPanchangString", "[\"27/02/2025\",\"19:04N\",\"72:52E\",\"82:30E\",\"S\"]")
+                .getJSONArray("PanchangVars").getJSONObject(0);
+        JSONArray two = d.getJSONArray("tithiArr");
         assertEquals(2, two.length());
         assertEquals("Amavasya", two.getJSONObject(1).getString("TithiName"));
-        assertTime("06:15:24", two.getJSONObject(1).getString("TithiEnd"));
+        assertTime("30:15:24", two.getJSONObject(1).getString("TithiEnd"));
+        JSONArray karan = d.getJSONArray("karanArr");
+        assertTime("30:15:24", karan.getJSONObject(karan.length() - 1).getString("KaranEnd"));
     }
 }
