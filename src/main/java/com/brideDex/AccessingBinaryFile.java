@@ -101,6 +101,11 @@ public class AccessingBinaryFile
 							int k = 0;
 							for(int i = 3;i <= 9;i++)
 							{
+								int num = Integer.parseInt(values[k]);
+								if (num > 127) //if the number is greater than 127 it is a negetive number
+								{
+									values[k] = "" + (num - 256); 
+								}
 								N3TD.SRNP[i] = Byte.parseByte(values[k]);
 								k++;
 							}
@@ -237,6 +242,10 @@ public class AccessingBinaryFile
 	{
 		// A successful read leaves CurrRec one past the record read, hence the minus 2.
 		SetPosToRecordNo(CurrRec - 2, tableNo);
+		if (countfortransitData >= 2)
+		{
+			countfortransitData -= 2;
+		}
 		return ReadForward(tableNo);
 	}
 	
