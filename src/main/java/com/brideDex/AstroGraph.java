@@ -57,8 +57,8 @@ public class AstroGraph {
 
     public void SetAGraphCurrentDateTime() {
         Calendar calendar = Calendar.getInstance();
-        // Calendar.HOUR is the 12-hour field, ranging 0–11.
-        int hour = calendar.get(Calendar.HOUR);
+        // Calendar.HOUR_OF_DAY is the 24-hour field, ranging 0–23.
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int min = calendar.get(Calendar.MINUTE);
         int sec = calendar.get(Calendar.SECOND);
         // When the date was changed elsewhere, that date is kept and only the time is refreshed.
