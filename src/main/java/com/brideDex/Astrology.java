@@ -501,7 +501,7 @@ public class Astrology {
         // Born before sunrise: weekday belongs to the previous day
         if (GlobalFunction.ActiveSet.TOB.Hour < aTime.Hour || (GlobalFunction.ActiveSet.TOB.Hour == aTime.Hour && GlobalFunction.ActiveSet.TOB.Minute < aTime.Minute) || (GlobalFunction.ActiveSet.TOB.Hour == aTime.Hour && GlobalFunction.ActiveSet.TOB.Minute == aTime.Minute && GlobalFunction.ActiveSet.TOB.Second < aTime.Second)) {
             aWeekDay = (byte) (aWeekDay - 1);
-            aWeekDay = (byte) Astronomy.FNMUD(aWeekDay - 1, 7);
+            aWeekDay = (byte) Astronomy.FNMUD(aWeekDay, 7);
 
         }
         Summary[0] = aWeekDay;
@@ -542,7 +542,7 @@ public class Astrology {
         // then taken off.
         int bYr = 0;
         for (int i = 0; i < 4; i++) {
-            equalHouse[i] = (int) (Astronomy.FNMUD(GlobalFunction.ActiveSet.Rasi[0] + equalNumber[i] - 1, 12));
+            equalHouse[i] = (int) (Astronomy.FNMUD(GlobalFunction.ActiveSet.Rasi[0] + equalNumber[i] - 2, 12) + 1);
             bYr += equalHouse[i];
         }
 
@@ -697,7 +697,7 @@ public class Astrology {
         // in the twelfth becomes 6.
         for (int h = 7; h <= 12; h++) {
 
-            index = (int) (Astronomy.FNMUD(GlobalFunction.ActiveSet.Rasi[0] + h - 1, 12));
+            index = (int) (Astronomy.FNMUD(GlobalFunction.ActiveSet.Rasi[0] + h - 2, 12) + 1);
 
             String aPlnList = "";
 
@@ -854,7 +854,7 @@ public class Astrology {
                 pindayu += pindauRect[i];
             }
 
-            byte House = (byte) Astronomy.FNMUD(GlobalFunction.ActiveSet.Rasi[0] + 1 - 1, 12);
+            byte House = (byte) (Astronomy.FNMUD(GlobalFunction.ActiveSet.Rasi[0] + 1 - 2, 12) + 1);
 
             String aPlnList = "";
 
