@@ -206,7 +206,7 @@ public class DTDate extends DtType
 	}
 	public void setYear(int dt)
 	{
-		DTDate obj = new DTDate(day,month,dt);
+		this.year = dt;
 	}
 	 /**
 	  * 1 January 2000 gives 0, and each later day adds 1. The leap day is added only for months
@@ -239,10 +239,12 @@ public class DTDate extends DtType
 	public int compareTo(DTDate obj)
 	{
 	    Calendar fromDate = Calendar.getInstance();
-	    fromDate.set(this.year, this.month, this.day);
+	    fromDate.clear();
+	    fromDate.set(this.year, this.month - 1, this.day);
 	     
 	    Calendar toDate = Calendar.getInstance();
-	    toDate.set(obj.year, obj.month, obj.day);
+	    toDate.clear();
+	    toDate.set(obj.year, obj.month - 1, obj.day);
 		return fromDate.compareTo(toDate);	
 	}
 	/**
@@ -251,23 +253,25 @@ public class DTDate extends DtType
 	public static int diffDays(DTDate frmDate,DTDate toDate)
 	{
 	    Calendar fromDate = Calendar.getInstance();
-	    fromDate.set(frmDate.year, frmDate.month, frmDate.day);
+	    fromDate.clear();
+	    fromDate.set(frmDate.year, frmDate.month - 1, frmDate.day);
 	     
 	    Calendar toDate1 = Calendar.getInstance();
-	    toDate1.set(toDate.year, toDate.month, toDate.day);
+	    toDate1.clear();
+	    toDate1.set(toDate.year, toDate.month - 1, toDate.day);
 	     
 	    long from = fromDate.getTimeInMillis();
 	    long to = toDate1.getTimeInMillis();
-	    int days =  (int) ((to - from) / (1000 * 60 * 60 * 24));	
+	    int days =  (int) Math.round((to - from) / (1000.0 * 60 * 60 * 24));	
 		return Math.abs(days);
 	}
 	public void setDate(int date)
 	{
-		DTDate obj = new DTDate(date, month, year);
+		this.day = date;
 	}
 	public void setMonth(int month)
 	{
-		DTDate obj = new DTDate(day, month, year);
+		this.month = month;
 	}
 	/**
 	 * Changes and returns the passed object itself, stepping over at most one month end. For
@@ -293,18 +297,15 @@ public class DTDate extends DtType
 		else
 		{
 			date.day+=days;
-			if(date.day<0)
+			if(date.day<=0)
 			{
 				date.month--;
-				if(date.month>0)
-				{
-					date.day = daysInMonth(date.getYear(), date.month);
-				}
-				if(date.month<0)
+				if(date.month<=0)
 				{
 					date.month=12;
 					date.year--;	
 				}
+				date.day += daysInMonth(date.getYear(), date.month);
 			}
 		}
 		return date;
@@ -314,9 +315,9 @@ public class DTDate extends DtType
 	    	int daysInMonth = 31;
 
 	    	if(isLeapYear(Year)==true)
-	    		daysInMonth = (Month==2)?29:28;
+	    		daysInMonth = (Month==2)?29:31;
 	    	else
 	    		daysInMonth = 31;
-	    	return ((Month==4||Month==6||Month==9||Month==11)?30:(Month==2)?28:daysInMonth);
+	    	return ((Month==4||Month==6||Month==9||Month==11)?30:(Month==2&&!isLeapYear(Year))?28:daysInMonth);
 	    }
 }
