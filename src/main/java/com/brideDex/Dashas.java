@@ -1306,7 +1306,7 @@ public class Dashas {
             if (OffSet < 0) {
                 OffSet--;
             }
-            long RTempDRasi;
+            double RTempDRasi;
             do {
                     // Clamping to the life span also zeroes OffSet, so stepping stops at the first
                     // or last period instead of walking past it.
@@ -1412,9 +1412,9 @@ public class Dashas {
                             int Slot = (int) (14 + J1);
                             int Cur = (int) Current;
                             DashaFillValue[Slot] = Rasis[Cur];
-                            // The cast keeps whole years only, so slots 1 to 4 below get a whole
-                            // count of years and zeros.
-                            RTempDRasi = (int) (DasaYears[Cur] * RRasiTimePhal);
+                            // Fractional years are kept, so slots 1 to 4 below get the full
+                            // length in years, months, days and hours.
+                            RTempDRasi = DasaYears[Cur] * RRasiTimePhal;
 
                             if (DashaName == 8)
                             {
