@@ -355,7 +355,7 @@ public class DashasApp {
                         }
                     }
                     double lRemDeg = Astronomy.FNMUD(MoonDeg - lTtvrtkop, 360);
-                    if ((lTtvrtkop != 66)) {
+                    if ((lTtvrtkop != 200.0 / 3)) {
                         CJDasheSaise = CJDasheSaise1;
                     }
                     long BCount = 0;
@@ -1066,7 +1066,7 @@ public class DashasApp {
                 lRNatra = lRNatra % TotN;
                 // Rolls forward a whole cycle at a time until the cycle that holds lCurrDt sits in
                 // PlanetDates[0..TotN].
-                while (lCurrDt > PlanetDates[TotN]) {
+                while (lCurrDt > PlanetDates[TotN] && PlanetDates[TotN] > PlanetDates[0]) {
                     PlanetDates[0] = PlanetDates[TotN];
                     // In case 8 each new cycle restarts from the sign after the last one and takes
                     // its own direction. UpMahapur1 is scratch: all 13 entries are written before
@@ -1333,9 +1333,9 @@ public class DashasApp {
             // Both zero means the LatLongType strings are read instead. An actual 0,0 input takes
             // this path too.
             if (mLng == 0.0 && mLat == 0.0) {
-                lDeg2 = LngEW.StrDeg();
-                lDeg1 = LatNS.StrDeg();
-                Zone1.StrDeg();
+                lDeg1 = LngEW.StrDeg();
+                LatNS.StrDeg();
+                lDeg2 = Zone1.StrDeg();
             } else {
                 lDeg1 = mLng;
                 lDeg2 = mLat;

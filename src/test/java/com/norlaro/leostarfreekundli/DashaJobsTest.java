@@ -69,6 +69,18 @@ public class DashaJobsTest {
     }
 
     @Test
+    public void getDashaAshtottariStartsWithTheRestOfRahusStars() throws Exception {
+        // System 3 counts the Moon from Ardra (200/3 degrees): 5.87 degrees lies 299.20 degrees
+        // on, in Rahu's four stars (266.67 to 320), so 20.80 of their 53.33 degrees of his 12
+        // years are left.
+        JSONObject dasa = result("GetDasha", dasha(DEGREES).replace(",1,0,1,0,", ",1,0,1,3,"), "Dasha").getJSONObject("DasaVar");
+        JSONArray fill = dasa.getJSONArray("DashaFillArray");
+        assertEquals(8, fill.getInt(21));
+        double left = 320 - (Double.parseDouble(DEGREES.split(",")[2]) - 200 / 3.0 + 360);
+        assertEquals(left / (160 / 3.0) * 12 * 365.25, fill.getDouble(5), 1e-6);
+    }
+
+    @Test
     public void getDashaPredictionGivesTheMahaAndItsAntarTexts() throws Exception {
         String args = "[\"23:10:00\",\"13/12/1956\",\"%s\",\"Delhi\",\"Ind.\",\"28:39N\",\"77:13E\",\"82:30E\",\"S\",0,\"\",3,0,0]";
         JSONObject text = result("GetDashaPrediction", String.format(args, "0"), "PredictionVar");
