@@ -3,6 +3,7 @@ package com.brideDex;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -190,6 +191,7 @@ public class DtType {
 	        String dt2 = objUtility.getString(new int[]{ this.Day, this.Month, this.Year}, "/", "");
 
 	        SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy");
+	        sdf1.setTimeZone(TimeZone.getTimeZone("UTC"));
 	        Date Date1=null,Date2 = null;
 	        try {
 	             Date1= sdf1.parse(dt1);
@@ -251,6 +253,7 @@ public class DtType {
      */
     public double ToOADate(){
         SimpleDateFormat sdf1 = new SimpleDateFormat("dd MM yyyy");
+        sdf1.setTimeZone(TimeZone.getTimeZone("UTC"));
         String date = objUtility.getString(new int[]{ Day, Month, Year}, " ", "");
         Date Date1=null,Date2 = null;
         try {
