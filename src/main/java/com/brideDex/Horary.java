@@ -102,6 +102,7 @@ public class Horary {
 
         // When a house is not queried this writes index 0, which House values (1 to 12) never
         // reach.
+        HSENO = new short[] { 0,100,25,25,50,75, 0,50,0,75,75,50,0 };
         HSENO[Bhava1] = 100;HSENO[Bhava2] = 100;HSENO[Bhava3] = 100;
 
         if (Bhava1 !=0) TBHAVA++;
@@ -233,11 +234,11 @@ public class Horary {
         TWTE += WTE;
         SWTE += WTE;
         Weight[0] = WTE;
-        Weight[1] = WTE;
 
         TMP = lagna/2;
         PlanetInAspecting1();
         TWTE += WTE;
+        Weight[1] = WTE;
 
         PLNTNO = PLN0;
         Marks = Lagnesh;
@@ -284,7 +285,7 @@ public class Horary {
         Weight[6] = WTE;
         FillAspectArr(MoonWAsp);
         Moon[0] = PlnNakshatra[2];
-        Moon[1] = (short)( 1 + Math.floor( (GlobalFunction.ActiveSet.PlanetDegree[2]- PlnNakshatra[2]*40/3)*3/10));
+        Moon[1] = (short)( 1 + Math.floor( (GlobalFunction.ActiveSet.PlanetDegree[2]- PlnNakshatra[2]*40.0/3)*3/10));
         Moon[2] = (short)i;
         Moon[3] = PlnPos1;
         Moon[4] = PlnPos2;
@@ -418,8 +419,9 @@ public class Horary {
         if (Planet[2]==1) WTE += TMP/8;
 
         TWTE += WTE;
-        Weight[7] = WTE;
-        Weight[11] = 0; Weight[15] = 0;
+        if (Bhavaa==Bhava1) Weight[7] = WTE;
+        else if (Bhavaa==Bhava2) Weight[11] = WTE;
+        else if (Bhavaa==Bhava3) Weight[15] = WTE;
         PLNTNO = (short)(Bhavaa+12);
         PlanetInAspecting();
         PlanetInAspecting1();
