@@ -234,9 +234,9 @@ public class Jamini {
                 }
                 Er1 =FNMUD(ActiveSet.PlanetDegree[n] - housesKp.BhavaMiddle[h + 1], 360.0);
 
-                // i1 equals h+1 for h in 0..11. When h is 11, i1 is 12 and the second-half test is
-                // skipped. A planet that matches no test keeps bhava 0.
-                byte i1 = (byte)(FNMUD((int)h, 12.0) + 1);
+                // i1 equals h+1 for h in 0..10 and wraps to 0 when h is 11, so BhavaStart[i1 + 1]
+                // is the start of the next bhava. A planet that matches no test keeps bhava 0.
+                byte i1 = (byte)(FNMUD((int)h + 1, 12.0));
 
                 if (i1 < 12 && (Er1 <= 30.0 && (Er2 = FNMUD(housesKp.BhavaStart[i1 + 1] - ActiveSet.PlanetDegree[(byte)n], 360.0)) <= 30.0))
                 {
@@ -483,10 +483,10 @@ public class Jamini {
 	            }
 	        }
 
-	        // After the loop j is 6, and weekDays[6] is never assigned, so it reads as 0. The slot
-	        // count here is therefore (-Day mod 7) and each step is span/30 hours. Example: Day 3
-	        // and a 12-hour span give (4*4+2)*0.4 = 7.2 hours after the start.
-	        tm.NumToTmType((FNMUD(weekDays[j] - Day, 7.0) * 4 + 2) * ((Light == 1 ? dh_pm : dh_am) / 30) + sunRiseStart[0]);
+	        // The Saturn entry weekDays[1] is used here. The slot count is therefore ((6-Day) mod 7)
+	        // and each step is span/30 hours. Example: Day 3 and a 12-hour span give (3*4+2)*0.4
+	        // = 5.6 hours after the start.
+	        tm.NumToTmType((FNMUD(weekDays[1] - Day, 7.0) * 4 + 2) * ((Light == 1 ? dh_pm : dh_am) / 30) + sunRiseStart[0]);
 	        double TJ = astro.Days(ActiveSet.DOB, tm);
 	        pd.hour = tm.Hour; pd.min = tm.Minute; pd.sec = tm.Second;
 	        
@@ -699,9 +699,9 @@ public class Jamini {
 			            }
 			        }
 
-			        // j is 6 here and weekDays[6] stays 0, so the offset is ((-Day mod 7)*4+2)
+			        // The Saturn entry weekDays[1] is used, so the offset is (((6-Day) mod 7)*4+2)
 			        // thirtieths of the day or night span.
-			        tm.NumToTmType((FNMUD(weekDays[j] - Day, 7.0) * 4 + 2) * ((Light == 1 ? dh_pm : dh_am) / 30) + sunRiseStart[0]);
+			        tm.NumToTmType((FNMUD(weekDays[1] - Day, 7.0) * 4 + 2) * ((Light == 1 ? dh_pm : dh_am) / 30) + sunRiseStart[0]);
 			        double TJ = astro.Days(ActiveSet.DOB, tm);
 			        pd.hour = tm.Hour; pd.min = tm.Minute; pd.sec = tm.Second;
 			        

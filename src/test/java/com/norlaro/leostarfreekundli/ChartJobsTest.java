@@ -64,6 +64,10 @@ public class ChartJobsTest {
         // Ketu dasha balance from Ashwini 5.87 deg, then Venus; sade sati from Saturn's transits
         assertEquals("14/11/1960", demo.getJSONArray("lDashaDateArr").getJSONArray(1).getString(0));
         assertEquals("13/12/1956-08/02/1958", demo.getJSONArray("ICycle_Date1").getString(0));
+        // Mandi (upagraha 11) is the ascendant 22 of the 30 parts of Thursday's night, about 03:30
+        // on the 14th: Libra 10.72 (Saturn's part; Sunday's gave 26 parts and Scorpio 4.10)
+        assertEquals(6, demo.getJSONArray("UPRashi").getInt(11));
+        assertEquals(10.72, demo.getJSONArray("UPDeg").getDouble(11), 0.01);
         assertEquals(NUMBER_ERROR, error("GetTevaVariables", NO_SEX + ",\"0\",0,0,0,0,0"));
     }
 
