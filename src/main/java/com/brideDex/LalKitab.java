@@ -591,7 +591,7 @@ objlalKitabpPlanetAndhaSoya.setlCuspRasi(cuspStatus);
                                 iChartMiddleArray[2]++;
                                 }
 
-                         if(iChartArray[2] ==10 || iChartArray[1] == 11 || iChartArray[2] == 12)
+                         if(iChartArray[2] ==10 || iChartArray[2] == 11 || iChartArray[2] == 12)
                                    {
                                     iChartBhavArray[2] = 0;
                                     iChartMiddleArray[2]++;
