@@ -16,7 +16,9 @@ public class LatLongType {
     @SuppressWarnings("empty-statement")
     public void StrToLatLongType(String LL) {
         // Any exception, such as an empty string or a non-numeric part, is swallowed. Fields
-        // assigned before the failure keep their new values and the rest keep their old ones.
+        // all keep their old values.
+        int oldDeg = Deg, oldMin = Min, oldSec = Sec;
+        char oldDirection = Direction;
         try {
             // The last character is the direction and the rest is split on colons, so "23:15:30N"
             // gives 23, 15, 30 and 'N'.
@@ -50,6 +52,10 @@ public class LatLongType {
                     break;
             }
         } catch (Exception e) {
+            Deg = oldDeg;
+            Min = oldMin;
+            Sec = oldSec;
+            Direction = oldDirection;
         }
 
     }

@@ -40,7 +40,7 @@ public class LatLongTypeTest {
     public void aBadNumberKeepsWhatWasParsedBefore() {
         LatLongType ll = parse("28:39N");
         ll.StrToLatLongType("xx:10E");
-        assertEquals('E', ll.Direction);
+        assertEquals('N', ll.Direction);
         assertEquals(28, ll.Deg);
         assertEquals(39, ll.Min);
     }
