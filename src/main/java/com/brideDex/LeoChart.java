@@ -897,6 +897,7 @@ public class LeoChart {
                 default:
                     throw new Exception("Wrong Overload called");
             }
+            new Dummy().setChartArray(chart);
         } catch (Exception e) {
         }
         return true;
