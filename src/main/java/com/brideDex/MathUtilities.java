@@ -57,6 +57,9 @@ public class MathUtilities {
     public double arcTan2(double X, double Y) {
 
         // Half-angle form 2*atan(X/(r+Y)), with X as the vertical component.
+        if (X == 0 && Y < 0) {
+            return Math.PI;
+        }
         return arcTan(X / (Math.sqrt(pow(X, 2) + pow(Y, 2)) + Y)) * 2;
     }
 
