@@ -256,7 +256,7 @@ public class MuhurtaProcess {
         Calendar date = Calendar.getInstance();
         date = GlobalFunction.DaysToDateTime(Lastprevdate);
         gDesiredDate = new DTDate(date.get(Calendar.DATE),date.get(Calendar.MONTH) + 1,date.get(Calendar.YEAR));
-        gDesiredTime = new TMTime(date.get(Calendar.HOUR) + ":" + date.get(Calendar.MINUTE) + ":" + date.get(Calendar.SECOND));
+        gDesiredTime = new TMTime(date.get(Calendar.HOUR_OF_DAY) + ":" + date.get(Calendar.MINUTE) + ":" + date.get(Calendar.SECOND));
 
 
         astronomy.InitializePlanetDegreeVariables();
@@ -377,7 +377,7 @@ public class MuhurtaProcess {
         DesiredToDate = astronomy.SunRise(Fix(TimeDetailForDay.get(iCount).MuDayNum)+0.5);
         DesiredToDate += Zone/360.0D;
         DesiredToDate = Fix(DesiredToDate)+(TimeStrTodouble(TimeStr(DesiredToDate))+24)/(48);
-        TimeDetailForDay.add(iCount+1,TimeDetailForDay.get(iCount));
+        TimeDetailForDay.add(iCount+1,AccessingBinaryFile.CopyMuhurtaArrayObject(TimeDetailForDay.get(iCount)));
         TimeDetailForDay.get(iCount+1).MuDayNum = DesiredToDate;
     }
     //   Make Time up to next sunrise - End
@@ -1387,7 +1387,7 @@ public class MuhurtaProcess {
         byte aLord = Astronomy.RLord((byte) (asa + 1));
         int resLord = (int)Astronomy.FNMUD(Alf.get(ThisDayNumber).MuArr.Rasi[aLord]-asa,12)+1;
         if (resLord == 6 || resLord ==8) {
-            for (int i =1;i < Count ;i++) {
+            for (int i =0;i < Count ;i++) {
                 if (VC[i] == aLord){
                     resLord = 0;
                     break;
@@ -1999,15 +1999,15 @@ public class MuhurtaProcess {
         boolean StartFound = false;
         int Rejected = 1;
         for (short k = 1; k < MuhurtaArray.size(); k++) {
-            if (Vaar == MuhurtaArray.get(1).Vaar) {
-                if (MuhurtaArray.get(1).FlagReject != 1) {
+            if (Vaar == MuhurtaArray.get(k).Vaar) {
+                if (MuhurtaArray.get(k).FlagReject != 1) {
                     if (!StartFound) {
                         FromDayNum = MuhurtaArray.get(k - 1).MuDayNum;
                         StartFound = true;
                     }
-                    ToDayNum = MuhurtaArray.get(1).MuDayNum;
-                    if (MaxPoints < MuhurtaArray.get(1).Points) {
-                        MaxPoints = MuhurtaArray.get(1).Points;
+                    ToDayNum = MuhurtaArray.get(k).MuDayNum;
+                    if (MaxPoints < MuhurtaArray.get(k).Points) {
+                        MaxPoints = MuhurtaArray.get(k).Points;
                         MaxMarks = TotMaxMarks[k];
                     }
                     Rejected = 0;
@@ -2101,6 +2101,7 @@ public class MuhurtaProcess {
         }
         DateList.clear();
         ArrayList<ArrayList<String>> ResultList = (ArrayList<ArrayList<String>>) BestList.clone();
+        DateList.addAll(ResultList);
     }
 
     private boolean DagdhaTithiDosh(byte SunRasi,byte CurrTithi){
@@ -2350,18 +2351,18 @@ public class MuhurtaProcess {
                         str.add(4, null);
                         if (TimesTable.size() != 0) {
                             //  skip a row that repeats the previous one
-                            String LastRow = String.valueOf(TimesTable.get(TimesTable.size() - 1));
+                            ArrayList<String> LastRow = TimesTable.get(TimesTable.size() - 1);
                             int y26;
-                            for (y26 = 2; y26 < LastRow.length(); y26++) {
+                            for (y26 = 2; y26 < LastRow.size() - 1; y26++) {
                                 if (y26 == 2) {
-                                    int PrevPoints = Integer.parseInt(String.valueOf(LastRow.charAt(y26)));
+                                    int PrevPoints = Integer.parseInt(LastRow.get(y26));
                                     String X11 = PrevPoints < 1 ? "D" : PrevPoints < 20 ? "C-" : PrevPoints < 30 ? "C" : PrevPoints < 40 ? "C+" : PrevPoints < 50 ? "B-" : PrevPoints < 60 ? "B" : PrevPoints < 70 ? "B+" : PrevPoints < 80 ? "A-" : PrevPoints < 90 ? "A" : "A+";
                                     int CurrPoints = Integer.parseInt(str.get(y26));
                                     String X12 = CurrPoints < 1 ? "D" : CurrPoints < 20 ? "C-" : CurrPoints < 30 ? "C" : CurrPoints < 40 ? "C+" : CurrPoints < 50 ? "B-" : CurrPoints < 60 ? "B" : CurrPoints < 70 ? "B+" : CurrPoints < 80 ? "A-" : CurrPoints < 90 ? "A" : "A+";
                                     if (!X11.equals(X12)) break;
-                                } else if (Integer.parseInt(String.valueOf(LastRow.charAt(y26))) != Integer.parseInt(str.get(y26))) break;
+                                } else if (Integer.parseInt(LastRow.get(y26)) != Integer.parseInt(str.get(y26))) break;
                             }
-                            if (y26 != LastRow.length()) {
+                            if (y26 != LastRow.size() - 1) {
                                 TimesTable.add(str);
                                 aCuspAyanIndex.add(i);
                                 lPlacement[jCounter] = Alf.get(i).MuArr.FlagReject;
