@@ -118,7 +118,7 @@ public class Mundane {
                 lMoonDegree = this.astro.CalcDegree((short) 2, fi);
                 ld = lMoonDegree - lSunDegree;
                 if (ld > 180.0D)
-                    ld = 360.0D - ld;
+                    ld -= 360.0D;
                 else if (ld < -180.0D) {
                     ld += 360.0D;
                 }
@@ -430,7 +430,7 @@ public class Mundane {
             lMoonDegree = this.astro.CalcDegree((short) 2, dayNo);
             lSunMoonDiff = lMoonDegree - ls;
             if (lSunMoonDiff > 180.0D)
-                lSunMoonDiff = 360.0D - lSunMoonDiff;
+                lSunMoonDiff -= 360.0D;
             else if (lSunMoonDiff < -180.0D) {
                 lSunMoonDiff += 360.0D;
             }
