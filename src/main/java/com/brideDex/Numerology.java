@@ -306,12 +306,12 @@ public class Numerology {
         int k;
         int digit;
         int hd;
+        int baseYear = year;
         for (int h = 1; h <= 100; h++) {
             ln = (int) Astronomy.FNMUD(h - 1, 9.0);
 
-            // year carries over between iterations, so the offsets grow 0, 1, 3, 6 and so on
-            // rather than by one per year.
-            year = (int) Astronomy.FNMUD(year + h - 1, 9.0);
+            // year is taken from the base year each time, so the offset grows by one per year.
+            year = (int) Astronomy.FNMUD(baseYear + h - 1, 9.0);
             by = result[(9 * day) + ln];
             int byYear = result[(9 * day) + year];
             cn = result[(9 * dobvalue) + ln];
