@@ -233,7 +233,7 @@ public class Panchang {
                 Day = (short) (Day - 1.0);
             }
             if (Day == -1) {
-                Day = 6 + 1;
+                Day = 6;
             }
 
             ////////////////////  tithi ///////////////////
@@ -995,7 +995,7 @@ public class Panchang {
                     this.MonDeg = objAstro.CalcDegree((byte)2, lJulianDays);
                     tempdeg = this.MonDeg - this.SunDeg;
                     if (tempdeg > 180.0D)
-                        tempdeg = 360.0D - tempdeg;
+                        tempdeg -= 360.0D;
                     else if (tempdeg < -180.0D)
                         tempdeg += 360.0D;
                     if (Math.abs(tempdeg) < 0.0001D)
@@ -1065,7 +1065,7 @@ public class Panchang {
                     this.MonDeg = objAstro.CalcDegree((byte)2, lJulianDays);
                     tempdeg = this.MonDeg - this.SunDeg;
                     if (tempdeg > 180.0D)
-                        tempdeg = 360.0D - tempdeg;
+                        tempdeg -= 360.0D;
                     else if (tempdeg < -180.0D)
                         tempdeg += 360.0D;
                     if (Math.abs(tempdeg) < 0.0001D)
@@ -2648,18 +2648,18 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
 
         for (lngCnt1 = 0; lngCnt1 < lngCnt; lngCnt1++)
         {
-            if (pPlanet < 8 && pPlanet > 9 && Integer.parseInt((String) lRashi.get(lngCnt1)) == 0)
-                lTa.put(lngCnt1, "" + (Double.parseDouble((String) lTa.get(lngCnt1)) - 0.0001));
+            if (pPlanet < 8 && pPlanet > 9 && Integer.parseInt(lRashi.get(lngCnt1).toString()) == 0)
+                lTa.put(lngCnt1, "" + (Double.parseDouble(lTa.get(lngCnt1).toString()) - 0.0001));
 
-            // Degrees are parsed as strings, the form the Sun/Moon and node paths store. Rasi and
-            // nakshatra are 0-based here: 95° gives rasi 3 and nakshatra 7.
-            rs = Math.floor(Double.parseDouble((String) lTa.get((Integer) lngCnt1)) / 30);
+            // Degrees are parsed from their text form, whether stored as strings or numbers. Rasi
+            // and nakshatra are 0-based here: 95° gives rasi 3 and nakshatra 7.
+            rs = Math.floor(Double.parseDouble(lTa.get((Integer) lngCnt1).toString()) / 30);
             lRs.put((Integer) lngCnt1, "" + (byte) (rs));
 
-            dg = Math.floor(Double.parseDouble((String) lTa.get((Integer) lngCnt1)) * 3 / 40);
+            dg = Math.floor(Double.parseDouble(lTa.get((Integer) lngCnt1).toString()) * 3 / 40);
             lNk.put((Integer) lngCnt1, "" + (byte) (dg));
 
-            dg = Double.parseDouble((String) lTa.get((Integer) lngCnt1));
+            dg = Double.parseDouble(lTa.get((Integer) lngCnt1).toString());
 
             // Must follow the rasi and nakshatra steps, which need the full longitude. 95° is
             // stored as 5.
@@ -3245,7 +3245,7 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
             }
             
             DTSubEvents=new ArrayList<ArrayList<String>>();
-        ArrayList<ArrayList<String>> dbResults=null;
+        ArrayList<ArrayList<String>> dbResults=new ArrayList<ArrayList<String>>();
         String StrSQL="Select Events,SubEvents from Events where Name='"+StrEventName+"'";
         ArrayList<ArrayList<String>> Table1=new ArrayList<ArrayList<String>>();
         String StrSQL1="";
@@ -3372,6 +3372,7 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                     FMah= (byte)VYogaIndex;
                 }
                 
+                Data = new ArrayList<String>();
                 Data.add(""+LST);
                 Data.add(""+FMah);
                 Data.add(""+FTithi);
