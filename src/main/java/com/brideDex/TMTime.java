@@ -134,9 +134,10 @@ public class TMTime {
 		tt1=tt1-min;
 		sec=(int) (tt1*60);
 		// When this mode flag is false, seconds above 30 round up to the next minute. hrs is not
-		// wrapped, so 23:59:45 becomes 24:00, and sec is left unchanged.
+		// wrapped, so 23:59:45 becomes 24:00, and sec is then set to 0.
 		if (GlobalFunction.ActiveSet.OptCalculationMode == false) {
 			if (sec > 30) {
+				sec = 0;
 				min = min + 1;
 				if (min > 59) {
 					min = 0;
