@@ -40,7 +40,7 @@ public class Utulities {
 	}
 	
 	/**
-	 * Calendar months are 0-based, so text month m is set as month m+1 on both sides. The result
+	 * Calendar months are 0-based, so text month m is set as month m-1 on both sides. The result
 	 * follows Calendar.compareTo: negative, zero or positive.
 	 */
 	public int compareDate_timecrr(String a, String b) {
@@ -52,9 +52,11 @@ public class Utulities {
 		fn_dt = spl.splitString(b, "/");
 
 	 Calendar cal1 = Calendar.getInstance();
-     cal1.set(Integer.parseInt(dtarr[2]), Integer.parseInt(dtarr[1]), Integer.parseInt(dtarr[0]));
+     cal1.clear();
+     cal1.set(Integer.parseInt(dtarr[2]), Integer.parseInt(dtarr[1]) - 1, Integer.parseInt(dtarr[0]));
      Calendar cal2 = Calendar.getInstance();
-     cal2.set(Integer.parseInt(fn_dt[2]), Integer.parseInt(fn_dt[1]), Integer.parseInt(fn_dt[0]));
+     cal2.clear();
+     cal2.set(Integer.parseInt(fn_dt[2]), Integer.parseInt(fn_dt[1]) - 1, Integer.parseInt(fn_dt[0]));
      
      
     return cal1.compareTo(cal2);
