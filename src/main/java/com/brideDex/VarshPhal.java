@@ -160,6 +160,10 @@ public class VarshPhal
                     }
 					double LongitudeDayLater;
 					LongitudeDayLater = dLongitude - Tva1.CalcDegree(1, dAtRetro);
+					if (LongitudeDayLater > 180)
+						LongitudeDayLater = LongitudeDayLater - 360;
+					if (LongitudeDayLater < -180)
+						LongitudeDayLater = LongitudeDayLater + 360;
 					dAtRetro = dAtRetro + ((dd * LongitudeDayLater) / 360);
 					k = 0;
 					while ((Math.abs(LongitudeDayLater) > 0.0001) && (k < 50))
@@ -1365,12 +1369,12 @@ public class VarshPhal
 
             // vDashaP is the zero-based sign of each of the 50 sahams, and TMP its house offset
             // from the annual ascendant sign. vDashaV1 scales the saham's distance past its sign
-            // lord's degree (0..360) by vPlanetBB[TMP]/300 and shifts it by BaseDay.
+            // lord's degree (0..360) by vPlanetBB[vDashaP]/300 and shifts it by BaseDay.
             for (short rxr = 0; rxr <= 49; rxr++)
             {
                 vDashaP[rxr] = (short)Math.floor(lBsahans[rxr] / 30.0);
                 TMP = (byte)Astronomy.FNMUD(vDashaP[rxr] - fRasi1[0], 12.0);
-                vDashaV1[rxr] = Astronomy.FNMUD(lBsahans[rxr] - GlobalFunction.VarshPhalSet.PlanetDegree[rlord1[vDashaP[rxr]]], 360.0) * vPlanetBB[TMP] / 300.0 + BaseDay;
+                vDashaV1[rxr] = Astronomy.FNMUD(lBsahans[rxr] - GlobalFunction.VarshPhalSet.PlanetDegree[rlord1[vDashaP[rxr]]], 360.0) * vPlanetBB[vDashaP[rxr]] / 300.0 + BaseDay;
             }
 
     Writ = new DtType();
@@ -1603,6 +1607,8 @@ public class VarshPhal
 	      NFLAG = CONJUCT = directionFlag = DEEPTHAMSA = Aspect = Lagnesh = 0;
 	      Nmber = Formed = groupPlanet = secondInList = firstInList = searchIndex = 0;
           savedPlanetA = savedPlanetB = planetIndexB = planetIndexA = 0;
+          for (k = 3; k <= 16; k++)
+              for (short c = 0; c < 8; c++) VPYoga[k][c] = 0;
           
 	      // Placement is copied only for bodies 0..9; entries 10..12 of PositionY keep their
 	      // earlier values.
@@ -2128,7 +2134,7 @@ public class VarshPhal
             if ((planetNumber == 8)){
                 degaBab = (short)Astronomy.FNMUD(yearCount, 4.0);
                 if ((degaBab == 0)){
-                    strikaChart[planetNumber] = (short)Astronomy.FNMUD(mRasi1[planetNumber] - 5, 12.0);
+                    strikaChart[planetNumber] = (short)Astronomy.FNMUD(mRasi1[planetNumber] - 3, 12.0);
                     strikaChart[planetNumber + 1] = (short)Astronomy.FNMUD(strikaChart[planetNumber] + 6, 12.0);
                 }else{
                     strikaChart[planetNumber] = (short)Astronomy.FNMUD(mRasi1[planetNumber] - (short)(degaBab - 1), 12.0);
@@ -2454,6 +2460,7 @@ public class VarshPhal
       Formed = 0;
       if ((planetIndexA != 2) && (planetIndexB != 2)){
 	 planetIndexB = 2;  
+         DEEPTHAMSA = 0; directionFlag = 0;
          checkAspect();
           if ((Aspect == 1))  { checkSignLists(); }
           if ((directionFlag == 1)){checkCloseness();}
@@ -2462,6 +2469,7 @@ public class VarshPhal
             
 	            planetIndexA = 2;
                 planetIndexB = savedPlanetB;
+                directionFlag = 0;
                 checkAspect();
 	            if (Aspect == 1){ checkSignLists();  }
                     
@@ -2686,6 +2694,7 @@ public class VarshPhal
                  Formed = 0;
                  return;
             }
+	  }
 	  if (DegreeY[savedPlanetB]> 29){
         groupPlanet = savedPlanetB;
         searchFormedPlanet();
@@ -2693,7 +2702,6 @@ public class VarshPhal
                 VPYoga[14][groupPlanet] = searchIndex;
                 Formed = 0;
             }
-	  }
 	  }
 	}
 	
