@@ -1206,10 +1206,12 @@ public class Prediction {
             }
             GlobalFunction.gPredictionText = new DBModule().GetPredictionText(namaankNo, 0, 0, 0, 0, 0, namaankTotal, radicalno, luckyno, namaank, ColumnNo, Language);
 
-            // Any exception is swallowed, leaving PredictionFromDBFlag unchanged and the text as
-            // it stood when the exception occurred.
+            // On an exception the text is cleared and PredictionFromDBFlag is set to false.
             GlobalFunction.PredictionFromDBFlag = true;
         } catch (Exception ex) {
+            GlobalFunction.gPredictionText = "";
+            GlobalFunction.PredictionFromDBFlag = false;
+            ex.printStackTrace();
         }
     }
 
@@ -1272,7 +1274,7 @@ public class Prediction {
 
             // Level 2 gives the text for planet Ps[DasaNo] and its house. Level 3 joins two texts
             // with a blank line, the second also keyed by the house. Other levels change nothing,
-            // and exceptions are swallowed.
+            // and an exception clears the text.
             if (DasaLevel == 2) {
                 short PlanetNo = Ps[DasaNo];
 
@@ -1292,6 +1294,9 @@ public class Prediction {
                 GlobalFunction.gPredictionText = stext1 + "\r\n\r\n" + GlobalFunction.gPredictionText;
             }
         } catch (Exception localException) {
+            GlobalFunction.gPredictionText = "";
+            GlobalFunction.PredictionFromDBFlag = false;
+            localException.printStackTrace();
         }
     }
 
@@ -1655,6 +1660,9 @@ public class Prediction {
             }
             GlobalFunction.PredictionFromDBFlag = true;
         } catch (Exception ex) {
+            GlobalFunction.gPredictionText = "";
+            GlobalFunction.PredictionFromDBFlag = false;
+            ex.printStackTrace();
         }
     }
 
@@ -1704,6 +1712,9 @@ public class Prediction {
 
             GlobalFunction.PredictionFromDBFlag = true;
         } catch (Exception ex) {
+            GlobalFunction.gPredictionText = "";
+            GlobalFunction.PredictionFromDBFlag = false;
+            ex.printStackTrace();
         }
     }
 
@@ -1714,6 +1725,8 @@ public class Prediction {
             // Index is zero based, and keys start at 1.
             GlobalFunction.gPredictionText = module.GetPredictionText("Monthly_Prediction", Index + 1, Tags, 0, 0, 0, 0, 0, 0, 0, ColumnNo, Area);
         } catch (Exception ex) {
+            GlobalFunction.gPredictionText = "";
+            ex.printStackTrace();
         }
     }
 
