@@ -2100,8 +2100,7 @@ public class MuhurtaProcess {
             }
         }
         DateList.clear();
-        ArrayList<ArrayList<String>> ResultList = (ArrayList<ArrayList<String>>) BestList.clone();
-        DateList.addAll(ResultList);
+        DateList.addAll(BestList);
     }
 
     private boolean DagdhaTithiDosh(byte SunRasi,byte CurrTithi){
