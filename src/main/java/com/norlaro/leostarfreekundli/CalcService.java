@@ -2679,48 +2679,48 @@ public class CalcService {
 		byte [] housepred=new byte[12];
 
 		// For each house: the planet in its rasi, or the one nearest to the bhava middle when there are several
-		byte gLnaMaxLngRashi = 0;
+		byte houseRasi = 0;
 		byte temp = 0;
 		for (int i = 0; i < 12; i++) {
 			short k2 = (short) (i + 1);
 			// House rasis count on from Rasi[0]. A result of 0 is mapped to 12, so the values run
 			// 1..12.
-			gLnaMaxLngRashi = (byte) (int)Astronomy.FNMUD(GlobalFunction.ActiveSet.Rasi[0] + (byte) i, 12);
-			if (gLnaMaxLngRashi == 0) {
-				gLnaMaxLngRashi =  12;
+			houseRasi = (byte) (int)Astronomy.FNMUD(GlobalFunction.ActiveSet.Rasi[0] + (byte) i, 12);
+			if (houseRasi == 0) {
+				houseRasi =  12;
 			}
 
-			ArrayList<Integer> char_array1=new ArrayList<>();
+			ArrayList<Integer> planetsInRasi=new ArrayList<>();
 			// Only Rasi indices 1..9 are matched; index 0 is the reference the houses count from.
 			for(int index=1;index<10;index++)
 			{
-				if(gLnaMaxLngRashi==GlobalFunction.ActiveSet.Rasi[index])
+				if(houseRasi==GlobalFunction.ActiveSet.Rasi[index])
 				{
-					char_array1.add(index);
+					planetsInRasi.add(index);
 				}
 			}
 			// With several planets in the house's rasi, the one whose PlanetDegree is closest to
 			// BhavaMiddle[k2] is kept. gap starts at 30, so only a difference of up to 30 can be
 			// chosen. BhavaMiddle is read 1-based through k2 = i + 1.
-			if (char_array1.size() > 1) {
+			if (planetsInRasi.size() > 1) {
 				double gap = 30;
-				double minGap = Math.abs(houseKp.BhavaMiddle[k2] - GlobalFunction.ActiveSet.PlanetDegree[char_array1.get(0)]);
-				for (byte n = 1; n < char_array1.size(); n++) {
-					double curGap=Math.abs(houseKp.BhavaMiddle[k2] - GlobalFunction.ActiveSet.PlanetDegree[char_array1.get(n)]);
+				double minGap = Math.abs(houseKp.BhavaMiddle[k2] - GlobalFunction.ActiveSet.PlanetDegree[planetsInRasi.get(0)]);
+				for (byte n = 1; n < planetsInRasi.size(); n++) {
+					double curGap=Math.abs(houseKp.BhavaMiddle[k2] - GlobalFunction.ActiveSet.PlanetDegree[planetsInRasi.get(n)]);
 					if(minGap < curGap){
 						if (gap >= minGap) {
-							temp = char_array1.get(n-1).byteValue();
+							temp = planetsInRasi.get(n-1).byteValue();
 							gap = minGap;
 						}
 					}
 					else if (gap >= curGap) {
-						temp = char_array1.get(n).byteValue();
+						temp = planetsInRasi.get(n).byteValue();
 						gap = curGap;
 						minGap = gap;
 					}
 				}
-			} else if (char_array1.size() == 1) {
-				temp = char_array1.get(0).byteValue();
+			} else if (planetsInRasi.size() == 1) {
+				temp = planetsInRasi.get(0).byteValue();
 			} else {
 				temp = 0;
 			}
@@ -3441,18 +3441,18 @@ public class CalcService {
     }
 
     void DateTimeStr(double DatCheck, double Target, String nGood, String nBad) {
-        DtType CD = new DtType();
-        TmType OK = new TmType();
+        DtType dateVal = new DtType();
+        TmType timeVal = new TmType();
 
         //--- Get Numeric Date and Time ---
-        NumToDateType(DatCheck, Target, CD);
+        NumToDateType(DatCheck, Target, dateVal);
         Dummy obj = new Dummy();
-        CD = obj.getDtType();
-        NumToTimeType(DatCheck, Target, OK);
-        OK = obj.getTmType();
+        dateVal = obj.getDtType();
+        NumToTimeType(DatCheck, Target, timeVal);
+        timeVal = obj.getTmType();
         //--- Group into a String ---
-        nGood = CD.DateToStr();
-        nBad = OK.TimeToStr();
+        nGood = dateVal.DateToStr();
+        nBad = timeVal.TimeToStr();
         obj.setnGood(nGood);
         obj.setnBad(nBad);
 
@@ -3671,22 +3671,21 @@ public class CalcService {
 				String PredictionText1 = "",PredictionText2 = "";
 				PredictionText1 = objDBModule.GetPredictionText(inPredictionKey, i + 1, 1, nActiveSign, nPrnSlabsState, nShodshModel, nScreenNo, nPlanetInHouseFaliWise, nPrnSandhi, lLimit, (byte)lMatchName, (byte)lLang); 
 				GlobalFunction.gPredictionText = objDBModule.GetPredictionText(inPredictionKey, i + 1, 2, nActiveSign, nPrnSlabsState, nShodshModel, nScreenNo, nPlanetInHouseFaliWise, nPrnSandhi, lLimit, (byte)lMatchName, (byte)lLang);
-				// Despite its name, this holds the position of "<Else>". The second record must
-				// contain "<Else>" and, after it, "<EndIf>". If either is missing, indexOf returns
-				// -1 and substring throws.
-				int endifpos = GlobalFunction.gPredictionText.indexOf("<Else>",0);
+				// The second record must contain "<Else>" and, after it, "<EndIf>". If either is
+				// missing, indexOf returns -1 and substring throws.
+				int elsePos = GlobalFunction.gPredictionText.indexOf("<Else>",0);
 				if(nT == 1)
 				{
 					// The text runs from offset 12 up to "<Else>", so the first 12 characters of
 					// the record are always dropped.
-					PredictionText2 = GlobalFunction.gPredictionText.substring(12,endifpos);
+					PredictionText2 = GlobalFunction.gPredictionText.substring(12,elsePos);
 				}
 				else
 				{
-					int gotentagposition = GlobalFunction.gPredictionText.indexOf("<EndIf>",0);
+					int endIfPos = GlobalFunction.gPredictionText.indexOf("<EndIf>",0);
 				    // 6 is the length of "<Else>", so the tag itself is skipped, and "<EndIf>" and
 				    // everything after it are dropped.
-				    PredictionText2 = GlobalFunction.gPredictionText.substring(endifpos + 6,gotentagposition);
+				    PredictionText2 = GlobalFunction.gPredictionText.substring(elsePos + 6,endIfPos);
 				}
 			    sPredictionTextNew[i] = PredictionText1 + "\r\n\r\n" + RemoveParagraphSpace(PredictionText2);
 			}
@@ -4174,12 +4173,12 @@ public class CalcService {
             // sign list is indexed by that number, with index 0 as the lagna sign, so it needs one
             // more field than the highest ranked number.
             String[] s = sResp.split("f");
-            String[] sPQJNoArray = s[0].split(",");
-            int[] PQJArray = new int[sPQJNoArray.length];
+            String[] sPointsArray = s[0].split(",");
+            int[] pointsArray = new int[sPointsArray.length];
             
-			for ( P1 = 0; P1 < sPQJNoArray.length; P1++)
+			for ( P1 = 0; P1 < sPointsArray.length; P1++)
             {
-                PQJArray[P1] = Integer.parseInt(sPQJNoArray[P1]);
+                pointsArray[P1] = Integer.parseInt(sPointsArray[P1]);
             }
             String[] sHouseCodeStringArray = s[1].split(",");
             int[] HouseCodeArray = new int[sHouseCodeStringArray.length];
@@ -4210,13 +4209,13 @@ public class CalcService {
             do
             {
                  NewPlanetFound = false;
-				for ( int jCounter = 0; jCounter < PQJArray.length; jCounter++)
+				for ( int jCounter = 0; jCounter < pointsArray.length; jCounter++)
                 {
-                    if (MaxValue < PQJArray[jCounter])
+                    if (MaxValue < pointsArray[jCounter])
                     {
                     	if (RV_HouseNo.containsValue(jCounter + 1) == false)
                         {
-                            MaxValue = PQJArray[jCounter];
+                            MaxValue = pointsArray[jCounter];
                             NewPlanetFound = true;
                             HCode = jCounter + 1;
                         }
@@ -5187,19 +5186,19 @@ public class CalcService {
 
          short[] AntarDasaPlanet = dummyObj.getDashaPlanet();
          double[] InnerDasaDegree = dummyObj.getlDistance();
-         int Boolset = dummyObj.getlAyanIndex();
+         int antarDasaCount = dummyObj.getlAyanIndex();
          String[] AntarDasaDates = dummyObj.getValue();
 
 
          String[] strTitle = null;
          String[] strPredictionText = null;
-         String[] strTitle1 = new String[Boolset];
-         String[] strPredictionText1 = new String[Boolset];
+         String[] strTitle1 = new String[antarDasaCount];
+         String[] strPredictionText1 = new String[antarDasaCount];
          int typeInt = 0;
 
          String DashaLord = "";
 
-         for (byte i = 0; i < Boolset; i++) {
+         for (byte i = 0; i < antarDasaCount; i++) {
 
              predObj.GetDasaReading((short) 3, language, i, AntarDasaPlanet, InnerDasaDegree, Integer.parseInt(Sex));
 
@@ -5210,7 +5209,7 @@ public class CalcService {
              // skip periods without valid dates
              if (!"00/00/0000".equals(AntarDasaDates[i])) {
                  // Both the start (i) and the next entry (i + 1) must be real dates, in either
-                 // slash or dot form, so AntarDasaDates needs Boolset + 1 entries. Skipped periods
+                 // slash or dot form, so AntarDasaDates needs antarDasaCount + 1 entries. Skipped periods
                  // leave no gap, because typeInt counts only kept ones.
                  if (!"00/00/0000".equals(AntarDasaDates[i + 1]) && !"00.00.0000".equals(AntarDasaDates[i]) && !"00.00.0000".equals(AntarDasaDates[i + 1])) {
 
@@ -5716,7 +5715,7 @@ public class CalcService {
      * and substring either throws or cuts at a wrong position. When no branch matches, the text
      * comes back unchanged.
      */
-    String  ResolveTags(String tmpStr, short[] dACode, short[] dBCode) {
+    String  ResolveTags(String tmpStr, short[] maleCodes, short[] femaleCodes) {
 
         String tmpStr2;
         String sStartTag, sElseTag, sEndTag;
@@ -5724,11 +5723,11 @@ public class CalcService {
 
         // A value of 9 or 10 at index 6 selects which conditional blocks apply. Index 1 equal to 1
         // keeps the IF part, and anything else keeps the ELSE part.
-        if ((dACode[6] == 9)||(dBCode[6] == 9) ||((dACode[6] == 10) && (dBCode[6] == 10))){
+        if ((maleCodes[6] == 9)||(femaleCodes[6] == 9) ||((maleCodes[6] == 10) && (femaleCodes[6] == 10))){
 
-            if ((dACode[6] == 9) && (dBCode[6]!=10 && dBCode[6]!=9)) {//only MALE
+            if ((maleCodes[6] == 9) && (femaleCodes[6]!=10 && femaleCodes[6]!=9)) {//only MALE
 
-                if (dACode[1]==1) {
+                if (maleCodes[1]==1) {
                     sStartTag = "<IF(MVASHYA=1)>";sEndTag = "<ENDIF>" ;sElseTag = "<ELSE>";
                     tmpStr2 = tmpStr.substring(0, tmpStr.indexOf( sStartTag)) ;
                     // The offsets are tag lengths: 15 skips "<IF(MVASHYA=1)>", 6 skips "<ELSE>"
@@ -5746,9 +5745,9 @@ public class CalcService {
                     tmpStr = tmpStr2;
                 }
 
-            } else if ((dBCode[6] == 9) && (dACode[6]!=10 && dACode[6]!=9)) {//only FEMALE
+            } else if ((femaleCodes[6] == 9) && (maleCodes[6]!=10 && maleCodes[6]!=9)) {//only FEMALE
 
-                if (dBCode[1]==1) {
+                if (femaleCodes[1]==1) {
                     sStartTag = "<IF(FVASHYA=1)>";sEndTag = "<ENDIF>" ;sElseTag = "<ELSE>";
                     tmpStr2 = tmpStr.substring(0, tmpStr.indexOf( sStartTag)) ;
                     tmpStr2 = tmpStr2 +  tmpStr.substring(tmpStr.indexOf( sStartTag) + 15 , tmpStr.indexOf(sElseTag)   );
@@ -5764,10 +5763,10 @@ public class CalcService {
                 }
 
 
-            } else if ((dACode[6] == 9 && (dBCode[6]==10 || dBCode[6]==9))  || dBCode[6]==9 && (dACode[6]==10 || dACode[6]==9) || dBCode[6]==10 && dACode[6]==10) {//BOTH
+            } else if ((maleCodes[6] == 9 && (femaleCodes[6]==10 || femaleCodes[6]==9))  || femaleCodes[6]==9 && (maleCodes[6]==10 || maleCodes[6]==9) || femaleCodes[6]==10 && maleCodes[6]==10) {//BOTH
                 // Tag layout: <IF(MVASHYA=1)> <IF(FVASHYA=1)> ... <ELSE> ... <ENDIF><ENDIF>
-                if (dACode[1]==1) {
-                    if (dBCode[1]==1) {
+                if (maleCodes[1]==1) {
+                    if (femaleCodes[1]==1) {
                         sStartTag = "<IF(MVASHYA=1)> <IF(FVASHYA=1)>";sEndTag = "<ENDIF><ENDIF>" ;sElseTag = "<ELSE>";
                         tmpStr2 = tmpStr.substring(0, tmpStr.indexOf( sStartTag)) ;
                         // 31 is the length of both opening tags joined by exactly one space (15 +
@@ -5790,7 +5789,7 @@ public class CalcService {
 
 
                 } else {
-                    if (dBCode[1]==1) {
+                    if (femaleCodes[1]==1) {
                         sStartTag = "<IF(MVASHYA=1)> <IF(FVASHYA=1)>";sEndTag = "<ENDIF><ENDIF>" ;sElseTag = "<ELSE>";
                         tmpStr2 = tmpStr.substring(0, tmpStr.indexOf( sStartTag)) ;
                         tmpStr = tmpStr.substring(tmpStr.indexOf( sStartTag) + 31  );
@@ -6086,11 +6085,11 @@ public class CalcService {
 
 		Cursor cursor = DatabaseHelper.myDataBase.rawQuery(sqlCusp, null);
 		cursor.moveToFirst();
-		int statea = cursor.getCount();
+		int rowCount = cursor.getCount();
 
 		// Rows are stored under keys 0..count-1 in PopulationNo order, which lets the loops below
 		// walk them with get(x) for x from 0 to size-1.
-		for (i = 1; i <= statea; i++) // POPUlation
+		for (i = 1; i <= rowCount; i++) // POPUlation
 		{
 			POPMaster.put(i - 1, cursor.getInt(0));
 			POPMasterName.put(i - 1, cursor.getString(1));
@@ -6110,12 +6109,12 @@ public class CalcService {
 		// Index j counts signs from the first cusp's sign, not from sign 1. Entry 0 is the sign of
 		// tempchartcusp[1].
 		for (j = 0; j < 12; j++) {
-			int Crow = 0;
+			int itemCount = 0;
 
 			for (i = 1; i <= 9; i++) {
 
 				if (southReposit[i] == houseRasi) {
-					Crow++;
+					itemCount++;
 				}
 
 			}
@@ -6132,11 +6131,11 @@ public class CalcService {
 
 			// keys 13..24 are cusps, keys 1..9 are planets of this sign
 			Hashtable<Integer, Double> hm = new Hashtable<Integer, Double>();
-			// Crow ends up equal to hm.size(), because planets and cusps are counted under the
+			// itemCount ends up equal to hm.size(), because planets and cusps are counted under the
 			// same conditions that add them to hm.
 			for (i = 1; i <= 12; i++) {
 				if (assignHouse == tempchartcusp[i]) {
-					Crow++;
+					itemCount++;
 					intrNo++;
 					if (intrNo > 12) {
 						intrNo = intrNo - 12;
@@ -6156,12 +6155,12 @@ public class CalcService {
 			int posi = 0;
 			// Keys are read in ascending order, planets 1..9 before cusps 13..24, so the arrays
 			// follow key order before the degree sort. Keys 10..12 are never used.
-			for (int me1 = 1; me1 <= 24; me1++) {
+			for (int key = 1; key <= 24; key++) {
 
-				if (hm.containsKey(me1)) {
-					ltPlnDegreePopup1[posi] = Double.valueOf(hm.get(me1)
+				if (hm.containsKey(key)) {
+					ltPlnDegreePopup1[posi] = Double.valueOf(hm.get(key)
 							.toString());
-					TempPlnNoDeg[posi] = me1;
+					TempPlnNoDeg[posi] = key;
 					posi++;
 				}
 			}
@@ -6184,24 +6183,24 @@ public class CalcService {
 			}
 
 			// number of chart slots available for this house and item count
-			int takenArr = 0;
-			// Finds the first population value from Crow up to Crow+14 with rows for this house,
-			// and counts those rows as the slots. If the house has no rows, takenArr stays 0 and
+			int slotCount = 0;
+			// Finds the first population value from itemCount up to itemCount+14 with rows for this house,
+			// and counts those rows as the slots. If the house has no rows, slotCount stays 0 and
 			// items get consecutive rows.
 			for (int g = 0; g < 15; g++) {
 				if (POPMasterHouseNo.containsValue(assignHouse)) {
-					int Cchk = Crow + g;
-					if (POPMaster.containsValue(Cchk)) {
+					int population = itemCount + g;
+					if (POPMaster.containsValue(population)) {
 						for (int x = 0; x < POPMasterHouseNo.size(); x++) {
 							if (Integer.valueOf(POPMasterHouseNo.get(x).toString()).intValue() == assignHouse
-									&& Integer.valueOf(POPMaster.get(x).toString()).intValue() == Cchk) {
-								takenArr++;
+									&& Integer.valueOf(POPMaster.get(x).toString()).intValue() == population) {
+								slotCount++;
 							}
 						}
 					}
 				}
 
-				if (takenArr > 0) {
+				if (slotCount > 0) {
 					break;
 				}
 
@@ -6210,24 +6209,24 @@ public class CalcService {
 			// spread the sorted items over the available slots by degree
 			int slot = 0;
 			// Rule: when the items left equal the slots left, each remaining item takes the next
-			// slot in turn, so no slot is skipped. Example: takenArr 3, slotWidth 10, items at
+			// slot in turn, so no slot is skipped. Example: slotCount 3, slotWidth 10, items at
 			// 4.2, 17.4 and 25.0 get rows 0, 1 and 2. An item at 17.4 rounds to 17, which is above
 			// 10 and not above 20, so it moves up one slot.
 			for (int p2 = 0; p2 < ltPlnDegreePopup1.length; p2++) {
-				if (ltPlnDegreePopup1.length - p2 == takenArr - slot) {
+				if (ltPlnDegreePopup1.length - p2 == slotCount - slot) {
 					sPlRows[p2] = slot;
 					slot++;
 				} else {
-					if (takenArr > ltPlnDegreePopup1.length) {
+					if (slotCount > ltPlnDegreePopup1.length) {
 						boolean advance;
 						do {
 							int roundDeg = (int) Math.round(ltPlnDegreePopup1[p2]);
-							// This is reached only when takenArr exceeds the item count, so
-							// takenArr is at least 1 and never zero. The integer division
+							// This is reached only when slotCount exceeds the item count, so
+							// slotCount is at least 1 and never zero. The integer division
 							// truncates: with 7 slots the width is 4.
-							int slotWidth = 30 / takenArr;
+							int slotWidth = 30 / slotCount;
 							int nextSlot = slot + 1;
-							if (roundDeg > slotWidth * nextSlot && ltPlnDegreePopup1.length - p2 != takenArr - slot) {
+							if (roundDeg > slotWidth * nextSlot && ltPlnDegreePopup1.length - p2 != slotCount - slot) {
 								slot = nextSlot;
 								advance = true;
 							} else {
@@ -6300,16 +6299,16 @@ public class CalcService {
 
 		hp.CallPlanetsSubCalc(planetDegree, alt, new byte[0]);
 
-		double[] temp10 = dm.getlPlnDeg();
+		double[] subPlanetDegrees = dm.getlPlnDeg();
 		byte[] lRasi = dm.getlRasi();
 		byte[] lRasiLord = dm.getlRasiLord();
 
 		JSONArray NetJArray = new JSONArray();
-		for (int b = 0; b < temp10.length; b++) {
+		for (int b = 0; b < subPlanetDegrees.length; b++) {
 			// JSONArray.put(double) throws for NaN or infinity. Such a value is skipped, which
 			// shortens the array and shifts later indexes.
 			try {
-				NetJArray.put(temp10[b]);
+				NetJArray.put(subPlanetDegrees[b]);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -6513,12 +6512,12 @@ public class CalcService {
 
 
 		hp.CallRulingPlanetsCalc(new byte[0]);
-		byte[] RayLord=dm.getlRasi();
+		byte[] rulingPlanets=dm.getlRasi();
 
 		JSONArray RayLordarr = new JSONArray();
-		for(int h=0;h<RayLord.length;h++)
+		for(int h=0;h<rulingPlanets.length;h++)
 		{
-			RayLordarr.put(RayLord[h]);
+			RayLordarr.put(rulingPlanets[h]);
 		}
 
 		try {
@@ -8008,12 +8007,12 @@ public class CalcService {
         lalKitab.CallLkFriendShipTable(lfh);
         // The result is two-dimensional, so each row becomes its own JSON array, and the rows may
         // differ in length.
-        byte[][] lfh2=d.getSigOfHouse();
+        byte[][] lkFriendship=d.getSigOfHouse();
         JSONArray array4= new JSONArray();
-        for (int rows = 0; rows < lfh2.length; rows++) {
+        for (int rows = 0; rows < lkFriendship.length; rows++) {
             JSONArray row = new JSONArray();
-            for (int cols = 0; cols < lfh2[rows].length; cols++) {
-                row.put(lfh2[rows][cols]);
+            for (int cols = 0; cols < lkFriendship[rows].length; cols++) {
+                row.put(lkFriendship[rows][cols]);
             }
             array4.put(row);
         }
@@ -8237,9 +8236,9 @@ public class CalcService {
         String tmpStr = "";
         // The English locale keeps "." as the decimal mark whatever the device locale is. One
         // fraction digit is both the minimum and the maximum.
-        NumberFormat nbn = NumberFormat.getInstance(Locale.ENGLISH);
-        nbn.setMaximumFractionDigits(1);
-        nbn.setMinimumFractionDigits(1);
+        NumberFormat oneDecimalFormat = NumberFormat.getInstance(Locale.ENGLISH);
+        oneDecimalFormat.setMaximumFractionDigits(1);
+        oneDecimalFormat.setMinimumFractionDigits(1);
         DBModule DBM = new DBModule();
         // LangNo 0 selects English names. Every other value gets the same second table. All three
         // tables are indexed by position: 12 houses, 12 signs and 13 planets with the ascendant at
@@ -8488,7 +8487,7 @@ public class CalcService {
             if(MarksAdhik>0) {
                 GlobalFunction.gPredictionText = DBM.GetUserPredictionWithColumnName("Select " + "Text1" + " from [" + "Matching" + "] where [Case]=12", "Matching", "Text1", "", LangNo);
                 // Formats with exactly one decimal. For example, MKSOBT 18 appears as "18.0".
-                GlobalFunction.gPredictionText = GlobalFunction.gPredictionText.replace("<MarksObtained(8)>", nbn.format(MKSOBT));
+                GlobalFunction.gPredictionText = GlobalFunction.gPredictionText.replace("<MarksObtained(8)>", oneDecimalFormat.format(MKSOBT));
                 tmpStr += GlobalFunction.gPredictionText + "\r\n\r\n";
             }
 
