@@ -6531,15 +6531,15 @@ public class CalcService {
 		byte[][] OccptnCusp = new byte[0][0];
 		hp.CallStarOccupntCalc(StarOccupnt);
 		StarOccupnt=dm.getBestWorstNumber();
-		String[] WorstYear = new String[13];
+		String[] starOccupants = new String[13];
 
 		hp.CallOccupantsOfCuspCalc(OccptnCusp);
 		OccptnCusp=dm.getBestWorstNumber();
-		String[] Worstblinkno= new String[13];
+		String[] cuspOccupants= new String[13];
 
 		hp.CallStarOwnerCalc(StarOwner);
 		StarOwner=dm.getBestWorstNumber();
-		String[] BestWorstStar = new String[13];
+		String[] starOwners = new String[13];
 
 
 		byte[] AstStrArray = new byte[0];
@@ -6547,11 +6547,11 @@ public class CalcService {
 		AstStrArray=dm.getChartArray();
 		String[] OwnerValue = new String[13];
 		int Rasi3=1;
-		String Bestblinkno = "" ;
+		String starOccupantRow = "" ;
 
 		for (int j3 = 1; j3 <= 12; j3++) {
 
-			Bestblinkno="";
+			starOccupantRow="";
 
 			// Column 0 is skipped and the scan stops at the first zero. Example: 4, 7, 0 gives
 			// "4,7", and a zero in column 1 gives "0". Result entry 0 is never set, so it goes out
@@ -6559,25 +6559,25 @@ public class CalcService {
 			for (int ia = 1; ia <= 9; ia++) {
 				if(StarOccupnt[j3][ia]!=0)
 				{
-					Bestblinkno=Bestblinkno+(int)StarOccupnt[j3][ia]+",";
+					starOccupantRow=starOccupantRow+(int)StarOccupnt[j3][ia]+",";
 
 				}
 				else
 				{
 					if(ia==1)
 					{
-						Bestblinkno="0";
+						starOccupantRow="0";
 					}
 					break;
 				}
 
 			}
-			if(Bestblinkno.contains(","))
+			if(starOccupantRow.contains(","))
 			{
-				Bestblinkno = Bestblinkno.substring(0, Bestblinkno.length() - 1);
+				starOccupantRow = starOccupantRow.substring(0, starOccupantRow.length() - 1);
 
 			}
-			WorstYear[Rasi3] = Bestblinkno ;
+			starOccupants[Rasi3] = starOccupantRow ;
 
 			Rasi3++;
 
@@ -6585,9 +6585,9 @@ public class CalcService {
 
 
 		JSONArray StarOccuPnt = new JSONArray();
-		for (int ia = 0; ia < WorstYear.length; ia++) {
+		for (int ia = 0; ia < starOccupants.length; ia++) {
 
-			StarOccuPnt.put(WorstYear[ia]);
+			StarOccuPnt.put(starOccupants[ia]);
 
 		}
 
@@ -6599,30 +6599,30 @@ public class CalcService {
 		int Rasi4=1;
 		for (int n = 1; n <= 12; n++) {
 
-			String Worstblinkno1="";
+			String cuspOccupantRow="";
 
 			for (int ia = 1; ia <= 9; ia++) {
 				if(OccptnCusp[n][ia]!=0)
 				{
-					Worstblinkno1=Worstblinkno1+(int)OccptnCusp[n][ia]+",";
+					cuspOccupantRow=cuspOccupantRow+(int)OccptnCusp[n][ia]+",";
 
 				}
 				else
 				{
 					if(ia==1)
 					{
-						Worstblinkno1="0";
+						cuspOccupantRow="0";
 					}
 					break;
 				}
 
 			}
-			if(Worstblinkno1.contains(","))
+			if(cuspOccupantRow.contains(","))
 			{
-				Worstblinkno1 = Worstblinkno1.substring(0, Worstblinkno1.length() - 1);
+				cuspOccupantRow = cuspOccupantRow.substring(0, cuspOccupantRow.length() - 1);
 
 			}
-			Worstblinkno[Rasi4] = Worstblinkno1 ;
+			cuspOccupants[Rasi4] = cuspOccupantRow ;
 
 			Rasi4++;
 
@@ -6630,9 +6630,9 @@ public class CalcService {
 
 
 		JSONArray OccupantsOfCusp = new JSONArray();
-		for (int ia = 0; ia < Worstblinkno.length; ia++) {
+		for (int ia = 0; ia < cuspOccupants.length; ia++) {
 
-			OccupantsOfCusp.put(Worstblinkno[ia]);
+			OccupantsOfCusp.put(cuspOccupants[ia]);
 
 		}
 
@@ -6644,30 +6644,30 @@ public class CalcService {
 		int Rasi5=1;
 		for (int u = 1; u <= 12; u++) {
 
-			String BestWorstStar1="";
+			String starOwnerRow="";
 
 			for (int ia = 1; ia <= 9; ia++) {
 				if(StarOwner[u][ia]!=0)
 				{
-					BestWorstStar1=BestWorstStar1+(int)StarOwner[u][ia]+",";
+					starOwnerRow=starOwnerRow+(int)StarOwner[u][ia]+",";
 
 				}
 				else
 				{
 					if(ia==1)
 					{
-						BestWorstStar1="0";
+						starOwnerRow="0";
 					}
 					break;
 				}
 
 			}
-			if(BestWorstStar1.contains(","))
+			if(starOwnerRow.contains(","))
 			{
-				BestWorstStar1 = BestWorstStar1.substring(0, BestWorstStar1.length() - 1);
+				starOwnerRow = starOwnerRow.substring(0, starOwnerRow.length() - 1);
 
 			}
-			BestWorstStar[Rasi5] = BestWorstStar1 ;
+			starOwners[Rasi5] = starOwnerRow ;
 
 			Rasi5++;
 
@@ -6675,9 +6675,9 @@ public class CalcService {
 
 
 		JSONArray StarOwnerCalc = new JSONArray();
-		for (int ia = 0; ia < BestWorstStar.length; ia++) {
+		for (int ia = 0; ia < starOwners.length; ia++) {
 
-			StarOwnerCalc.put(BestWorstStar[ia]);
+			StarOwnerCalc.put(starOwners[ia]);
 
 		}
 
