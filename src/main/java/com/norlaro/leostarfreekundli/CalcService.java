@@ -4344,7 +4344,7 @@ public class CalcService {
                         String SubLevelGemsOS = GlobalFunction.gPredictionText.replace("<Ratna1>", Str1);
 
                         // i is 0 here, so this tests the top-ranked entry.
-                        if (Integer.parseInt(RV_HouseNo.get(i).toString()) == Astronomy.RLord((byte)nLagnaRasi[0]))
+                        if (Integer.parseInt(RV_HouseNo.get(i).toString()) == Astronomy.RLord(nLagnaRasi[0]))
                         {
                             GlobalFunction.gPredictionText = MyPred.GetRatnaVicharPrediction((byte)lLang, (byte)3, (byte)0, (byte)(i + 1), (byte)2, nLagnaRasi, bMatchName);
                             SubLevelGemsOS = (SubLevelGemsOS + "\r\n\r\n" + GlobalFunction.gPredictionText).replace("<LifeStone>", Str1);
@@ -4373,7 +4373,7 @@ public class CalcService {
                         String GemNames = "";
                         for (HJ = HCLoaded; HJ < HCLoaded + ArrGemsArea[i]; HJ++)
                         {
-                            if (Integer.parseInt(RV_HouseNo.get(HJ).toString()) == Astronomy.RLord((byte)nLagnaRasi[0]))
+                            if (Integer.parseInt(RV_HouseNo.get(HJ).toString()) == Astronomy.RLord(nLagnaRasi[0]))
                             {
                                 IsHouseLord = true;
                                 // Str2 is reused to hold this entry's name once the <Ratna2> text
@@ -4487,7 +4487,7 @@ public class CalcService {
 
            Part1 = Part1.endsWith("\r\n")?Part1.substring(0, Part1.length() - 2):Part1;
 
-            GlobalFunction.gPredictionText = MyPred.GetRatnaVicharPrediction((byte)lLang, (byte)1,Integer.valueOf(RV_HouseNo.get(i).toString()).byteValue(),(byte) nLagnaRasi[0], 
+            GlobalFunction.gPredictionText = MyPred.GetRatnaVicharPrediction((byte)lLang, (byte)1,Integer.valueOf(RV_HouseNo.get(i).toString()).byteValue(),nLagnaRasi[0], 
                 (byte)GemsIndian, nLagnaRasi, bMatchName);
           
             if(GlobalFunction.gPredictionText.endsWith("\r\n"))
@@ -4513,7 +4513,7 @@ public class CalcService {
             if (GemsIndian == 0)
             {
                 GlobalFunction.gPredictionText = MyPred.GetRatnaVicharPrediction((byte)lLang, (byte)2, 
-                        Integer.valueOf(RV_HouseNo.get(i).toString()).byteValue(),(byte) nLagnaRasi[0], 
+                        Integer.valueOf(RV_HouseNo.get(i).toString()).byteValue(),nLagnaRasi[0], 
                         (byte)GemsIndian, nLagnaRasi, bMatchName);
                 if(GlobalFunction.gPredictionText.endsWith("\r\n"))
                 {
@@ -4672,7 +4672,7 @@ public class CalcService {
             // Shifts the day count by the zone and time correction, then reduces it with FNMUD
             // against 7. With dZone 90 and TCor 1 the shift is 0.25 - 0.0417 = 0.2083 day, before
             // the -1.
-            short __Shloka = (short)Astronomy.FNMUD((double)(nAstro.Days(tDOB,GlobalFunction.ActiveSet.TOB) + (GlobalFunction.ActiveSet.dZone / 360.0 - GlobalFunction.ActiveSet.TCor / 24.0) - 1.0) ,7.0);
+            short __Shloka = (short)Astronomy.FNMUD(nAstro.Days(tDOB,GlobalFunction.ActiveSet.TOB) + (GlobalFunction.ActiveSet.dZone / 360.0 - GlobalFunction.ActiveSet.TCor / 24.0) - 1.0, 7.0);
             GlobalFunction.gPredictionText="";
             __PredictionText="";
             // Three sections per day, each followed by "\r\n".
@@ -5241,7 +5241,7 @@ public class CalcService {
          // same order, and PredictionText holds the maha dasa text.
          JSONObject yogaObj = new JSONObject();
          try {
-             yogaObj.put("PredictionTextNew", (JSONArray)jsonArray);
+             yogaObj.put("PredictionTextNew", jsonArray);
          } catch (JSONException e) {
              e.printStackTrace();
          }
@@ -5253,7 +5253,7 @@ public class CalcService {
          }
 
          try {
-             yogaObj.put("ShlokaText", (JSONArray)jsonArray1);
+             yogaObj.put("ShlokaText", jsonArray1);
          } catch (JSONException e) {
              e.printStackTrace();
          }
@@ -6246,7 +6246,7 @@ public class CalcService {
 
 			for (int p2 = 0; p2 < ltPlnDegreePopup1.length; p2++) {
 				RasiIndexCusp[j] = RasiIndexCusp[j] + sPlRows[p2] + ",";
-				RasiCuspPln[j] = RasiCuspPln[j] + (int) TempPlnNoDeg[p2] + ",";
+				RasiCuspPln[j] = RasiCuspPln[j] + TempPlnNoDeg[p2] + ",";
 
 			}
 
@@ -7543,7 +7543,6 @@ public class CalcService {
             k = (byte) (k + 1);
             if (k == 2) {
                 k++;
-                k = (byte) k;
             }
             Mode = (byte) language;
             prediction.CallNumRemediesPrediction(k, RadicalNumber, Mode, Integer.valueOf(sex).byteValue());
@@ -8575,7 +8574,7 @@ public class CalcService {
 
             // This applies after any of the four male cases. MMPM must be 1..12 even when it is
             // outside the 1/4/7/8/12 set.
-            GlobalFunction.gPredictionText = GlobalFunction.gPredictionText.replace("<Position[MMovesinChalit(0)]>", (String) lHouseNm[MMPM - 1]);
+            GlobalFunction.gPredictionText = GlobalFunction.gPredictionText.replace("<Position[MMovesinChalit(0)]>", lHouseNm[MMPM - 1]);
             // This assignment, not an append, starts the output for this style.
             tmpStr = GlobalFunction.gPredictionText + "\r\n\r\n";
 
@@ -9075,7 +9074,7 @@ public class CalcService {
 
 		mArray = new JSONArray();
 		for (int i = 0; i < lCharan.length; i++) {
-			mArray.put((int) lCharan[i]);
+			mArray.put(lCharan[i]);
 		}
 
 		try {
@@ -9374,7 +9373,7 @@ public class CalcService {
 
 		JSONArray mArrayCharan = new JSONArray();
 		for (int i = 0; i < lCharan.length; i++) {
-			mArrayCharan.put((int) lCharan[i]);
+			mArrayCharan.put(lCharan[i]);
 		}
 
 		try {
@@ -9629,10 +9628,9 @@ public class CalcService {
 		Matrimony.CallAshtakootChartPrediction( lMaleArr,   lFemaleArr,  lDoshArr, lValueArr, lNadiSeverityEffectivenessM, lNadiSeverityEffectivenessF);
 		lMaleArr=mDummy.getDashaPlanet();
 		lFemaleArr=mDummy.getfemaleArray();
-		// The F severity comes from getSetting. The M severity comes from getKaalSarpYogaNo,
-		// narrowed to short.
+		// The F severity comes from getSetting. The M severity comes from getKaalSarpYogaNo.
 		lNadiSeverityEffectivenessF=mDummy.getSetting();
-		lNadiSeverityEffectivenessM=(short) mDummy.getKaalSarpYogaNo();
+		lNadiSeverityEffectivenessM=mDummy.getKaalSarpYogaNo();
 		lDoshArr=mDummy.getValue2();
 		lValueArr=mDummy.getTemporaryArray();
 
@@ -9696,7 +9694,7 @@ public class CalcService {
             maleset.DOB.StrToDtType(pMDOB);
             // Integer.valueOf throws NumberFormatException on non-numeric input, and byteValue
             // keeps only the low 8 bits, so "300" becomes 44.
-            maleset.Sex = (byte) Integer.valueOf(lMSex).byteValue();
+            maleset.Sex = Integer.valueOf(lMSex).byteValue();
             maleset.City = lMCity;
             maleset.CountryCode = lMCountryCode;
             maleset.Latitude.StrToLatLongType(lMLatitude);
@@ -9716,7 +9714,7 @@ public class CalcService {
             femaleset.Name = lFName;            //Female
             femaleset.TOB.StrToTmType(pFTOB);
             femaleset.DOB.StrToDtType(pFDOB);
-            femaleset.Sex = (byte) Integer.valueOf(lFSex).byteValue();
+            femaleset.Sex = Integer.valueOf(lFSex).byteValue();
             femaleset.City = lFCity;
             femaleset.CountryCode = lFCountryCode;
             femaleset.Latitude.StrToLatLongType(lFLatitude);
