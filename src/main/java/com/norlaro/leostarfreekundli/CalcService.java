@@ -4237,7 +4237,6 @@ public class CalcService {
             int counter = 0;
             String SubLevelGems = "";
             String RatnaText = "";
-            Boolean IsHouseLord = false;
 
             sPredictionTextNew = new String[4];
             byte bMatchName = (byte)lMatchName;
@@ -4369,13 +4368,11 @@ public class CalcService {
                         GlobalFunction.gPredictionText = MyPred.GetRatnaVicharPrediction((byte)lLang, (byte)3, (byte)0, (byte)(i + 1), (byte)GemsCombo, nLagnaRasi, bMatchName);
                         String SubLevelGemsOS = GlobalFunction.gPredictionText.replace("<Ratna1>", Str1).replace("<Ratna2>", Str2);
 
-                        IsHouseLord = false;
                         String GemNames = "";
                         for (HJ = HCLoaded; HJ < HCLoaded + ArrGemsArea[i]; HJ++)
                         {
                             if (Integer.parseInt(RV_HouseNo.get(HJ).toString()) == Astronomy.RLord(nLagnaRasi[0]))
                             {
-                                IsHouseLord = true;
                                 // Str2 is reused to hold this entry's name once the <Ratna2> text
                                 // has been built.
                                 Str2 = objDBModule.GetTable_Header("Ratna_Vichar_House", (byte)lLang, Integer.parseInt(RV_HouseNo.get(HJ).toString()));
@@ -4385,7 +4382,6 @@ public class CalcService {
                             }
                             else if (Integer.parseInt(RV_HouseNo.get(HJ).toString()) == Astronomy.RLord((byte)(Astronomy.FNMUD(nLagnaRasi[0] - 1 + 8, 12.0) + 1.0)))
                             {
-                                IsHouseLord = true;
                                 Str2 = objDBModule.GetTable_Header("Ratna_Vichar_House", (byte)lLang, Integer.parseInt(RV_HouseNo.get(HJ).toString()));
 
                                 GlobalFunction.gPredictionText = MyPred.GetRatnaVicharPrediction((byte)lLang, (byte)3, (byte)0, (byte)(i + 1), (byte)3, nLagnaRasi, bMatchName);
@@ -4599,7 +4595,6 @@ public class CalcService {
         GlobalFunction.gPackageType = 12;
         com.brideDex.Astronomy nAstro=new com.brideDex.Astronomy();
         SetClass tKundli = new SetClass();
-        SetClass MalKundli = new SetClass();
         tKundli.TOB.StrToTmType(mTOBStr);
         tKundli.DOB.StrToDtType(mDOBStr);
         // A non-numeric mSex throws NumberFormatException here. A number outside the byte range is
@@ -4880,7 +4875,6 @@ public class CalcService {
         GlobalFunction.gPackageType = 12;
         com.brideDex.Astronomy nAstro=new com.brideDex.Astronomy();
         SetClass tKundli = new SetClass();
-        SetClass MalKundli = new SetClass();
         tKundli.TOB.StrToTmType(mTOBStr);
         tKundli.DOB.StrToDtType(mDOBStr);
         tKundli.Sex=Integer.valueOf(mSex).byteValue();
@@ -5027,7 +5021,6 @@ public class CalcService {
      GlobalFunction.gPackageType = 12;
      Astronomy objAstro = new Astronomy();
      SetClass objSetLocal = new SetClass();
-     SetClass dymmyHC = new SetClass();
      objSetLocal.TOB.StrToTmType(TOB);
      objSetLocal.DOB.StrToDtType(DOB);
 
@@ -5120,7 +5113,6 @@ public class CalcService {
          GlobalFunction.gPackageType = 12;
          Astronomy objAstro = new Astronomy();
          SetClass objSetLocal = new SetClass();
-         SetClass dymmyHC = new SetClass();
          objSetLocal.TOB.StrToTmType(TOB);
          objSetLocal.DOB.StrToDtType(DOB);
 
@@ -5487,8 +5479,6 @@ public class CalcService {
                                                             int KPAyan, int TropAsc,  int Duration,
                                                             int typeInd) {
         Astronomy   objAS = new Astronomy();
-        SetClass    ChartData ;
-        ChartData = new SetClass();
         SetClass     ChartData1 = new SetClass();
         ChartData1.TOB.StrToTmType(toBirth);//Time of Birth
         ChartData1.DOB.StrToDtType(doBirth);//Date of Birth
@@ -5548,8 +5538,6 @@ public class CalcService {
         // 1 = before sunset, 2 = after sunset
 
         tmpDouble = objAS.SunSet(GlobalFunction.ActiveSet.DayNum);
-        TmType ttis = new TmType();
-        ttis.NumToTimeType(tmpDouble);
         // A key of 2 means DayNum is past the computed sunset, and 1 means at or before it.
         if (GlobalFunction.ActiveSet.DayNum > tmpDouble)
             ttdb = 2;
@@ -6103,7 +6091,7 @@ public class CalcService {
 
 		}
 
-		int houseRasi = sJC, intrNo = 0, assignHouse = tJC;
+		int houseRasi = sJC, assignHouse = tJC;
 
 		String[] RasiIndexCusp = new String[12], RasiCuspPln = new String[12];
 		// Index j counts signs from the first cusp's sign, not from sign 1. Entry 0 is the sign of
@@ -6136,10 +6124,6 @@ public class CalcService {
 			for (i = 1; i <= 12; i++) {
 				if (assignHouse == tempchartcusp[i]) {
 					itemCount++;
-					intrNo++;
-					if (intrNo > 12) {
-						intrNo = intrNo - 12;
-					}
 					hm.put((i + 12), Plndeg2[i]);
 				}
 			}
@@ -6271,9 +6255,6 @@ public class CalcService {
 				assignHouse = assignHouse - 12;
 			}
 
-			if (j + 2 < tempchartcusp.length) {
-				byte nextHouseRasi = tempchartcusp[j + 2];
-			}
 
 		}
 		JSONArray jArr = new JSONArray();
@@ -10055,7 +10036,6 @@ public class CalcService {
             // The four conditions exclude each other, so only one suffix is ever appended to
             // LCondition.
             LCondition += "47";
-            SQLS = "";
             SQLS = "Select " + Column10 + " from [" + LTableName + "]" + LCondition;
             GlobalFunction.gPredictionText = DBObj.GetUserPredictionWithColumnName(SQLS, LTableName, Column10, DataStr, lLangIndex);
             Str = "" + GlobalFunction.gPredictionText;
@@ -10063,7 +10043,6 @@ public class CalcService {
         }
         if(lValueArr[8] <4 & Flag1 == 0) {
             LCondition += "48";
-            SQLS = "";
             SQLS = "Select " + Column10 + " from [" + LTableName + "]" + LCondition;
             GlobalFunction.gPredictionText = DBObj.GetUserPredictionWithColumnName(SQLS, LTableName, Column10, DataStr, lLangIndex);
             Str = "" + GlobalFunction.gPredictionText;
@@ -10072,7 +10051,6 @@ public class CalcService {
 
         if(lValueArr[8] <4 & Flag1 == 1) {
             LCondition += "49";
-            SQLS = "";
             SQLS = "Select " + Column10 + " from [" + LTableName + "]" + LCondition;
             GlobalFunction.gPredictionText = DBObj.GetUserPredictionWithColumnName(SQLS, LTableName, Column10, DataStr, lLangIndex);
             Str = "" + GlobalFunction.gPredictionText;
@@ -10080,7 +10058,6 @@ public class CalcService {
 
         if(lValueArr[8] == 4 & Flag1 == 0) {
             LCondition += "50";
-            SQLS = "";
             SQLS = "Select " + Column10 + " from [" + LTableName + "]" + LCondition;
             GlobalFunction.gPredictionText = DBObj.GetUserPredictionWithColumnName(SQLS, LTableName, Column10, DataStr, lLangIndex);
             Str = "" + GlobalFunction.gPredictionText;
