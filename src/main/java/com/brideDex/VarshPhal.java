@@ -98,7 +98,7 @@ public class VarshPhal
 	double yearMethod;
 		try
 		{
-            Astronomy  Tva1 = new Astronomy();
+            Astronomy  astro = new Astronomy();
 			boolean ModePrevious = GlobalFunction.OptCalculationMode;
 			GlobalFunction.OptCalculationMode = true;
             // The chart is rebuilt only when the requested year changed. Otherwise only the Muntha
@@ -113,13 +113,13 @@ public class VarshPhal
                     GlobalFunction.ActiveSet = null;
                     GlobalFunction.ActiveSet = GlobalFunction.MaleSet;
                     GlobalFunction.ActiveSet.PlanetDegreeCalcFlag = false;
-                    Tva1.SetAstroData();
+                    astro.SetAstroData();
                     GlobalFunction.MaleSet = GlobalFunction.ActiveSet;
                     GlobalFunction.ActiveSet = null;
                     GlobalFunction.ActiveSet = GlobalFunction.VarshPhalSet;
                 }
 	            GlobalFunction.ActiveSet.PlanetDegreeCalcFlag = false;
-	            Tva1.SetAstroData();
+	            astro.SetAstroData();
 	                                                           
                 // Year length in days for the selected Varshphal method. Any other value ends the
                 // method through the exception.
@@ -133,7 +133,7 @@ public class VarshPhal
                 }
                 
 				GlobalFunction.Lmt1 = 10964.0;
-				double dAtRetro = Tva1.Days(GlobalFunction.MaleSet.DOB, GlobalFunction.MaleSet.TOB);
+				double dAtRetro = astro.Days(GlobalFunction.MaleSet.DOB, GlobalFunction.MaleSet.TOB);
 				// Days after the birth moment counted in whole years of the selected length.
 				// Example: birth 1990, prediction 2020, method 3 gives 30 * 365.25 = 10957.5 days.
 				dAtRetro = (GlobalFunction.VarshPhalSet.OptPredictionYear - GlobalFunction.MaleSet.DOB.Year)*yearMethod + dAtRetro;
@@ -147,19 +147,19 @@ public class VarshPhal
 				{
                     // Find the moment the Sun returns to its birth longitude
                     double dd = 365.25;
-                    double dLongitude = Tva1.CalcDegree(1, Tva1.Days(GlobalFunction.MaleSet.DOB, GlobalFunction.MaleSet.TOB));
+                    double dLongitude = astro.CalcDegree(1, astro.Days(GlobalFunction.MaleSet.DOB, GlobalFunction.MaleSet.TOB));
                     if (GlobalFunction.OptAyanamsaIndex > 0)
                     {
                         // The ayanamsa is taken at the first estimate and is not recomputed as the
                         // moment is refined.
-                        GlobalFunction.VarshPhalSet.Dayan = Tva1.CalcAyanamsaOther( dAtRetro, GlobalFunction.OptAyanamsaIndex);
+                        GlobalFunction.VarshPhalSet.Dayan = astro.CalcAyanamsaOther( dAtRetro, GlobalFunction.OptAyanamsaIndex);
                     }
                     else
                     {
-                        GlobalFunction.VarshPhalSet.Dayan = Tva1.CalcAyanamsa(dAtRetro) + Tva1.CalcNutation(dAtRetro);
+                        GlobalFunction.VarshPhalSet.Dayan = astro.CalcAyanamsa(dAtRetro) + astro.CalcNutation(dAtRetro);
                     }
 					double LongitudeDayLater;
-					LongitudeDayLater = dLongitude - Tva1.CalcDegree(1, dAtRetro);
+					LongitudeDayLater = dLongitude - astro.CalcDegree(1, dAtRetro);
 					if (LongitudeDayLater > 180)
 						LongitudeDayLater = LongitudeDayLater - 360;
 					if (LongitudeDayLater < -180)
@@ -169,7 +169,7 @@ public class VarshPhal
 					while ((Math.abs(LongitudeDayLater) > 0.0001) && (k < 50))
 					{
 						k = k + 1;
-						LongitudeDayLater = dLongitude - Tva1.CalcDegree(1, dAtRetro);
+						LongitudeDayLater = dLongitude - astro.CalcDegree(1, dAtRetro);
 						// Wrapping the gap into -180..180 keeps a crossing of 0/360 degrees from
 						// sending the estimate a year away.
 						if (LongitudeDayLater> 180)
@@ -184,7 +184,7 @@ public class VarshPhal
                 GlobalFunction.VarshPhalSet.TOB.NumToTimeType(dAtRetro);
 				
                 GlobalFunction.ActiveSet.PlanetDegreeCalcFlag = false;
-				Tva1.SetAstroData();
+				astro.SetAstroData();
 				VarshphalInit();
                 if (!GlobalFunction.VarshPhalLocalDateFlag)
                 {
@@ -219,7 +219,7 @@ public class VarshPhal
                     GlobalFunction.ActiveSet = null;
                     GlobalFunction.ActiveSet = GlobalFunction.VarshPhalSet;
                     GlobalFunction.ActiveSet.PlanetDegreeCalcFlag = false;
-                    Tva1.SetAstroData();
+                    astro.SetAstroData();
 
                     GlobalFunction.VarshPhalSet.PlanetDegree[10] = p;
                     GlobalFunction.VarshPhalSet.Rasi[10] = b1[0];
@@ -254,7 +254,7 @@ public class VarshPhal
 	 */
 	public void  CallVarshPlanetDegreeCalc(double[] lPlnDeg,byte[] lRasi, byte[] lNakshatra, byte[] lRetro, int[] lCharan, int  lAyanIndex, double lAyanDeg){
 		
-		Astronomy  Tva1;
+		Astronomy  astro;
 		byte[] Placement = null;
 		lPlnDeg = null;
 		lRasi = null;
@@ -262,7 +262,7 @@ public class VarshPhal
 		lCharan = null;
 		try
 		{
-           Tva1 = new Astronomy();
+           astro = new Astronomy();
            // ijkNm is a flat list of year, month, day triples. A remainder of one or two values is
            // ignored.
            DtType[] Da = new DtType[GlobalFunction.ijkNm.length/3];
@@ -296,7 +296,7 @@ public class VarshPhal
 		    GlobalFunction.ActiveSet = null;
             GlobalFunction.ActiveSet = GlobalFunction.VarshPhalSet;
 		    VarshphalInit();
-            Tva1.GetNakSubLord();
+            astro.GetNakSubLord();
 		    GlobalFunction.ActiveSet = null;
 		    GlobalFunction.ActiveSet = savedSet;
 		  }
@@ -322,7 +322,7 @@ public class VarshPhal
 	void VarshPhalFriendship(byte[][] sigOfHouse){
 		
 		// Relation by the distance in signs between two planets
-		byte [] Righandb = new byte[]{3, 2, 1, 3, 1, 2, 3, 2, 1, 3, 1, 2};
+		byte [] relationByDistance = new byte[]{3, 2, 1, 3, 1, 2, 3, 2, 1, 3, 1, 2};
 		
 		byte i, j;
 		sigOfHouse = new byte[10][10];
@@ -332,7 +332,7 @@ public class VarshPhal
 				 if (i == j){
 					sigOfHouse[i][j] = 0;
 				}else{
-					sigOfHouse[i][j] = Righandb[(byte)Astronomy.FNMUD(fRasi1[j] - fRasi1[i], 12.0)];
+					sigOfHouse[i][j] = relationByDistance[(byte)Astronomy.FNMUD(fRasi1[j] - fRasi1[i], 12.0)];
 				}
 			}
 		}
@@ -592,7 +592,7 @@ public class VarshPhal
 	 */
 	public void  CallDwadasvargeeya(byte[][] outputArray){
 		
-		byte[][] drwi = new byte[12][8];
+		byte[][] vargaSigns = new byte[12][8];
 		byte[][] sigOfHouse = new byte[10][10];
          Dummy Dum = new Dummy();
 		byte[] northernS = new byte[] { 4, 3, 0, 2, 8, 1, 9 };
@@ -608,12 +608,12 @@ public class VarshPhal
          VarshPhalFriendship(sigOfHouse);
          sigOfHouse = Dum.getSigOfHouse(); 
 
-         CallVarshPhalDwadasvarga(drwi);
-         drwi = Dum.getBestWorstNumber();
+         CallVarshPhalDwadasvarga(vargaSigns);
+         vargaSigns = Dum.getBestWorstNumber();
 
         for(i = 0; i <= 11; i++){
             for(j = 1; j <= 7; j++){
-                k = drwi[i][j];
+                k = vargaSigns[i][j];
                 // Map the sign to the planet that owns it
                 for(m = 0; m <= 6; m++){
                     if ((k == northernS[m]) || (k == southernS[m]))
@@ -634,49 +634,49 @@ public class VarshPhal
 		byte[] Rsign1 = new byte[] { 4, 3, 0, 2, 8, 1, 9 };
                       byte[] Rsign2 = new byte[] { 4, 3, 7, 5, 11, 6, 10 };
                       short i, k, j, m, relation;
-                      byte[][] drwi = new byte[12][8];
-                      byte[][] SigOfHose = new byte[10][10];
+                      byte[][] vargaSigns = new byte[12][8];
+                      byte[][] sigOfHouse = new byte[10][10];
                       Dummy Dum = new Dummy();
                       // Counts of friendly, neutral and hostile divisions
-                      byte[][] DWAsvangeey = new byte[12][];
-                      byte[][] DWAsvangeey1 = new byte[12][];
-                      byte[][] DWAsvangeey2 = new byte[12][];
+                      byte[][] friendlyCount = new byte[12][];
+                      byte[][] neutralCount = new byte[12][];
+                      byte[][] hostileCount = new byte[12][];
                       byte[] lShaShayan = new byte[8];
                       byte[] lShaSampth = new byte[8];
                       byte[] lShaAadha = new byte[8];
                       byte[] lShanpsaka = new byte[8];
                       
                       for( short a=0 ; a <12; a++){
-                          DWAsvangeey[a] = new byte[8];
-                          DWAsvangeey1[a] = new byte[8];
-                          DWAsvangeey2[a] = new byte[8];                          
+                          friendlyCount[a] = new byte[8];
+                          neutralCount[a] = new byte[8];
+                          hostileCount[a] = new byte[8];                          
 			            }
                       try{
                           VarshphalInit();  //'To reset the DOB for Varshphal	        
-                          VarshPhalFriendship(SigOfHose);
-                          SigOfHose = Dum.getSigOfHouse();
-                          CallVarshPhalDwadasvarga(drwi);
-                          drwi = Dum.getBestWorstNumber();
+                          VarshPhalFriendship(sigOfHouse);
+                          sigOfHouse = Dum.getSigOfHouse();
+                          CallVarshPhalDwadasvarga(vargaSigns);
+                          vargaSigns = Dum.getBestWorstNumber();
                            
                       for(i = 0; i <= 11; i++)
                          {
 			                    for(j = 1; j <= 7; j++){ 
-			                         k = drwi[i][j];
+			                         k = vargaSigns[i][j];
 			                         for(m = 0; m <= 6; m++){
                                         if ((k == Rsign1[m]) || (k == Rsign2[m])){ 
  			                                k = (short)(m + 1);
  			                                m = 6;
 			                             }
                                        }
-		                               relation = SigOfHose[j][k];
+		                               relation = sigOfHouse[j][k];
 		                        if ((relation == 1) || (relation == 0)){
-                                    DWAsvangeey[i][j] = (byte)(DWAsvangeey[i][j] + 1);
+                                    friendlyCount[i][j] = (byte)(friendlyCount[i][j] + 1);
 		                         }
 		                        	else if ((relation == 2)){
-                                        DWAsvangeey1[i][j] = (byte)(DWAsvangeey1[i][j] + 1);
+                                        neutralCount[i][j] = (byte)(neutralCount[i][j] + 1);
 		                              }
 		                        	      else if ((relation == 3)){  
-  		                                    DWAsvangeey2[i][j] = (byte)(DWAsvangeey2[i][j] + 1);
+  		                                    hostileCount[i][j] = (byte)(hostileCount[i][j] + 1);
 		                                  }
 	                         }
             }
@@ -687,9 +687,9 @@ public class VarshPhal
               {
                 for(i = 0; i <= 11; i++)     
                   {
-	                lShaShayan[j] = (byte)(lShaShayan[j] + DWAsvangeey[i][j]);
-	                lShaSampth[j] = (byte)(lShaSampth[j] + DWAsvangeey1[i][j]);
-	                lShaAadha[j] = (byte)(lShaAadha[j] + DWAsvangeey2[i][j]);
+	                lShaShayan[j] = (byte)(lShaShayan[j] + friendlyCount[i][j]);
+	                lShaSampth[j] = (byte)(lShaSampth[j] + neutralCount[i][j]);
+	                lShaAadha[j] = (byte)(lShaAadha[j] + hostileCount[i][j]);
                 }
                 if ((lShaShayan[j] > lShaAadha[j])){
                     lShanpsaka[j] = 0;
@@ -716,21 +716,21 @@ public class VarshPhal
 	 */
 	public void  CallVarshPhalHarshaBala ( short[][] lAspectArray){
 		
-		Astronomy Tva1 = new Astronomy();
+		Astronomy astro = new Astronomy();
         Dummy Dum = new Dummy();
         // UDay and KDay split the twelve house offsets 0..11 between them. Planets 1, 3 and 5 are
         // scored against KDay and the others against UDay.
         byte[] UDay = new byte[] { 0, 1, 2, 6, 7, 8 };
         byte[] KDay = new byte[] { 3, 4, 5, 9, 10, 11 };
         short i, k, j;
-        byte[] RHJay = new byte[] { 8, 2, 5, 0, 10, 4, 11 };  // house in which each planet gets Harsha
+        byte[] harshaHouse = new byte[] { 8, 2, 5, 0, 10, 4, 11 };  // house in which each planet gets Harsha
         byte[] Rsign1 = new byte[] { 4, 3, 0, 2, 8, 1, 9 };
         byte[] Rsign2 = new byte[] { 4, 3, 7, 5, 11, 6, 10 };
         byte[] ssr = new byte[] { 0, 1, 9, 5, 3, 11, 6 };
 
         short[][] lHarsha = new short[5][];
         byte Res;
-        double TriutaylgnBk, SunSetTime;
+        double SunRiseTime, SunSetTime;
 
         for(short a=0 ; a <5; a++)
 			lHarsha[a] = new short[8];
@@ -738,10 +738,10 @@ public class VarshPhal
           VarshphalInit();
             for(i = 1; i <= 7; i++)
             {
-		           // Zero-based house offset of planet i from the annual ascendant sign. RHJay
+		           // Zero-based house offset of planet i from the annual ascendant sign. harshaHouse
 		           // holds the offset that earns the points for planet i.
 		           k = (short)(byte)Astronomy.FNMUD(fRasi1[i] - fRasi1[0], 12.0);
-                 	if ((k == RHJay[i - 1]))
+                 	if ((k == harshaHouse[i - 1]))
 		               {
                            lHarsha[0][i] = 5;
                        }
@@ -751,15 +751,15 @@ public class VarshPhal
 		                }
                 }
 
-		      TriutaylgnBk = Tva1.TimeNum(Tva1.SunRise(GlobalFunction.VarshPhalSet.DayNum)) + GlobalFunction.VarshPhalSet.TotCor;
-		      SunSetTime = Tva1.TimeNum(Tva1.SunSet(GlobalFunction.VarshPhalSet.DayNum)) + GlobalFunction.VarshPhalSet.TotCor;
+		      SunRiseTime = astro.TimeNum(astro.SunRise(GlobalFunction.VarshPhalSet.DayNum)) + GlobalFunction.VarshPhalSet.TotCor;
+		      SunSetTime = astro.TimeNum(astro.SunSet(GlobalFunction.VarshPhalSet.DayNum)) + GlobalFunction.VarshPhalSet.TotCor;
 		    Res = 0;  
 		    // Visits planets 1, 3 and 5 only. The day rule scores them when the chart time falls
 		    // between sunrise and sunset; otherwise the night rule below scores planets 2, 4, 6
 		    // and 7.
 		    for(k =1; k<=5; k = (short)(k + 2)){
   	        i = (short)(byte)Astronomy.FNMUD(fRasi1[k] - fRasi1[0] , 12.0);
-           	if ((GlobalFunction.VarshPhalSet.TOB.Hour + GlobalFunction.VarshPhalSet.TOB.Minute / 60.0 + GlobalFunction.VarshPhalSet.TOB.Second / 3600.0 >= TriutaylgnBk) && (GlobalFunction.VarshPhalSet.TOB.Hour + GlobalFunction.VarshPhalSet.TOB.Minute / 60.0 + GlobalFunction.VarshPhalSet.TOB.Second / 3600.0 <= SunSetTime))
+           	if ((GlobalFunction.VarshPhalSet.TOB.Hour + GlobalFunction.VarshPhalSet.TOB.Minute / 60.0 + GlobalFunction.VarshPhalSet.TOB.Second / 3600.0 >= SunRiseTime) && (GlobalFunction.VarshPhalSet.TOB.Hour + GlobalFunction.VarshPhalSet.TOB.Minute / 60.0 + GlobalFunction.VarshPhalSet.TOB.Second / 3600.0 <= SunSetTime))
                  {
                         lHarsha[3][k] = 5;
                         Res = 1;
@@ -803,7 +803,7 @@ public class VarshPhal
 	
 		public void CallVarshphalVarsheshwar(byte[] lPlacement, float[] C1, byte[] st1, byte result){
 		
-			Astronomy  Tva1 = new Astronomy();
+			Astronomy  astro = new Astronomy();
 		short[]strn = new short[]{100, 100, 100, 100, 0};
 		byte[] ExSign1 = new byte[]{1, 6, 7, 6, 5, 2, 4, 3, 7, 3, 5, 2};
 		byte[] ExSign2 = new byte[]{5, 2, 4, 3, 1, 6, 7, 6, 7, 3, 5, 2};
@@ -847,8 +847,8 @@ public class VarshPhal
             officeLords[0] = rlord1[mRasi1[0]];
             officeLords[1] = rlord1[fRasi1[0]];
             officeLords[2] = rlord1[fRasi1[10]];
-            double SunRiseTime = Tva1.TimeNum(Tva1.SunRise(GlobalFunction.VarshPhalSet.DayNum)) + GlobalFunction.VarshPhalSet.TotCor;
-            double SunSetTime = Tva1.TimeNum(Tva1.SunSet(GlobalFunction.VarshPhalSet.DayNum)) + GlobalFunction.VarshPhalSet.TotCor;
+            double SunRiseTime = astro.TimeNum(astro.SunRise(GlobalFunction.VarshPhalSet.DayNum)) + GlobalFunction.VarshPhalSet.TotCor;
+            double SunSetTime = astro.TimeNum(astro.SunSet(GlobalFunction.VarshPhalSet.DayNum)) + GlobalFunction.VarshPhalSet.TotCor;
             // Day or night is decided by comparing the chart's clock time with sunrise and sunset
             // shifted by TotCor. The day chart uses the lord of the Sun's sign and ExSign1; the
             // night chart uses the Moon's sign lord and ExSign2.
@@ -942,8 +942,8 @@ public class VarshPhal
 		double SunRiseTime, SunSetTime, BirthTime, BaseDay;
 		double[] vPlanetBB = new double[13];
 		DtType Writ;
-		TmType Wact;
-        Astronomy Tva1 = new Astronomy(); 
+		TmType midnightTime;
+        Astronomy astro = new Astronomy(); 
 		
 		double[] lBsahans = new double[50];
 		double[] vDashaV1 = new double[50];
@@ -951,15 +951,15 @@ public class VarshPhal
 		
 		try
 		{
-			House_KP BsjKP = new House_KP();
+			House_KP houseKP = new House_KP();
 
 			VarshphalInit();  //'To reset the DOB for Varshphal 
-            BsjKP.FillBhava(GlobalFunction.VarshPhalSet.Cusp[1], GlobalFunction.VarshPhalSet.Cusp[10]);
+            houseKP.FillBhava(GlobalFunction.VarshPhalSet.Cusp[1], GlobalFunction.VarshPhalSet.Cusp[10]);
 
             GlobalFunction.VarshPhalSet.OptSunRise = false;
         
-            SunRiseTime = Tva1.TimeNum(Tva1.SunRise(GlobalFunction.VarshPhalSet.DayNum)) + GlobalFunction.VarshPhalSet.TotCor;
-            SunSetTime = Tva1.TimeNum(Tva1.SunSet(GlobalFunction.VarshPhalSet.DayNum)) + GlobalFunction.VarshPhalSet.TotCor;
+            SunRiseTime = astro.TimeNum(astro.SunRise(GlobalFunction.VarshPhalSet.DayNum)) + GlobalFunction.VarshPhalSet.TotCor;
+            SunSetTime = astro.TimeNum(astro.SunSet(GlobalFunction.VarshPhalSet.DayNum)) + GlobalFunction.VarshPhalSet.TotCor;
             BirthTime = GlobalFunction.VarshPhalSet.TOB.Hour + GlobalFunction.VarshPhalSet.TOB.Minute / 60.0 + GlobalFunction.VarshPhalSet.TOB.Second / 3600.0;
             if ((BirthTime >= SunRiseTime) && (BirthTime < SunSetTime))
               {
@@ -1127,7 +1127,7 @@ public class VarshPhal
             VPSahams13300(); 
             lBsahans[23] = sahamDegree;
 
-            pointA = BsjKP.BhavaMiddle[8];
+            pointA = houseKP.BhavaMiddle[8];
             pointB = GlobalFunction.VarshPhalSet.PlanetDegree[2];
             pointC = GlobalFunction.VarshPhalSet.PlanetDegree[7];
             Day1 = 1;
@@ -1135,16 +1135,16 @@ public class VarshPhal
             Day1 = Sukla;
              lBsahans[24] = sahamDegree;
 
-            pointA = BsjKP.BhavaMiddle[9];
-            pointB = GlobalFunction.VarshPhalSet.PlanetDegree[rlord1[(short)Math.floor(BsjKP.BhavaMiddle[9] /30.0)]];
+            pointA = houseKP.BhavaMiddle[9];
+            pointB = GlobalFunction.VarshPhalSet.PlanetDegree[rlord1[(short)Math.floor(houseKP.BhavaMiddle[9] /30.0)]];
             pointC = GlobalFunction.VarshPhalSet.PlanetDegree[0];
             Day1 = 1;
             VPSahams13300(); 
            Day1 = Sukla;
             lBsahans[25] = sahamDegree;
 
-            pointA = BsjKP.BhavaMiddle[2];
-            pointB = GlobalFunction.VarshPhalSet.PlanetDegree[rlord1[(short)Math.floor(BsjKP.BhavaMiddle[2] /30.0)]];
+            pointA = houseKP.BhavaMiddle[2];
+            pointB = GlobalFunction.VarshPhalSet.PlanetDegree[rlord1[(short)Math.floor(houseKP.BhavaMiddle[2] /30.0)]];
             Day1 = 1;
             VPSahams13300(); 
            Day1 = Sukla;
@@ -1205,7 +1205,7 @@ public class VarshPhal
 
             pointA = GlobalFunction.VarshPhalSet.PlanetDegree[7];
             pointB = GlobalFunction.VarshPhalSet.PlanetDegree[2];
-            pointC = BsjKP.BhavaMiddle[6];
+            pointC = houseKP.BhavaMiddle[6];
             Day1 = 1;
               VPSahams13300(); 
             Day1 = Sukla;
@@ -1321,7 +1321,7 @@ public class VarshPhal
 
             pointA = lBsahans[0];
             pointB = GlobalFunction.VarshPhalSet.PlanetDegree[1];
-            pointC = BsjKP.BhavaMiddle[11];
+            pointC = houseKP.BhavaMiddle[11];
              VPSahams13300(); 
             lBsahans[49] = sahamDegree;
 
@@ -1370,22 +1370,22 @@ public class VarshPhal
             // vDashaP is the zero-based sign of each of the 50 sahams, and TMP its house offset
             // from the annual ascendant sign. vDashaV1 scales the saham's distance past its sign
             // lord's degree (0..360) by vPlanetBB[vDashaP]/300 and shifts it by BaseDay.
-            for (short rxr = 0; rxr <= 49; rxr++)
+            for (short sahamIndex = 0; sahamIndex <= 49; sahamIndex++)
             {
-                vDashaP[rxr] = (short)Math.floor(lBsahans[rxr] / 30.0);
-                TMP = (byte)Astronomy.FNMUD(vDashaP[rxr] - fRasi1[0], 12.0);
-                vDashaV1[rxr] = Astronomy.FNMUD(lBsahans[rxr] - GlobalFunction.VarshPhalSet.PlanetDegree[rlord1[vDashaP[rxr]]], 360.0) * vPlanetBB[vDashaP[rxr]] / 300.0 + BaseDay;
+                vDashaP[sahamIndex] = (short)Math.floor(lBsahans[sahamIndex] / 30.0);
+                TMP = (byte)Astronomy.FNMUD(vDashaP[sahamIndex] - fRasi1[0], 12.0);
+                vDashaV1[sahamIndex] = Astronomy.FNMUD(lBsahans[sahamIndex] - GlobalFunction.VarshPhalSet.PlanetDegree[rlord1[vDashaP[sahamIndex]]], 360.0) * vPlanetBB[vDashaP[sahamIndex]] / 300.0 + BaseDay;
             }
 
     Writ = new DtType();
-    Wact = new TmType();
+    midnightTime = new TmType();
     Writ.Year = GlobalFunction.VarshPhalSet.DOB.Year;
     Writ.Month = GlobalFunction.VarshPhalSet.DOB.Month;
     Writ.Day = GlobalFunction.VarshPhalSet.DOB.Day;
-    Wact.Hour = 0;
-    Wact.Minute = 0;
-    Wact.Second = 0;
-    D_Value = Tva1.Days(Writ, Wact);
+    midnightTime.Hour = 0;
+    midnightTime.Minute = 0;
+    midnightTime.Second = 0;
+    D_Value = astro.Days(Writ, midnightTime);
 
       }
             catch (Exception e)
@@ -2100,9 +2100,9 @@ public class VarshPhal
 	 */
 	public short[] TriptakiChart( ){
 		
-        short babsi, batbhk, degaBab;
+        short yearMod4, yearMod9, backwardYearMod4;
 
-        short[] strikaChart = new short[13];
+        short[] triptakiChart = new short[13];
 
         VarshphalInit();  //To Get Right DOB date
 
@@ -2110,45 +2110,45 @@ public class VarshPhal
 
         short ylng = (short)((short)(GlobalFunction.VarshPhalSet.OptPredictionYear - dt) + 2);
 
-        strikaChart[0] = (short)fRasi1[0];
+        triptakiChart[0] = (short)fRasi1[0];
 
         for(short planetNumber = 1; planetNumber <= 8; planetNumber++)
           {
             double yearCount = ylng;
-            babsi = (short)Astronomy.FNMUD(yearCount, 4.0);
-        	if (babsi == 0){
-	   			strikaChart[planetNumber] = (short)Astronomy.FNMUD(mRasi1[planetNumber] + 3, 12.0);
+            yearMod4 = (short)Astronomy.FNMUD(yearCount, 4.0);
+        	if (yearMod4 == 0){
+	   			triptakiChart[planetNumber] = (short)Astronomy.FNMUD(mRasi1[planetNumber] + 3, 12.0);
 	      	}else{
-	   	  		strikaChart[planetNumber] = (short)Astronomy.FNMUD(mRasi1[planetNumber] + (short)(babsi - 1), 12.0);
+	   	  		triptakiChart[planetNumber] = (short)Astronomy.FNMUD(mRasi1[planetNumber] + (short)(yearMod4 - 1), 12.0);
         	}
 
     	    if ((planetNumber == 2)){
-                batbhk = (short)Astronomy.FNMUD(yearCount, 9.0);
-                if ((batbhk == 0)){
-                    strikaChart[planetNumber] = (short)Astronomy.FNMUD(mRasi1[planetNumber] + 8, 12.0);
+                yearMod9 = (short)Astronomy.FNMUD(yearCount, 9.0);
+                if ((yearMod9 == 0)){
+                    triptakiChart[planetNumber] = (short)Astronomy.FNMUD(mRasi1[planetNumber] + 8, 12.0);
                 } else{
-                    strikaChart[planetNumber] = (short)Astronomy.FNMUD(mRasi1[planetNumber] + (short)(batbhk - 1), 12.0);
+                    triptakiChart[planetNumber] = (short)Astronomy.FNMUD(mRasi1[planetNumber] + (short)(yearMod9 - 1), 12.0);
                 }
             }
 
             if ((planetNumber == 8)){
-                degaBab = (short)Astronomy.FNMUD(yearCount, 4.0);
-                if ((degaBab == 0)){
-                    strikaChart[planetNumber] = (short)Astronomy.FNMUD(mRasi1[planetNumber] - 3, 12.0);
-                    strikaChart[planetNumber + 1] = (short)Astronomy.FNMUD(strikaChart[planetNumber] + 6, 12.0);
+                backwardYearMod4 = (short)Astronomy.FNMUD(yearCount, 4.0);
+                if ((backwardYearMod4 == 0)){
+                    triptakiChart[planetNumber] = (short)Astronomy.FNMUD(mRasi1[planetNumber] - 3, 12.0);
+                    triptakiChart[planetNumber + 1] = (short)Astronomy.FNMUD(triptakiChart[planetNumber] + 6, 12.0);
                 }else{
-                    strikaChart[planetNumber] = (short)Astronomy.FNMUD(mRasi1[planetNumber] - (short)(degaBab - 1), 12.0);
-                    strikaChart[planetNumber + 1] = (short)Astronomy.FNMUD(strikaChart[planetNumber] + 6, 12.0);
+                    triptakiChart[planetNumber] = (short)Astronomy.FNMUD(mRasi1[planetNumber] - (short)(backwardYearMod4 - 1), 12.0);
+                    triptakiChart[planetNumber + 1] = (short)Astronomy.FNMUD(triptakiChart[planetNumber] + 6, 12.0);
                 }
             }
           }
 
-        strikaChart[10] = (short)fRasi1[10];
+        triptakiChart[10] = (short)fRasi1[10];
         for( short a= 0; a < 11; a++){
-           strikaChart[a] = (short)(strikaChart[a] + 1);
+           triptakiChart[a] = (short)(triptakiChart[a] + 1);
         }
 
-        return strikaChart;
+        return triptakiChart;
 	}
 	
 	 	/**
@@ -2231,18 +2231,18 @@ public class VarshPhal
 	void checkCloseness() {
 
       // Orb of each planet
-      double[] BrtG = new double[]{0, 15, 12, 8, 7, 9, 7, 9};
+      double[] orbs = new double[]{0, 15, 12, 8, 7, 9, 7, 9};
  
       DEEPTHAMSA = 0;
 
       pointC = Math.abs(DegreeY[planetIndexB] - DegreeY[planetIndexA]);
-      if ((pointC <= (BrtG[planetIndexB] + BrtG[planetIndexA]) / 2.0)){
+      if ((pointC <= (orbs[planetIndexB] + orbs[planetIndexA]) / 2.0)){
           DEEPTHAMSA = 1;
        }
 	}
 	 			
 	/**
-	 * Ksgn orders planets from fastest to slowest: 2, 4, 6, 1, 3, 5, 7. The scan stops at
+	 * speedOrder orders planets from fastest to slowest: 2, 4, 6, 1, 3, 5, 7. The scan stops at
 	 * whichever of the pair appears first. firstInList marks planetIndexA as the faster and
 	 * secondInList planetIndexB. Example: A=1, B=2 finds 2 first, so secondInList is 1, and
 	 * directionFlag is 1 when planet 2's degree is below planet 1's.
@@ -2250,16 +2250,16 @@ public class VarshPhal
 	void checkSignLists() {
 
       // Planets from the fastest to the slowest; directionFlag is set when the faster one is behind the slower
-	  double[] Ksgn = new double[] { 0, 2, 4, 6, 1, 3, 5, 7 };
+	  double[] speedOrder = new double[] { 0, 2, 4, 6, 1, 3, 5, 7 };
       directionFlag = 0;
       firstInList = 0;
       secondInList = 0;
       for( scanIndex = 1; scanIndex <= 7; scanIndex++){
-          if ((planetIndexA == Ksgn[scanIndex])){
+          if ((planetIndexA == speedOrder[scanIndex])){
               firstInList = 1;
               if ((DegreeY[planetIndexA] < DegreeY[planetIndexB])){ directionFlag = 1;}
           }
-          if ((planetIndexB == Ksgn[scanIndex])) {secondInList = 1;
+          if ((planetIndexB == speedOrder[scanIndex])) {secondInList = 1;
               if ((DegreeY[planetIndexB] < DegreeY[planetIndexA])){ directionFlag = 1;}
           }
                          
@@ -2765,24 +2765,24 @@ public class VarshPhal
 	public void CallMonthlyPrediction(byte M){
 		try
 		{
-        Astronomy Tva1 = new Astronomy();
+        Astronomy astro = new Astronomy();
 
 		 int k = 0;
 		 double Tajik;
-		 double days, months, RVw, start;
+		 double days, months, targetLongitude, start;
 		 double DS0;
         
         if (!GlobalFunction.MaleSet.PlanetDegreeCalcFlag)
         {
             GlobalFunction.ActiveSet = null;
             GlobalFunction.ActiveSet = GlobalFunction.MaleSet;
-            Tva1.SetAstroData();            
+            astro.SetAstroData();            
             GlobalFunction.ActiveSet = null;
             GlobalFunction.ActiveSet = GlobalFunction.VarshPhalSet;
         }
 
         GlobalFunction.ActiveSet.PlanetDegreeCalcFlag = false;
-        Tva1.SetAstroData();        
+        astro.SetAstroData();        
         
 		 switch (GlobalFunction.VarshPhalSet.OptVarshphalMethod)
 	   {
@@ -2808,7 +2808,7 @@ public class VarshPhal
 
     GlobalFunction.Lmt1 = 10964.0;
 	
-	 days = Tva1.Days(GlobalFunction.MaleSet.DOB, GlobalFunction.MaleSet.TOB);
+	 days = astro.Days(GlobalFunction.MaleSet.DOB, GlobalFunction.MaleSet.TOB);
 	 start = (GlobalFunction.VarshPhalSet.OptPredictionYear - GlobalFunction.MaleSet.DOB.Year) * Tajik + days;
 	 double monthDegree = M * 30;
 	 double approx = start + monthDegree;
@@ -2816,14 +2816,14 @@ public class VarshPhal
      if (GlobalFunction.VarshPhalSet.OptVarshphalMethod == 3)
        {
         // Sun moves 30 degrees a month from its birth longitude
-        RVw = Astronomy.FNMUD(Tva1.CalcDegree(1, Tva1.Days(GlobalFunction.MaleSet.DOB, GlobalFunction.MaleSet.TOB)) + monthDegree, 360.0);
+        targetLongitude = Astronomy.FNMUD(astro.CalcDegree(1, astro.Days(GlobalFunction.MaleSet.DOB, GlobalFunction.MaleSet.TOB)) + monthDegree, 360.0);
 
         if (GlobalFunction.OptAyanamsaIndex > 0)
-            GlobalFunction.VarshPhalSet.Dayan = Tva1.CalcAyanamsaOther(approx, GlobalFunction.OptAyanamsaIndex);
+            GlobalFunction.VarshPhalSet.Dayan = astro.CalcAyanamsaOther(approx, GlobalFunction.OptAyanamsaIndex);
         else
-            GlobalFunction.VarshPhalSet.Dayan = Tva1.CalcAyanamsa(approx) + Tva1.CalcNutation(approx);
+            GlobalFunction.VarshPhalSet.Dayan = astro.CalcAyanamsa(approx) + astro.CalcNutation(approx);
 
-        DS0 = RVw - Tva1.CalcDegree(1, approx);
+        DS0 = targetLongitude - astro.CalcDegree(1, approx);
 
         months = approx + ((DS0 * 365.25) / 360);
 
@@ -2832,7 +2832,7 @@ public class VarshPhal
         while ((Math.abs(DS0) > 0.0001) && (k < 50))
           {
             k = k + 1;
-            DS0 = RVw - Tva1.CalcDegree(1, months);
+            DS0 = targetLongitude - astro.CalcDegree(1, months);
             if ((DS0 > 180)){
                 DS0 = DS0 - 360 ;
             }
@@ -2850,7 +2850,7 @@ public class VarshPhal
 
         GlobalFunction.VarshPhalSet.Name = "Year-" + GlobalFunction.VarshPhalSet.OptPredictionYear;
         GlobalFunction.ActiveSet.PlanetDegreeCalcFlag = false;
-        Tva1.SetAstroData();
+        astro.SetAstroData();
         GlobalFunction.PrevVarshYear = GlobalFunction.CurrentVarshYear;
                 
         MonthNo =  M;
@@ -2932,21 +2932,21 @@ public class VarshPhal
 
 		int k;
 		double Tajik;
-		double days, months, RVw, approx, monthDegree;
+		double days, months, targetLongitude, approx, monthDegree;
 		double DS0;
       
-        Astronomy Tva1 = new Astronomy();
+        Astronomy astro = new Astronomy();
         if (!GlobalFunction.MaleSet.PlanetDegreeCalcFlag)
         {
             GlobalFunction.ActiveSet = null;
             GlobalFunction.ActiveSet = GlobalFunction.MaleSet;
-            Tva1.SetAstroData();            
+            astro.SetAstroData();            
             GlobalFunction.ActiveSet = null;
             GlobalFunction.ActiveSet = GlobalFunction.VarshPhalSet;
         }
 
         GlobalFunction.ActiveSet.PlanetDegreeCalcFlag = false;
-        Tva1.SetAstroData();        
+        astro.SetAstroData();        
 
         switch (GlobalFunction.VarshPhalSet.OptVarshphalMethod)
         {
@@ -2972,21 +2972,21 @@ public class VarshPhal
         }
         GlobalFunction.Lmt1 = 10964.0; 
 
-         days = Tva1.Days(GlobalFunction.MaleSet.DOB, GlobalFunction.MaleSet.TOB);
+         days = astro.Days(GlobalFunction.MaleSet.DOB, GlobalFunction.MaleSet.TOB);
          monthDegree = M * 30;
          approx = (GlobalFunction.VarshPhalSet.OptPredictionYear - GlobalFunction.MaleSet.DOB.Year) * Tajik + days + monthDegree;
 
           // Start of the month
           if (GlobalFunction.VarshPhalSet.OptVarshphalMethod == 3)
             {
-             RVw = Astronomy.FNMUD(Tva1.CalcDegree(1, Tva1.Days(GlobalFunction.MaleSet.DOB, GlobalFunction.MaleSet.TOB)) + monthDegree, 360.0);
+             targetLongitude = Astronomy.FNMUD(astro.CalcDegree(1, astro.Days(GlobalFunction.MaleSet.DOB, GlobalFunction.MaleSet.TOB)) + monthDegree, 360.0);
 
             if (GlobalFunction.OptAyanamsaIndex > 0)
-                GlobalFunction.VarshPhalSet.Dayan = Tva1.CalcAyanamsaOther(approx, GlobalFunction.OptAyanamsaIndex);
+                GlobalFunction.VarshPhalSet.Dayan = astro.CalcAyanamsaOther(approx, GlobalFunction.OptAyanamsaIndex);
             else
-                GlobalFunction.VarshPhalSet.Dayan = Tva1.CalcAyanamsa(approx) + Tva1.CalcNutation(approx);
+                GlobalFunction.VarshPhalSet.Dayan = astro.CalcAyanamsa(approx) + astro.CalcNutation(approx);
 
-            DS0 = RVw - Tva1.CalcDegree(1, approx);
+            DS0 = targetLongitude - astro.CalcDegree(1, approx);
 
             months = approx + ((DS0 * 365.25) / 360);     
 
@@ -2994,7 +2994,7 @@ public class VarshPhal
             while ((Math.abs(DS0) > 0.0001) && (k < 50))
               {
                 k = k + 1;
-                DS0 = RVw - Tva1.CalcDegree(1, months);
+                DS0 = targetLongitude - astro.CalcDegree(1, months);
                 if ((DS0 > 180)){
                     DS0 = DS0 - 360 ;
                 }
@@ -3016,7 +3016,7 @@ public class VarshPhal
         GlobalFunction.VarshPhalSet.Name = "Year-" + GlobalFunction.VarshPhalSet.OptPredictionYear;
         SetClass activeSet = GlobalFunction.ActiveSet;
         activeSet.PlanetDegreeCalcFlag = false;
-        Tva1.SetAstroData();
+        astro.SetAstroData();
         GlobalFunction.PrevVarshYear = GlobalFunction.CurrentVarshYear;
                 
         MonthNo = M;
@@ -3029,14 +3029,14 @@ public class VarshPhal
               
           if (GlobalFunction.VarshPhalSet.OptVarshphalMethod == 3)
             {
-             RVw = Astronomy.FNMUD(Tva1.CalcDegree(1, Tva1.Days(GlobalFunction.MaleSet.DOB, GlobalFunction.MaleSet.TOB)) + monthDegree, 360.0);
+             targetLongitude = Astronomy.FNMUD(astro.CalcDegree(1, astro.Days(GlobalFunction.MaleSet.DOB, GlobalFunction.MaleSet.TOB)) + monthDegree, 360.0);
 
             if (GlobalFunction.OptAyanamsaIndex > 0)
-                GlobalFunction.VarshPhalSet.Dayan = Tva1.CalcAyanamsaOther(months, GlobalFunction.OptAyanamsaIndex);
+                GlobalFunction.VarshPhalSet.Dayan = astro.CalcAyanamsaOther(months, GlobalFunction.OptAyanamsaIndex);
             else
-                GlobalFunction.VarshPhalSet.Dayan = Tva1.CalcAyanamsa(months) + Tva1.CalcNutation(months);
+                GlobalFunction.VarshPhalSet.Dayan = astro.CalcAyanamsa(months) + astro.CalcNutation(months);
 
-            DS0 = RVw - Tva1.CalcDegree(1, months);
+            DS0 = targetLongitude - astro.CalcDegree(1, months);
 
             months = months + ((DS0 * 365.25) / 360);
 
@@ -3044,7 +3044,7 @@ public class VarshPhal
                   while ((Math.abs(DS0) > 0.0001) && (k < 50))
               {
                 k = k + 1;
-                DS0 = RVw - Tva1.CalcDegree(1, months);
+                DS0 = targetLongitude - astro.CalcDegree(1, months);
                 if ((DS0 > 180)){
                     DS0 = DS0 - 360 ;
                 }
@@ -3080,7 +3080,7 @@ public class VarshPhal
 
         try
         {
-        Astronomy Tva1 = new Astronomy();
+        Astronomy astro = new Astronomy();
         Panchang Time = new Panchang();
         boolean ModePrevious = GlobalFunction.OptCalculationMode;
         GlobalFunction.OptCalculationMode = true;
@@ -3109,15 +3109,15 @@ public class VarshPhal
 
         GlobalFunction.Lmt1 = 10964.0;
          
-          days = Tva1.Days(GlobalFunction.VarshPhalSet.VarshDOB, GlobalFunction.VarshPhalSet.VarshTOB);
+          days = astro.Days(GlobalFunction.VarshPhalSet.VarshDOB, GlobalFunction.VarshPhalSet.VarshTOB);
           MonthNo = M;
-          monthLength = (days - Tva1.Days(GlobalFunction.MaleSet.DOB, GlobalFunction.MaleSet.TOB)) / GlobalFunction.VarshPhalSet.OptPredictionYear / 12.0;
+          monthLength = (days - astro.Days(GlobalFunction.MaleSet.DOB, GlobalFunction.MaleSet.TOB)) / GlobalFunction.VarshPhalSet.OptPredictionYear / 12.0;
         
           // Start of the month
           monthCount = M;
           months = days + monthCount * monthLength;
 	          if (GlobalFunction.VarshPhalSet.OptVarshphalMethod == 3){
-	              StartDate = Time.CalculateTransit(months + M * 25, Astronomy.FNMUD(Tva1.CalcDegree(1, days) + M * 30, 360.0), (short)1, (short)1);
+	              StartDate = Time.CalculateTransit(months + M * 25, Astronomy.FNMUD(astro.CalcDegree(1, days) + M * 30, 360.0), (short)1, (short)1);
           }
 	          else {
 	             StartDate = (GlobalFunction.VarshPhalSet.OptPredictionYear - GlobalFunction.VarshPhalSet.VarshDOB.Year) * Tajik + days + (Tajik / 12.0) * monthCount;
@@ -3140,7 +3140,7 @@ public class VarshPhal
               GlobalFunction.ActiveSet = null;
               GlobalFunction.ActiveSet = GlobalFunction.VarshPhalSet;
               GlobalFunction.ActiveSet.PlanetDegreeCalcFlag = false;
-              Tva1.SetAstroData();
+              astro.SetAstroData();
 
               GlobalFunction.VarshPhalSet.PlanetDegree[10] = s;
               GlobalFunction.VarshPhalSet.Rasi[10] = b1[0];
@@ -3158,7 +3158,7 @@ public class VarshPhal
           monthCount = j1;
           months = days + monthLength * monthCount;
           if (GlobalFunction.VarshPhalSet.OptVarshphalMethod == 3){
-             EndDate = Time.CalculateTransit(months + j1 * 25, Astronomy.FNMUD(Tva1.CalcDegree(1, days) + j1 * 30, 360.0), (short)1, (short)1);
+             EndDate = Time.CalculateTransit(months + j1 * 25, Astronomy.FNMUD(astro.CalcDegree(1, days) + j1 * 30, 360.0), (short)1, (short)1);
          }
          else
          {
