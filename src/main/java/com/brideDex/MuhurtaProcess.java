@@ -132,7 +132,7 @@ public class MuhurtaProcess {
         ABFile.ReadForward((short) 1,MuFromDate,MuToDate);
         if (!(ABFile.N1TD.Date >= MuFromDate))
            ABFile.ReadForward((short) 1);
-        byte xx=0;
+        byte karanNo=0;
         byte tempNax;
         label:
         while (true){
@@ -147,12 +147,12 @@ public class MuhurtaProcess {
             MuhurtaArray.get(Cntr).Tithi = (byte)(ABFile.N1TD.Karan/2 + 1);
             MuhurtaArray.get(Cntr).Yoga = ABFile.N1TD.Yoga;
             if (ABFile.N1TD.Karan==0)
-                xx=10;
+                karanNo=10;
             else if (ABFile.N1TD.Karan>=57)
-                xx=(byte)(ABFile.N1TD.Karan-50);
+                karanNo=(byte)(ABFile.N1TD.Karan-50);
             else if (ABFile.N1TD.Karan > 0 && ABFile.N1TD.Karan<57)
-                xx=(byte)((ABFile.N1TD.Karan-1)%7);
-            MuhurtaArray.get(Cntr).Karan = xx;
+                karanNo=(byte)((ABFile.N1TD.Karan-1)%7);
+            MuhurtaArray.get(Cntr).Karan = karanNo;
             MuhurtaArray.get(Cntr).Adhik = 0;
             if (ABFile.N1TD.Mah < 12)
                 MuhurtaArray.get(Cntr).Mah = (byte)ABFile.N1TD.Mah;
@@ -1252,9 +1252,9 @@ public class MuhurtaProcess {
         if (aMonth > 0 && aMonth < 13 && aDay > 0 && aDay < 32) {
             double PrevMonths = aMonth - 1;
             double Yr1 = aYr - 1980;
-            double qk = (int) Fix((Yr1 + 3) / 4);
-            if (Yr1 < 0) qk = (int) Fix(Yr1 / 4);
-            double YearDays = Yr1 * 365 + (aYr <= 1900 ? qk + 1 : qk);
+            double leapDays = (int) Fix((Yr1 + 3) / 4);
+            if (Yr1 < 0) leapDays = (int) Fix(Yr1 / 4);
+            double YearDays = Yr1 * 365 + (aYr <= 1900 ? leapDays + 1 : leapDays);
             DayOfYear = (int) aDay;
             if (PrevMonths != 0) {
                 for (double ds = 1; ds <= PrevMonths; ds += 1) {
@@ -1277,13 +1277,13 @@ public class MuhurtaProcess {
         double ra1 = Degree > 90.0 && Degree < 270.0 ? ra + 3.141592653589793 : ra;
         double dec = Math.sin(dk) * Math.sin(ob);
         double c = dec / Math.sqrt(1.0 - dec * dec) * Math.tan(aLatt);
-        double bnm = ((ra1 - Math.atan(c / Math.sqrt(1.0 - c * c))) * 57.29577866666166 - 90.0) / 15.0;
+        double hourAngle = ((ra1 - Math.atan(c / Math.sqrt(1.0 - c * c))) * 57.29577866666166 - 90.0) / 15.0;
         double LongiHours = Mlongi.StrDeg() / 15.0;
         double Yr2 = Yr - 1980.0;
-        double qk2 = Fix((3.0 + Yr2) / 4.0);
-        if (Yr2 < 0.0) qk2 = Fix(Yr2 / 4.0);
-        double STon = (bnm + LongiHours * 0.002738
-                + Astronomy.FNMUD(17.411472 - (Yr2 * 365.0 + (Yr <= 1900.0 ? qk2 + 1.0 : qk2)) / 365.2422 * 24.0, 24.0)
+        double leapDays2 = Fix((3.0 + Yr2) / 4.0);
+        if (Yr2 < 0.0) leapDays2 = Fix(Yr2 / 4.0);
+        double STon = (hourAngle + LongiHours * 0.002738
+                + Astronomy.FNMUD(17.411472 - (Yr2 * 365.0 + (Yr <= 1900.0 ? leapDays2 + 1.0 : leapDays2)) / 365.2422 * 24.0, 24.0)
                 - DayOfYear * 0.0657098) / 1.002738;
         return Astronomy.FNMUD(Math.floor(STon / 24.0) * 0.0657098 / 1.002738 + STon
                 - ((Mlongi.StrDeg() - Zone) / 15.0 + Input.TCor), 24.0);
@@ -1313,7 +1313,7 @@ public class MuhurtaProcess {
     private void SpecialDoshPoints(int ThisDayNumber){
         float[] KGP = new float[] {0,3.5f,	5.0f,	1.5f,	2.0f,	3.0f,	2.0f,	1.5f,	1.5f,	1.5f};
         int pnos,Count=0;
-        byte[] VC = new byte[9];
+        byte[] daanPlanets = new byte[9];
         float TPoints=0;
         byte k;
         byte asa = Alf.get(ThisDayNumber).Lagna;
@@ -1339,68 +1339,68 @@ public class MuhurtaProcess {
 
         res1 = (byte)(res1 + 1);
         if (res1 == 1 || res1 ==7) {
-            VC[Count]=1;Count++;
+            daanPlanets[Count]=1;Count++;
         }
         res2 = (byte)(res2 + 1);
         if (res2 == 1 || res2 ==8) {
-            VC[Count]=2;Count++;
+            daanPlanets[Count]=2;Count++;
         }else if (res2 == 6 || res2 ==7) {
-            VC[Count]=2;Count++;
+            daanPlanets[Count]=2;Count++;
         }
 
         res3 = (byte)(res3 + 1);
         if (res3 == 10 || res3 ==1) {
-            VC[Count]=3;Count++;
+            daanPlanets[Count]=3;Count++;
         }else if (res3 == 7 || res3 ==8) {
-            VC[Count]=3;Count++;
+            daanPlanets[Count]=3;Count++;
         }
 
         res4 = (byte)(res4 + 1);
         if (res4 == 8 || res4 ==6) {
-            VC[Count]=4;Count++;
+            daanPlanets[Count]=4;Count++;
         }else if (res4 == 7 ) {
-            VC[Count]=4;Count++;
+            daanPlanets[Count]=4;Count++;
         }
         res5 = (byte)(res5 + 1);
         if (res5 == 8 || res5 ==7) {
-            VC[Count]=5;Count++;
+            daanPlanets[Count]=5;Count++;
         }
         res6 = (byte)(res6 + 1);
         if (res6 == 3 || res6 ==6) {
-            VC[Count]=6;Count++;
+            daanPlanets[Count]=6;Count++;
         }else if (res6 == 7 || res6 ==8) {
-            VC[Count]=6;Count++;
+            daanPlanets[Count]=6;Count++;
         }
         res7 = (byte)(res7 + 1);
         if (res7 == 1 || res7 ==7 || res7 == 12) {
-            VC[Count]=7;Count++;
+            daanPlanets[Count]=7;Count++;
         }
         res8 = (byte)(res8 + 1);
         if (res8 == 1 || res8 ==7) {
-            VC[Count]=8;Count++;
+            daanPlanets[Count]=8;Count++;
         }
         res9 = (byte)(res9 + 1);
         if (res9 == 1 || res9 ==7) {
-            VC[Count]=9;Count++;
+            daanPlanets[Count]=9;Count++;
         }
         //  lord of the lagna placed in the 6th or 8th house
         byte aLord = Astronomy.RLord((byte) (asa + 1));
         int resLord = (int)Astronomy.FNMUD(Alf.get(ThisDayNumber).MuArr.Rasi[aLord]-asa,12)+1;
         if (resLord == 6 || resLord ==8) {
             for (int i =0;i < Count ;i++) {
-                if (VC[i] == aLord){
+                if (daanPlanets[i] == aLord){
                     resLord = 0;
                     break;
                 }
             }
             if (resLord != 0){
-                VC[Count]=aLord;
+                daanPlanets[Count]=aLord;
             }
         }
         for (int i = 0;i < 5;i++) {
-            Alf.get(ThisDayNumber).DaanPlanet[i] = VC[i];
+            Alf.get(ThisDayNumber).DaanPlanet[i] = daanPlanets[i];
         }
-        VC=null;
+        daanPlanets=null;
 
         byte[] VPBB = new byte[] {0, 4, 5, 6, 0, 0, 0, 0, 0, 0, 4, 5, 6, 2, 0, 0, 0, 0, 0, 1, 4, 7, 3, 2, 8, 5, 9, 0, 4, 5, 6, 0, 0,
                 0, 0, 0, 0, 4, 5, 6, 0, 0, 0, 0, 0, 0, 3, 5, 4, 1, 7, 8, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 7, 8, 9,
@@ -2265,17 +2265,17 @@ public class MuhurtaProcess {
             AscendantRiseDate = astronomy.SunRise(getDate)+0.0001;
             if (who == 2){
                 //  binary search for the entry starting at this sunrise
-                double Fromage = 0,Fromkage,FromVader = MuhurtaArray.size()-1,FromMacro = 0;
-                while (Fromage+1<FromVader) {
-                    Fromkage=Fromage;FromMacro=FromVader;FromMacro+=Fromkage;FromMacro=Math.round(FromMacro/2);
-                    if (AscendantRiseDate==MuhurtaArray.get((int)FromMacro).MuDayNum)
+                double Low = 0,High = MuhurtaArray.size()-1,Mid = 0;
+                while (Low+1<High) {
+                    Mid=Math.round((High+Low)/2);
+                    if (AscendantRiseDate==MuhurtaArray.get((int)Mid).MuDayNum)
                         break;
-                    else if (AscendantRiseDate>MuhurtaArray.get((int)FromMacro).MuDayNum)
-                        Fromage = FromMacro;
+                    else if (AscendantRiseDate>MuhurtaArray.get((int)Mid).MuDayNum)
+                        Low = Mid;
                     else
-                        FromVader = FromMacro;
+                        High = Mid;
                 }
-                int rtnValue = (int)FromMacro;
+                int rtnValue = (int)Mid;
                 if (AscendantRiseDate > MuhurtaArray.get(rtnValue).MuDayNum)
                     rtnValue++;
                 return rtnValue;
@@ -2335,10 +2335,9 @@ public class MuhurtaProcess {
             try {
                 while (i < Alf.size()) {
                     double LastDayNum = Alf.get(i).ToTime;
-                    double chigliMuDayNum = Alf.get(i).ToTime;
                     i++;
                     if (i >= Alf.size()) break;
-                    if ((((Alf.get(i).ToTime > MuFt) && (Alf.get(i).ToTime < MuTt)) || ((MuFt > chigliMuDayNum) && (MuFt < Alf.get(i).ToTime)) || ((MuTt > chigliMuDayNum) && (MuTt < Alf.get(i).ToTime)))
+                    if ((((Alf.get(i).ToTime > MuFt) && (Alf.get(i).ToTime < MuTt)) || ((MuFt > LastDayNum) && (MuFt < Alf.get(i).ToTime)) || ((MuTt > LastDayNum) && (MuTt < Alf.get(i).ToTime)))
                             && (Alf.get(i).ToTime != LastDayNum)) {
                         ArrayList<String> str = new ArrayList<>();
                         str.add(0, MyDegStr(LastDayNum));
@@ -2351,17 +2350,17 @@ public class MuhurtaProcess {
                         if (TimesTable.size() != 0) {
                             //  skip a row that repeats the previous one
                             ArrayList<String> LastRow = TimesTable.get(TimesTable.size() - 1);
-                            int y26;
-                            for (y26 = 2; y26 < LastRow.size() - 1; y26++) {
-                                if (y26 == 2) {
-                                    int PrevPoints = Integer.parseInt(LastRow.get(y26));
-                                    String X11 = PrevPoints < 1 ? "D" : PrevPoints < 20 ? "C-" : PrevPoints < 30 ? "C" : PrevPoints < 40 ? "C+" : PrevPoints < 50 ? "B-" : PrevPoints < 60 ? "B" : PrevPoints < 70 ? "B+" : PrevPoints < 80 ? "A-" : PrevPoints < 90 ? "A" : "A+";
-                                    int CurrPoints = Integer.parseInt(str.get(y26));
-                                    String X12 = CurrPoints < 1 ? "D" : CurrPoints < 20 ? "C-" : CurrPoints < 30 ? "C" : CurrPoints < 40 ? "C+" : CurrPoints < 50 ? "B-" : CurrPoints < 60 ? "B" : CurrPoints < 70 ? "B+" : CurrPoints < 80 ? "A-" : CurrPoints < 90 ? "A" : "A+";
-                                    if (!X11.equals(X12)) break;
-                                } else if (Integer.parseInt(LastRow.get(y26)) != Integer.parseInt(str.get(y26))) break;
+                            int col;
+                            for (col = 2; col < LastRow.size() - 1; col++) {
+                                if (col == 2) {
+                                    int PrevPoints = Integer.parseInt(LastRow.get(col));
+                                    String PrevGrade = PrevPoints < 1 ? "D" : PrevPoints < 20 ? "C-" : PrevPoints < 30 ? "C" : PrevPoints < 40 ? "C+" : PrevPoints < 50 ? "B-" : PrevPoints < 60 ? "B" : PrevPoints < 70 ? "B+" : PrevPoints < 80 ? "A-" : PrevPoints < 90 ? "A" : "A+";
+                                    int CurrPoints = Integer.parseInt(str.get(col));
+                                    String CurrGrade = CurrPoints < 1 ? "D" : CurrPoints < 20 ? "C-" : CurrPoints < 30 ? "C" : CurrPoints < 40 ? "C+" : CurrPoints < 50 ? "B-" : CurrPoints < 60 ? "B" : CurrPoints < 70 ? "B+" : CurrPoints < 80 ? "A-" : CurrPoints < 90 ? "A" : "A+";
+                                    if (!PrevGrade.equals(CurrGrade)) break;
+                                } else if (Integer.parseInt(LastRow.get(col)) != Integer.parseInt(str.get(col))) break;
                             }
-                            if (y26 != LastRow.size() - 1) {
+                            if (col != LastRow.size() - 1) {
                                 TimesTable.add(str);
                                 aCuspAyanIndex.add(i);
                                 lPlacement[jCounter] = Alf.get(i).MuArr.FlagReject;
