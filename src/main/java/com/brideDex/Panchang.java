@@ -295,7 +295,7 @@ public class Panchang {
      */
     public double CalculateTransit(double date, double degree, short type, short direction) {
         double degRate = 0.0;
-        double atinty1 = 0.0;
+        double degDiff = 0.0;
         short iCount = 0;
         double Rt = 0.0;
 
@@ -337,60 +337,60 @@ public class Panchang {
                     // always moves to the next occurrence of the target rather than the nearest
                     // one.
                     if (iCount < 2) { //for first loop:
-                        atinty1 = degree - Astronomy.FNMUD(MonDeg - SunDeg, 360);
-                        Rt = Astronomy.FNMUD(atinty1, 360);
+                        degDiff = degree - Astronomy.FNMUD(MonDeg - SunDeg, 360);
+                        Rt = Astronomy.FNMUD(degDiff, 360);
                     } else { //'other loops
                         // Later steps use a signed correction wrapped to -180..180, so an
                         // overshoot is pulled back.
-                        atinty1 = degree - Astronomy.FNMUD(MonDeg - SunDeg, 360);
-                        if (atinty1 > 180) {
-                            atinty1 = atinty1 - 360;
-                        } else if (atinty1 < -180) {
-                            atinty1 = atinty1 + 360;
+                        degDiff = degree - Astronomy.FNMUD(MonDeg - SunDeg, 360);
+                        if (degDiff > 180) {
+                            degDiff = degDiff - 360;
+                        } else if (degDiff < -180) {
+                            degDiff = degDiff + 360;
                         }
-                        Rt = atinty1 * degRate;
+                        Rt = degDiff * degRate;
                     }
                 } else if (type == 4) // transit for yoga
                 {
                     if (iCount < 2) { //for first loop:
-                        atinty1 = degree - Astronomy.FNMUD(MonDeg + SunDeg, 360);
-                        Rt = Astronomy.FNMUD(atinty1, 360);
+                        degDiff = degree - Astronomy.FNMUD(MonDeg + SunDeg, 360);
+                        Rt = Astronomy.FNMUD(degDiff, 360);
                     } else { //'other loops
-                        atinty1 = degree - Astronomy.FNMUD(MonDeg + SunDeg, 360);
-                        if (atinty1 > 180) {
-                            atinty1 = atinty1 - 360;
-                        } else if (atinty1 < -180) {
-                            atinty1 = atinty1 + 360;
+                        degDiff = degree - Astronomy.FNMUD(MonDeg + SunDeg, 360);
+                        if (degDiff > 180) {
+                            degDiff = degDiff - 360;
+                        } else if (degDiff < -180) {
+                            degDiff = degDiff + 360;
                         }
-                        Rt = atinty1 * degRate;
+                        Rt = degDiff * degRate;
                     }
                 } else if (type == 2) // transit for moon
                 {
                     if (iCount < 2) { //for first loop:
-                        atinty1 = degree - MonDeg;
-                        Rt = Astronomy.FNMUD(atinty1, 360);
+                        degDiff = degree - MonDeg;
+                        Rt = Astronomy.FNMUD(degDiff, 360);
                     } else {
-                        atinty1 = degree - MonDeg;
-                        if (atinty1 > 180) {
-                            atinty1 = atinty1 - 360;
-                        } else if (atinty1 < -180) {
-                            atinty1 = atinty1 + 360;
+                        degDiff = degree - MonDeg;
+                        if (degDiff > 180) {
+                            degDiff = degDiff - 360;
+                        } else if (degDiff < -180) {
+                            degDiff = degDiff + 360;
                         }
-                        Rt = atinty1 * degRate;
+                        Rt = degDiff * degRate;
                     }
                 } else if (type == 1) // transit for sun
                 {
                     if (iCount < 2) { //for first loop:
-                        atinty1 = degree - SunDeg;
-                        Rt = Astronomy.FNMUD(atinty1, 360);
+                        degDiff = degree - SunDeg;
+                        Rt = Astronomy.FNMUD(degDiff, 360);
                     } else {
-                        atinty1 = degree - SunDeg;
-                        if (atinty1 > 180) {
-                            atinty1 = atinty1 - 360;
-                        } else if (atinty1 < -180) {
-                            atinty1 = atinty1 + 360;
+                        degDiff = degree - SunDeg;
+                        if (degDiff > 180) {
+                            degDiff = degDiff - 360;
+                        } else if (degDiff < -180) {
+                            degDiff = degDiff + 360;
                         }
-                        Rt = atinty1 * degRate;
+                        Rt = degDiff * degRate;
                     }
                 }
                 if (iCount == 1) {
@@ -855,7 +855,7 @@ public class Panchang {
 
     public void CallMoonReport(DtType mDate, Hashtable hDayArr, Hashtable hSunRise, Hashtable hSunSet, Hashtable hMoonRise, Hashtable hMoonSet)  {
         Astronomy objAstro = new Astronomy();
-        TmType TOBTOB = new TmType();
+        TmType noon = new TmType();
         Hashtable hshDayArr = new Hashtable();
         Hashtable hshSunRise = new Hashtable();
         Hashtable hshSunSet = new Hashtable();
@@ -871,27 +871,27 @@ public class Panchang {
             GlobalFunction.ActiveSet.OptSunRise = false;
             GlobalFunction.Lmt1 = 10964.0D;
 
-            TOBTOB.Hour = 12;
-            TOBTOB.Minute = 0;
-            TOBTOB.Second = 0;
+            noon.Hour = 12;
+            noon.Minute = 0;
+            noon.Second = 0;
 
-            String tIDONE = "";
-            String tIDTWO = "";
+            String moonRise = "";
+            String moonSet = "";
             for (int x = 0; x < iNumDays; x++) {
-                double czy = objAstro.Days(mDate, TOBTOB);
+                double noonDayNum = objAstro.Days(mDate, noon);
                 hshDayArr.put(Integer.valueOf(x), mDate.DateToStr());
 
                 // Each call gets the rise and set strings read back after the previous day; the
                 // first day gets empty strings.
-                objAstro.GetMoon(GlobalFunction.ActiveSet.Latitude, GlobalFunction.ActiveSet.Longitude, mDate, tIDONE, tIDTWO);
-                tIDTWO = objDummy.getCDegree();
-                tIDONE = objDummy.getnGood();
+                objAstro.GetMoon(GlobalFunction.ActiveSet.Latitude, GlobalFunction.ActiveSet.Longitude, mDate, moonRise, moonSet);
+                moonSet = objDummy.getCDegree();
+                moonRise = objDummy.getnGood();
 
-                hshMoonRise.put(Integer.valueOf(x), tIDONE);
-                hshSunRise.put(Integer.valueOf(x), Double.valueOf(objAstro.SunRise(czy)));
+                hshMoonRise.put(Integer.valueOf(x), moonRise);
+                hshSunRise.put(Integer.valueOf(x), Double.valueOf(objAstro.SunRise(noonDayNum)));
 
-                hshMoonSet.put(Integer.valueOf(x), tIDTWO);
-                hshSunSet.put(Integer.valueOf(x), Double.valueOf(objAstro.SunSet(czy)));
+                hshMoonSet.put(Integer.valueOf(x), moonSet);
+                hshSunSet.put(Integer.valueOf(x), Double.valueOf(objAstro.SunSet(noonDayNum)));
 
                 mDate = objAstro.AddDaystoDate(mDate, 1);
             }
@@ -910,7 +910,7 @@ public class Panchang {
      */
     public int CallPanchang1Report(DtType mDate, Hashtable hDayArr, Hashtable hDay, Hashtable hSunRise, Hashtable hSunSet, Hashtable hPaksh, Hashtable hTithi, Hashtable hTithiEnding, Hashtable hChZetayanamansamvat, Hashtable hChZehejri, Hashtable hChZechaandramah, Hashtable hKliyugayanamansamvat, Hashtable hKliyughejri, Hashtable hKliyugichaandramah, Hashtable hRuthu, Hashtable hGola, Hashtable hAyan) {
         Astronomy objAstro = new Astronomy();
-        TmType TOBTOB = new TmType();
+        TmType noon = new TmType();
         Hashtable hshDayArr = new Hashtable();
         Hashtable hshDay = new Hashtable();
         Hashtable hshSunRise = new Hashtable();
@@ -918,12 +918,12 @@ public class Panchang {
         Hashtable hshPaksh = new Hashtable();
         Hashtable hshTithi = new Hashtable();
         Hashtable hshTithiEnding = new Hashtable();
-        Hashtable hshChZetayanamansamvat = new Hashtable();
-        Hashtable hshChZehejri = new Hashtable();
-        Hashtable hshChZechaandramah = new Hashtable();
-        Hashtable hshKliyugayanamansamvat = new Hashtable();
-        Hashtable hshKliyughejri = new Hashtable();
-        Hashtable hshKliyugichaandramah = new Hashtable();
+        Hashtable hshChSamvat = new Hashtable();
+        Hashtable hshChSaka = new Hashtable();
+        Hashtable hshChMah = new Hashtable();
+        Hashtable hshKSamvat = new Hashtable();
+        Hashtable hshKSaka = new Hashtable();
+        Hashtable hshKMah = new Hashtable();
         Hashtable hshRuthu = new Hashtable();
         Hashtable hshGola = new Hashtable();
         Hashtable hshAyan = new Hashtable();
@@ -933,22 +933,22 @@ public class Panchang {
         GlobalFunction.ActiveSet.OptSunRise = false;
         GlobalFunction.Lmt1 = 10964.0D;
 
-        TOBTOB.Hour = 12;
-        TOBTOB.Minute = 0;
-        TOBTOB.Second = 0;
+        noon.Hour = 12;
+        noon.Minute = 0;
+        noon.Second = 0;
         GlobalFunction.ActiveSet.OptSunRise = false;
         // a is the current row key; b is the last extra row key written.
         int a = 0;
         int b = 0;
         for (int x = 0; x < iNumDays; x++) {
-            double czy = objAstro.Days(mDate, TOBTOB);
-            this.atsunrise = objAstro.SunRise(czy);
+            double noonDayNum = objAstro.Days(mDate, noon);
+            this.atsunrise = objAstro.SunRise(noonDayNum);
             // NextSR closes this day's window: tithi endings before it belong to this date.
             this.NextSR = objAstro.SunRise(this.atsunrise + 1.5D);
-            double czySS = objAstro.SunSet(this.atsunrise);
-            double czySR = this.atsunrise;
-            objAstro.TimeNum(czySS);
-            objAstro.TimeNum(czySR);
+            double sunSet = objAstro.SunSet(this.atsunrise);
+            double sunRise = this.atsunrise;
+            objAstro.TimeNum(sunSet);
+            objAstro.TimeNum(sunRise);
 
             this.SunDeg = objAstro.CalcDegree((byte)1, this.atsunrise);
             this.MonDeg = objAstro.CalcDegree((byte)2, this.atsunrise);
@@ -1096,41 +1096,41 @@ public class Panchang {
 
             // The weekday is taken at sunrise, not at noon.
             this.Day = ((short)(int)Astronomy.FNMUD(this.atsunrise + GlobalFunction.ActiveSet.dZone / 360.0D - 1, 7.0D));
-            hshChZetayanamansamvat.put(Integer.valueOf(a), Integer.valueOf(this.Samvat));
-            hshChZehejri.put(Integer.valueOf(a), Integer.valueOf(this.Saka));
+            hshChSamvat.put(Integer.valueOf(a), Integer.valueOf(this.Samvat));
+            hshChSaka.put(Integer.valueOf(a), Integer.valueOf(this.Saka));
             // Months are stored 0-based, undoing the increment above.
-            hshChZechaandramah.put(Integer.valueOf(a), Integer.valueOf(this.Mah - 1));
-            hshKliyugayanamansamvat.put(Integer.valueOf(a), Integer.valueOf(this.KartikSamvat));
-            hshKliyughejri.put(Integer.valueOf(a), Integer.valueOf(this.KartikSaka));
-            hshKliyugichaandramah.put(Integer.valueOf(a), Integer.valueOf(this.KartikMah - 1));
+            hshChMah.put(Integer.valueOf(a), Integer.valueOf(this.Mah - 1));
+            hshKSamvat.put(Integer.valueOf(a), Integer.valueOf(this.KartikSamvat));
+            hshKSaka.put(Integer.valueOf(a), Integer.valueOf(this.KartikSaka));
+            hshKMah.put(Integer.valueOf(a), Integer.valueOf(this.KartikMah - 1));
             hshTithi.put(Integer.valueOf(a), Short.valueOf(this.TithiAtSunRise));
             hshDayArr.put(Integer.valueOf(a), Integer.valueOf(mDate.Day));
-            hshSunRise.put(Integer.valueOf(a), Double.valueOf(czySR));
-            hshSunSet.put(Integer.valueOf(a), Double.valueOf(czySS));
+            hshSunRise.put(Integer.valueOf(a), Double.valueOf(sunRise));
+            hshSunSet.put(Integer.valueOf(a), Double.valueOf(sunSet));
             hshDay.put(Integer.valueOf(a), Short.valueOf(this.Day));
             // Seeds the transit search with the sunrise day number; below it is overwritten with
             // clock hours.
             TithiEnding = this.atsunrise;
 
             // ayana, gola and season from the sun's longitude
-            double yanamansa = 0.0D;
-            yanamansa = objAstro.CalcDegree((byte)1, czy);
+            double sunLongitude = 0.0D;
+            sunLongitude = objAstro.CalcDegree((byte)1, noonDayNum);
             // Dayan shifts the sun longitude before ayana, gola and season are split.
-            yanamansa = Astronomy.FNMUD(yanamansa + GlobalFunction.ActiveSet.Dayan, 360.0D);
+            sunLongitude = Astronomy.FNMUD(sunLongitude + GlobalFunction.ActiveSet.Dayan, 360.0D);
             // Adding 90 puts the boundary at 270 degrees: 280 gives 0 and 100 gives 1. The season
             // uses 60-degree steps, so 330 gives 1.
-            int tempAyan = (int)Math.floor(Astronomy.FNMUD(yanamansa + 90.0D, 360.0D) / 180.0D + 1.0D - 1.0D);
-            int tempGola = (int)Math.floor(yanamansa / 180.0D + 1.0D - 1.0D);
-            int tempRuthu = (int)Math.floor(Astronomy.FNMUD(yanamansa + 90.0D, 360.0D) / 60.0D + 1.0D - 1.0D);
+            int tempAyan = (int)Math.floor(Astronomy.FNMUD(sunLongitude + 90.0D, 360.0D) / 180.0D + 1.0D - 1.0D);
+            int tempGola = (int)Math.floor(sunLongitude / 180.0D + 1.0D - 1.0D);
+            int tempRuthu = (int)Math.floor(Astronomy.FNMUD(sunLongitude + 90.0D, 360.0D) / 60.0D + 1.0D - 1.0D);
 
-            hshAyan.put(Integer.valueOf(a), Integer.valueOf((int)tempAyan));
-            hshGola.put(Integer.valueOf(a), Integer.valueOf((int)tempGola));
-            hshRuthu.put(Integer.valueOf(a), Integer.valueOf((int)tempRuthu));
+            hshAyan.put(Integer.valueOf(a), Integer.valueOf(tempAyan));
+            hshGola.put(Integer.valueOf(a), Integer.valueOf(tempGola));
+            hshRuthu.put(Integer.valueOf(a), Integer.valueOf(tempRuthu));
 
             // Target elongation of the next tithi boundary: index 16 gives 204 degrees, and index
             // 29 wraps to 0.
-            double tttd = Astronomy.FNMUD(tithiIndex + 1, 30.0D);
-            double TTA = (tttd * 12.0D);
+            double tithiBoundary = Astronomy.FNMUD(tithiIndex + 1, 30.0D);
+            double TTA = (tithiBoundary * 12.0D);
             double transit = CalculateTransit(TithiEnding, TTA, (byte)3, (byte)1);
             // The fractional day becomes hours plus the zone offset: 0.25 with dZone 82.5 gives 6
             // + 5.5 = 11.5.
@@ -1158,7 +1158,7 @@ public class Panchang {
                     hshTithiEnding.put(Integer.valueOf(idx), Double.valueOf(TithiEnding));
                     // The last ending becomes the start of the search for the following boundary.
                     this.atsunrise = transit;
-                    double nextTithi = Astronomy.FNMUD(tttd + 1.0D, 30.0D);
+                    double nextTithi = Astronomy.FNMUD(tithiBoundary + 1.0D, 30.0D);
                     TTA = nextTithi * 12.0D;
                     transit = CalculateTransit(this.atsunrise, TTA, (byte)3, (byte)1);
                     TTA = transit - Math.floor(transit);
@@ -1175,11 +1175,11 @@ public class Panchang {
 
                             hshDay.put(Integer.valueOf(idx), Short.valueOf(this.Day));
                         }
-                        // For example, tttd 17 gives tithi 3. This value is stored as a Double,
+                        // For example, tithiBoundary 17 gives tithi 3. This value is stored as a Double,
                         // while the first rows hold Short.
-                        double nextTithiAtSunRise = (short)(int)(tttd % 15.0D + 1.0D);
+                        double nextTithiAtSunRise = (short)(int)(tithiBoundary % 15.0D + 1.0D);
 
-                        this.Paksh = (short)(int)Math.floor(tttd / 15.0D);
+                        this.Paksh = (short)(int)Math.floor(tithiBoundary / 15.0D);
                         this.Paksh = (short)(this.Paksh + 1);
                         hshTithi.put(Integer.valueOf(idx), Double.valueOf(nextTithiAtSunRise));
                         hshPaksh.put(Integer.valueOf(idx), Integer.valueOf(this.Paksh - 1));
@@ -1188,7 +1188,7 @@ public class Panchang {
                     if (!(transit < this.NextSR)) {
                         break;
                     }
-                    tttd = nextTithi;
+                    tithiBoundary = nextTithi;
                 }
             }
             else {
@@ -1209,12 +1209,12 @@ public class Panchang {
         objDummy.sethPaksh(hshPaksh);
         objDummy.sethTithi(hshTithi);
         objDummy.sethTithiEnding(hshTithiEnding);
-        objDummy.sethChSamvat(hshChZetayanamansamvat);
-        objDummy.sethKSaka(hshKliyughejri);
-        objDummy.sethChSaka(hshChZehejri);
-        objDummy.sethChMah(hshChZechaandramah);
-        objDummy.sethKSamvat(hshKliyugayanamansamvat);
-        objDummy.sethKMah(hshKliyugichaandramah);
+        objDummy.sethChSamvat(hshChSamvat);
+        objDummy.sethKSaka(hshKSaka);
+        objDummy.sethChSaka(hshChSaka);
+        objDummy.sethChMah(hshChMah);
+        objDummy.sethKSamvat(hshKSamvat);
+        objDummy.sethKMah(hshKMah);
         objDummy.sethSeason(hshRuthu);
         objDummy.sethGola(hshGola);
         objDummy.sethAyan(hshAyan);
@@ -2537,8 +2537,8 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
     {
         double LC;
         double D1;
-        int Zx1 = 0;
-        int Zx2 = 0;
+        int subLordIndex = 0;
+        int subSubLordIndex = 0;
 
         // dasha years of the nine nakshatra lords
         double[] Year = {7.0, 20.0, 6.0, 10.0, 7.0, 18.0, 16.0, 19.0, 17.0};
@@ -2551,33 +2551,33 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                 // position inside the nakshatra
                 LC = Astronomy.FNMUD(D[Ct1], 13.3333333);
                 // Walks the lords starting at the nakshatra's own lord, subtracting each span in
-                // turn. Setting Ct2 to 8 ends the loop with Zx1 on the match. With N 1 and LC 1.0,
+                // turn. Setting Ct2 to 8 ends the loop with subLordIndex on the match. With N 1 and LC 1.0,
                 // 1.0 exceeds 0.78 and leaves 0.22, which fits index 1 and gives nLord(2).
                 for (int Ct2 = 0; Ct2 <= 8; ++Ct2)
                 {
-                    Zx1 = (int) Astronomy.FNMUD(N[Ct1] - 1 + Ct2, 9.0);
-                    if (LC <= (Year[Zx1] / 9.0))
+                    subLordIndex = (int) Astronomy.FNMUD(N[Ct1] - 1 + Ct2, 9.0);
+                    if (LC <= (Year[subLordIndex] / 9.0))
                     {
                         Ct2 = 8;
                     }
                     else
                     {
-                        LC = LC - (Year[Zx1] / 9.0);
+                        LC = LC - (Year[subLordIndex] / 9.0);
                     }
                 }
 
-                SL[Ct1] = Astronomy.nLord(Zx1 + 1);
+                SL[Ct1] = Astronomy.nLord(subLordIndex + 1);
                 // SL itself is kept, not a copy, so ppSubLord refers to the caller's sub-lord
                 // array for the current day.
                 ppSubLord = SL;
 
                 // Starts at the sub-lord and splits its span by the same ratios.
-                // Year[Zx1]*Year[Zx2]/9/120 summed over all Zx2 gives Year[Zx1]/9. LC is already
+                // Year[subLordIndex]*Year[subSubLordIndex]/9/120 summed over all subSubLordIndex gives Year[subLordIndex]/9. LC is already
                 // the offset inside the sub span.
                 for (int Ct2 = 0; Ct2 <= 8; ++Ct2)
                 {
-                    Zx2 = (int) Astronomy.FNMUD(Zx1 + Ct2, 9.0);
-                    D1 = Year[Zx1] * Year[Zx2] / 9.0 / 120.0;
+                    subSubLordIndex = (int) Astronomy.FNMUD(subLordIndex + Ct2, 9.0);
+                    D1 = Year[subLordIndex] * Year[subSubLordIndex] / 9.0 / 120.0;
 
                     if (LC <= D1)
                     {
@@ -2589,7 +2589,7 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                     }
                 }
 
-                SSL[Ct1] = Astronomy.nLord(Zx2 + 1);
+                SSL[Ct1] = Astronomy.nLord(subSubLordIndex + 1);
             }
         }
         catch (Exception e)
@@ -2653,17 +2653,17 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
 
             // Degrees are parsed from their text form, whether stored as strings or numbers. Rasi
             // and nakshatra are 0-based here: 95° gives rasi 3 and nakshatra 7.
-            rs = Math.floor(Double.parseDouble(lTa.get((Integer) lngCnt1).toString()) / 30);
-            lRs.put((Integer) lngCnt1, "" + (byte) (rs));
+            rs = Math.floor(Double.parseDouble(lTa.get(lngCnt1).toString()) / 30);
+            lRs.put(lngCnt1, "" + (byte) (rs));
 
-            dg = Math.floor(Double.parseDouble(lTa.get((Integer) lngCnt1).toString()) * 3 / 40);
-            lNk.put((Integer) lngCnt1, "" + (byte) (dg));
+            dg = Math.floor(Double.parseDouble(lTa.get(lngCnt1).toString()) * 3 / 40);
+            lNk.put(lngCnt1, "" + (byte) (dg));
 
-            dg = Double.parseDouble(lTa.get((Integer) lngCnt1).toString());
+            dg = Double.parseDouble(lTa.get(lngCnt1).toString());
 
             // Must follow the rasi and nakshatra steps, which need the full longitude. 95° is
             // stored as 5.
-            lTa.put((Integer) lngCnt1, "" + Astronomy.FNMUD(dg, 30));
+            lTa.put(lngCnt1, "" + Astronomy.FNMUD(dg, 30));
         }
 
         // Final layout for the caller: hAyan holds times, hChMah rasi, hChSaka flags and hChSamvat
@@ -3212,7 +3212,7 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
         Dt1.Day=EndDate.getDate();
         Dt1.Month=EndDate.getMonth()+1;
         Dt1.Year=EndDate.getYear();
-          //step1-->Fill DataTable
+          //Fill DataTable
         FillBinaryData(Dt, Dt1);
          aa=0;
           for (int k=0;k<strGrpData.length;k++)
@@ -3255,13 +3255,13 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
             // Events and SubEvents are parallel '#' lists: the j-th comma group of sub events
             // belongs to the j-th event id.
             String[] str=dbResults.get(i).get(1).split("#");
-            String[] brtn=dbResults.get(i).get(0).split("#");
+            String[] eventIds=dbResults.get(i).get(0).split("#");
             strGroupIDs=dbResults.get(i).get(0);
             for (int j=0;j<str.length;j++)
             {
                 StrGroup=str[j];
                 String[] d=StrGroup.split(",");
-                StrSQL1="Select EventName from EventMaster where Eventid="+brtn[j];
+                StrSQL1="Select EventName from EventMaster where Eventid="+eventIds[j];
                 String EventName="";
                 for (int k=0;k<d.length;k++)
                 {
@@ -3271,7 +3271,7 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                     {
                         //Fill Array List
                         ArrayList<String> dtSubEvents=new ArrayList<String>();
-                            dtSubEvents.add(brtn[j]);
+                            dtSubEvents.add(eventIds[j]);
                             dtSubEvents.add(Table1.get(0).get(5));
                             dtSubEvents.add(EventName);
                             dtSubEvents.add(Table1.get(0).get(6));
@@ -3448,7 +3448,7 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
 			return fValue;
 		}
 
-		void GetNextRasiNakshatra(byte PlanetID,short ChNo,double range_start,double[] start_time,double[] dtArray1,byte[] RasiInfo,boolean binish_added_new_event,byte b_display_degree)
+		void GetNextRasiNakshatra(byte PlanetID,short ChNo,double range_start,double[] start_time,double[] dtArray1,byte[] RasiInfo,boolean addRetroEvents,byte b_display_degree)
 		{
 			Astronomy obAstro=new Astronomy();
 			Dummy dObject =new Dummy();
@@ -3519,7 +3519,7 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
 					value2=dObject.getD_Value2();
 					// In this mode only the retro turning points are recorded. The direction is
 					// flipped, so RasiInfo becomes 2 or 3 rather than 0 or 1.
-					if ((binish_added_new_event==true)&&(b_display_degree>2))
+					if ((addRetroEvents==true)&&(b_display_degree>2))
 					{
 						dtArray1[i]=value2;
 						start_time[i]=value1;
@@ -3570,7 +3570,7 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
 								prev=obAstro.GetNextDeg(prev,b_display_degree);
 							} while (i<ChNo);
 						
-							if ((i<ChNo)&&(binish_added_new_event==true))
+							if ((i<ChNo)&&(addRetroEvents==true))
 							{
 								dtArray1[i]=value2;
 								start_time[i]=value1;
@@ -3608,7 +3608,7 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
 									break;
 							}
 
-							if ((i<ChNo)&&(binish_added_new_event==true))
+							if ((i<ChNo)&&(addRetroEvents==true))
 							{
 								dtArray1[i]=value2;
 								start_time[i]=value1;
@@ -3749,7 +3749,7 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
 				// 100° gives 8.
 				int t = (int)Math.floor(Astronomy.FNMUD((MonDeg - SunDeg), 360) / 12);
 				short cnt = (short)(int)(Astronomy.FNMUD((GlobalFunction.ActiveSet.dZone / 360.0 + SunriseDays - 1), 7));
-				// The same formula as EngLish below, here fed by degrees taken at sunrise.
+				// The same formula as birthAgnivaas below, here fed by degrees taken at sunrise.
 				int Kt = (int)Astronomy.FNMUD((t + cnt + 3), 4);
 				// The next tithi number wraps modulo 30, and times 12 gives its boundary degree.
 				// For example, t=8 gives EndDeg 9, so 108°.
@@ -3829,10 +3829,10 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
 				
 				// The same formula as Kt, recomputed from the ActiveSet degrees rather than the
 				// sunrise degrees.
-				int EngLish = (int)Astronomy.FNMUD((int)Math.floor(Astronomy.FNMUD(MonDeg-SunDeg,360)/12) + (double)cnt + 3,4);
+				int birthAgnivaas = (int)Astronomy.FNMUD((int)Math.floor(Astronomy.FNMUD(MonDeg-SunDeg,360)/12) + (double)cnt + 3,4);
 				obDummy.sethTithiEnding(hTithi_Ending);
 				obDummy.sethChSamvat(hChaughadiyaSamvat);
-				obDummy.setlAyanIndex(EngLish);
+				obDummy.setlAyanIndex(birthAgnivaas);
 			}
 			catch (Exception e)
 			{
@@ -4202,15 +4202,15 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
 		  {
 			  // SUNRISE
 			  // ... Need an offset value to change over from previous day to new one
-			  double Tomberry;
-			  Tomberry = Ob.SunRise(t);
+			  double sankrantiSunRise;
+			  sankrantiSunRise = Ob.SunRise(t);
 
               // Allow the offset of 18m from orig sunrise func
-			  if ( (t-Tomberry) * 60.0 < 18.0 )
+			  if ( (t-sankrantiSunRise) * 60.0 < 18.0 )
 			  {
-				  Tomberry = Ob.SunRise( Tomberry - 0.5 ) ;
+				  sankrantiSunRise = Ob.SunRise( sankrantiSunRise - 0.5 ) ;
 			  }
-			  Tom = Tomberry + 0.3;
+			  Tom = sankrantiSunRise + 0.3;
 		  }
 		  else if (GlobalFunction.OptCalanderMode == 5)
 		  {
@@ -4258,8 +4258,8 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
 			  // Samvat Change at Mesh
 			  if (CalendarMah == 1) //Mesh
 			  {
-				  // A month-1 result moves Samvat back a year; the check at 415/424 cannot also
-				  // apply, since it needs a month above 6.
+				  // A month-1 result moves Samvat back a year; the check below for a month
+				  // above 6 cannot also apply.
 				  CalendarSamvat--;
 			  }
 		  }
@@ -4341,14 +4341,14 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
 		  {
 			  // SUNRISE
               // ... Need an offset value to change over from previous day to new one
-            double Tomberry;
-			Tomberry = Ob.SunRise( t );
+            double sankrantiSunRise;
+			sankrantiSunRise = Ob.SunRise( t );
             // Allow the offset of 18m from orig sunrise func
-			if ( (t-Tomberry) * 60.0 < 18.0 )
+			if ( (t-sankrantiSunRise) * 60.0 < 18.0 )
 			{
-                Tomberry = Ob.SunRise( Tomberry - 0.5 ) ;
+                sankrantiSunRise = Ob.SunRise( sankrantiSunRise - 0.5 ) ;
 			}
-			Triple = Tomberry + 0.3;
+			Triple = sankrantiSunRise + 0.3;
 		  }
 		  else if (GlobalFunction.OptCalanderMode == 5)
 		  {
@@ -4684,18 +4684,18 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
 
 
       // The ayanamsa is taken once, at DOB, and used for every row.
-      double ClassDf1 = ob.Days(DOB, GlobalFunction.ActiveSet.TOB);
+      double dobDayNum = ob.Days(DOB, GlobalFunction.ActiveSet.TOB);
 
       iSetType = Astronomy.GetAyanamsaIndex(GlobalFunction.OptAyanamsaName);
 
 		if (GlobalFunction.OptAyanamsaIndex>0) // Other ayanamsa selected
 		{
-			lAyanDeg = ob.CalcAyanamsaOther(ClassDf1,GlobalFunction.OptAyanamsaIndex);
+			lAyanDeg = ob.CalcAyanamsaOther(dobDayNum,GlobalFunction.OptAyanamsaIndex);
 		}
 		else
 		{
-		  lAyanDeg = ob.CalcAyanamsa(ClassDf1);
-		  lAyanDeg = lAyanDeg + ob.CalcNutation(ClassDf1);
+		  lAyanDeg = ob.CalcAyanamsa(dobDayNum);
+		  lAyanDeg = lAyanDeg + ob.CalcNutation(dobDayNum);
 		}
 
 	  //===============================================================
@@ -4770,7 +4770,7 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
 
 			// Days left in the month, including the start date: day 20 of a 31 day month gives 12
 			// passes.
-			int reps = GlobalFunction.MonthDays[(int)currentDate.Month] - (int)currentDate.Day + 1;
+			int reps = GlobalFunction.MonthDays[currentDate.Month] - currentDate.Day + 1;
 			
 			// nSR1 and durationTime1 carry the last transit times into the Adhik month checks
 			double nSR1 = 0.0, durationTime1 = 0.0;
@@ -5331,13 +5331,13 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
         a1.InitCombust();
 
         double d1 = 0;
-        double rr1=0,rr2=0;
+        double startDayNum=0,endDayNum=0;
         DtType dt=new DtType();
         DtType d3;
         GlobalFunction.Lmt1 = 10964.0;
 
         d1 = a1.Days(d, GlobalFunction.ActiveSet.TOB);
-        byte bFlag = a1.GetPlanetCombust(d1, (byte) p, 0);
+        byte bFlag = a1.GetPlanetCombust(d1, p, 0);
         Dummy db = new Dummy();
         db.getD_Value1();
         // When already combust, the search starts 25 days earlier to catch the start of the
@@ -5346,7 +5346,7 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
             d1 = d1 - 25;//Set approx 25 days before
         }
 
-        d1 = a1.FirstAproxDayNum(d1, (byte) p);
+        d1 = a1.FirstAproxDayNum(d1, p);
 
         DtType dt1 = new DtType(d.Year, d.Month, d.Day);
 
@@ -5357,25 +5357,25 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
         dt.Month = d3.Month;
         dt.Year = d3.Year;
 
-        rr2 = a1.Days(dt, GlobalFunction.ActiveSet.TOB);
+        endDayNum = a1.Days(dt, GlobalFunction.ActiveSet.TOB);
 
         dt.Day = dt1.Day;
         dt.Month = dt1.Month;
         dt.Year = dt1.Year;
 
-        rr1 = a1.Days(dt, GlobalFunction.ActiveSet.TOB);
+        startDayNum = a1.Days(dt, GlobalFunction.ActiveSet.TOB);
 
         int InnerCount = 0;
 
-        while (d1 < rr2) {
-            d1 = a1.NextRiseSet(d1, (byte) p);
-            hDay.put((int) InnerCount, (double) d1);
-            ht.put((int) InnerCount, a1.RetroFlag[p]);
+        while (d1 < endDayNum) {
+            d1 = a1.NextRiseSet(d1, p);
+            hDay.put(InnerCount, d1);
+            ht.put(InnerCount, a1.RetroFlag[p]);
 
             InnerCount++;
-            if ((d1 < rr1)) {
+            if ((d1 < startDayNum)) {
                 // Stops the search when an event lands more than 100 days before the start date.
-                if ((rr1 - d1) > 100) // More than 100 days before the start date, then exit
+                if ((startDayNum - d1) > 100) // More than 100 days before the start date, then exit
                 {
                     break;
                 }
@@ -5423,7 +5423,7 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
         Hashtable hSaka = new Hashtable();
         Dummy db = new Dummy();
 
-        ActualCount = GetNextRasiNakshatraReport((byte) p, Dt2end, d1, hDay, hSaka, hAyan, calAstha, prmtrs);
+        ActualCount = GetNextRasiNakshatraReport(p, Dt2end, d1, hDay, hSaka, hAyan, calAstha, prmtrs);
 
         hAyan = db.gethAyan();
 
@@ -5436,16 +5436,16 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
             // With no entries, the current degree gives the sign (30 degrees each) and the
             // nakshatra (40/3 degrees each). For example, 100 degrees gives sign 3 and nakshatra
             // 7.
-            hRahsi.put((int) 0, (int) (Math.floor(Double.parseDouble(hDegMah.get(0).toString()) / 30)));
-            hNaks.put((int) 0,(int) (Math.floor(Double.parseDouble(hDegMah.get(0).toString()) * 3 / 40)));
+            hRahsi.put(0, (int) (Math.floor(Double.parseDouble(hDegMah.get(0).toString()) / 30)));
+            hNaks.put(0,(int) (Math.floor(Double.parseDouble(hDegMah.get(0).toString()) * 3 / 40)));
         } else if (ActualCount > 0 && Double.parseDouble(hDegSaka.get(0).toString()) > Dt1end) {
             if(p==8 || p==9){
-                hRahsi.put((int) 0, (int) (Astronomy.FNMUD(Math.floor(Double.parseDouble(hDegMah.get(0).toString()) / 30), 12)));
-                hNaks.put((int) 0, (int) (Astronomy.FNMUD(Math.floor(Double.parseDouble(hDegMah.get(0).toString())*3/40), 27)));
+                hRahsi.put(0, (int) (Astronomy.FNMUD(Math.floor(Double.parseDouble(hDegMah.get(0).toString()) / 30), 12)));
+                hNaks.put(0, (int) (Astronomy.FNMUD(Math.floor(Double.parseDouble(hDegMah.get(0).toString())*3/40), 27)));
             }
             else {
-                hRahsi.put((int) 0, (int) (Astronomy.FNMUD(Math.floor(Double.parseDouble(hDegMah.get(0).toString()) / 30) - 1, 12)));
-                hNaks.put((int) 0, (int) (Astronomy.FNMUD(Math.floor(Double.parseDouble(hDegMah.get(0).toString())*3/40) - 1, 27)));
+                hRahsi.put(0, (int) (Astronomy.FNMUD(Math.floor(Double.parseDouble(hDegMah.get(0).toString()) / 30) - 1, 12)));
+                hNaks.put(0, (int) (Astronomy.FNMUD(Math.floor(Double.parseDouble(hDegMah.get(0).toString())*3/40) - 1, 27)));
 
             }
             ActualCount = 0;
@@ -5454,14 +5454,14 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                 if ((p < 8 && p > 9) && Integer.parseInt(hAyan.get(jj).toString()) == 0)
                 {
                     dx = Astronomy.FNMUD(Double.parseDouble(hDegMah.get(jj).toString()) - 0.0001, 360);
-                    hDegMah.put((int) jj, dx);
+                    hDegMah.put(jj, dx);
                 }
 
-                    hRahsi.put((int) jj, (int) (Astronomy.FNMUD(Math.floor(Double.parseDouble(hDegMah.get(jj).toString()) / 30), 12)));
-                    hNaks.put((int) jj, (int) Astronomy.FNMUD((Math.floor(Double.parseDouble(hDegMah.get(jj).toString())*3/40)), 27));
+                    hRahsi.put(jj, (int) (Astronomy.FNMUD(Math.floor(Double.parseDouble(hDegMah.get(jj).toString()) / 30), 12)));
+                    hNaks.put(jj, (int) Astronomy.FNMUD((Math.floor(Double.parseDouble(hDegMah.get(jj).toString())*3/40)), 27));
                     // Each stored degree becomes the degree within its sign.
                     dx = Astronomy.FNMUD(Double.parseDouble(hDegMah.get(jj).toString()), 30);
-                    hDegMah.put((int) jj, dx);
+                    hDegMah.put(jj, dx);
 
             }//loop
         }
@@ -5936,28 +5936,28 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                     SunDeg = DayA.CalcDegreePanchang((byte)1, atsunrise);
                     MonDeg = DayA.CalcDegreePanchang((byte)2, atsunrise);
                     // tithi index (12 degrees each), split into paksha and tithi within the paksha
-                    short tnakdeg = (short)Math.floor(Astronomy.FNMUD(MonDeg - SunDeg, 360.0) / 12.0);
+                    short tithiInPaksha = (short)Math.floor(Astronomy.FNMUD(MonDeg - SunDeg, 360.0) / 12.0);
                     // The tithi index runs 0 to 29. For example, an elongation of 200 degrees
-                    // gives index 16, so tsign is 1 and tnakdeg is 1.
-                    short tsign = (short)(tnakdeg / 15);
-                    tnakdeg = (short)(tnakdeg % 15);
+                    // gives index 16, so paksha is 1 and tithiInPaksha is 1.
+                    short paksha = (short)(tithiInPaksha / 15);
+                    tithiInPaksha = (short)(tithiInPaksha % 15);
 
                     // Each weekday picks the tithis with one remainder mod 5, the same in both
                     // pakshas. Sunday and Monday take 4, Tuesday 1, Wednesday and Saturday 0,
                     // Thursday 2 and Friday 3.
-                    if (((Day == 0) && (tnakdeg == 4 || tnakdeg == 9 || tnakdeg == 14)) 
-                        || ((Day == 1) && (tnakdeg == 4 || tnakdeg == 9 || tnakdeg == 14)) 
-                        || ((Day == 2) && (tnakdeg == 1 || tnakdeg == 6 || tnakdeg == 11)) 
-                        || ((Day == 3) && (tnakdeg == 0 || tnakdeg == 5 || tnakdeg == 10)) 
-                        || ((Day == 4) && (tnakdeg == 2 || tnakdeg == 7 || tnakdeg == 12)) 
-                        || ((Day == 5) && (tnakdeg == 3 || tnakdeg == 8 || tnakdeg == 13)) 
-                        || ((Day == 6) && (tnakdeg == 0 || tnakdeg == 5 || tnakdeg == 10))) 
+                    if (((Day == 0) && (tithiInPaksha == 4 || tithiInPaksha == 9 || tithiInPaksha == 14)) 
+                        || ((Day == 1) && (tithiInPaksha == 4 || tithiInPaksha == 9 || tithiInPaksha == 14)) 
+                        || ((Day == 2) && (tithiInPaksha == 1 || tithiInPaksha == 6 || tithiInPaksha == 11)) 
+                        || ((Day == 3) && (tithiInPaksha == 0 || tithiInPaksha == 5 || tithiInPaksha == 10)) 
+                        || ((Day == 4) && (tithiInPaksha == 2 || tithiInPaksha == 7 || tithiInPaksha == 12)) 
+                        || ((Day == 5) && (tithiInPaksha == 3 || tithiInPaksha == 8 || tithiInPaksha == 13)) 
+                        || ((Day == 6) && (tithiInPaksha == 0 || tithiInPaksha == 5 || tithiInPaksha == 10))) 
                     {
                         // day starts in the middle of the Yog
-                        tnakdeg++;
+                        tithiInPaksha++;
                         // After the increment this is the elongation where the current tithi ends.
                         // Index 16 gives 12 * (2 + 15) = 204 degrees. Index 29 gives 360.
-                        YogEnding = CalculateTransit(sunrisetoday, 12 * (tnakdeg + 15 * tsign), (short)3, (short)1);
+                        YogEnding = CalculateTransit(sunrisetoday, 12 * (tithiInPaksha + 15 * paksha), (short)3, (short)1);
                         // The window never runs past the next sunrise, even when the tithi does.
                         if(YogEnding > NextSR)
                         {
@@ -5971,40 +5971,40 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                         // qualifying tithi begins during the window.
                         SunDeg = DayA.CalcDegreePanchang((byte)1, NextSR);
                         MonDeg = DayA.CalcDegreePanchang((byte)2, NextSR);
-                        short ntnakdeg = (short)Math.floor(Astronomy.FNMUD(MonDeg - SunDeg, 360.0) / 12.0);
-                        short ntsign = (short)(ntnakdeg / 15);
-                        ntnakdeg = (short)(ntnakdeg % 15);
+                        short nextTithiInPaksha = (short)Math.floor(Astronomy.FNMUD(MonDeg - SunDeg, 360.0) / 12.0);
+                        short nextPaksha = (short)(nextTithiInPaksha / 15);
+                        nextTithiInPaksha = (short)(nextTithiInPaksha % 15);
 
-                        if (((Day == 0) && (ntnakdeg == 4 || ntnakdeg == 9 || ntnakdeg == 14)) 
-                            || ((Day == 1) && (ntnakdeg == 4 || ntnakdeg == 9 || ntnakdeg == 14)) 
-                            || ((Day == 2) && (ntnakdeg == 1 || ntnakdeg == 6 || ntnakdeg == 11)) 
-                            || ((Day == 3) && (ntnakdeg == 0 || ntnakdeg == 5 || ntnakdeg == 10)) 
-                            || ((Day == 4) && (ntnakdeg == 2 || ntnakdeg == 7 || ntnakdeg == 12)) 
-                            || ((Day == 5) && (ntnakdeg == 3 || ntnakdeg == 8 || ntnakdeg == 13)) 
-                            || ((Day == 6) && (ntnakdeg == 0 || ntnakdeg == 5 || ntnakdeg == 10))) 
+                        if (((Day == 0) && (nextTithiInPaksha == 4 || nextTithiInPaksha == 9 || nextTithiInPaksha == 14)) 
+                            || ((Day == 1) && (nextTithiInPaksha == 4 || nextTithiInPaksha == 9 || nextTithiInPaksha == 14)) 
+                            || ((Day == 2) && (nextTithiInPaksha == 1 || nextTithiInPaksha == 6 || nextTithiInPaksha == 11)) 
+                            || ((Day == 3) && (nextTithiInPaksha == 0 || nextTithiInPaksha == 5 || nextTithiInPaksha == 10)) 
+                            || ((Day == 4) && (nextTithiInPaksha == 2 || nextTithiInPaksha == 7 || nextTithiInPaksha == 12)) 
+                            || ((Day == 5) && (nextTithiInPaksha == 3 || nextTithiInPaksha == 8 || nextTithiInPaksha == 13)) 
+                            || ((Day == 6) && (nextTithiInPaksha == 0 || nextTithiInPaksha == 5 || nextTithiInPaksha == 10))) 
                         {
                             //Yog starts between Sunrise and next day sunrise
-                            Yogstart = CalculateTransit(sunrisetoday, 12 * (ntnakdeg + 15 * ntsign), (short)3, (short)1);
+                            Yogstart = CalculateTransit(sunrisetoday, 12 * (nextTithiInPaksha + 15 * nextPaksha), (short)3, (short)1);
                             // A negative result or NaN fails this test and becomes 0, which is
                             // stored as no start.
                             if (!(0 < Yogstart)) { Yogstart = 0; }
                             YogEnding = NextSR;
                         }
-                        else if (ntnakdeg - tnakdeg == 2
-                            && (((Day == 0) && (tnakdeg == 3 || tnakdeg == 8 || tnakdeg == 13)) || ((Day == 1) && (tnakdeg == 3 || tnakdeg == 8 || tnakdeg == 13)) 
-                            || ((Day == 2) && (tnakdeg == 0 || tnakdeg == 5 || tnakdeg == 10)) 
-                            || ((Day == 3) && (tnakdeg == 14 || tnakdeg == 4 || tnakdeg == 9)) 
-                            || ((Day == 4) && (tnakdeg == 1 || tnakdeg == 6 || tnakdeg == 11)) 
-                            || ((Day == 5) && (tnakdeg == 2 || tnakdeg == 7 || tnakdeg == 12)) 
-                            || ((Day == 6) && (tnakdeg == 14 || tnakdeg == 4 || tnakdeg == 9)))) 
+                        else if (nextTithiInPaksha - tithiInPaksha == 2
+                            && (((Day == 0) && (tithiInPaksha == 3 || tithiInPaksha == 8 || tithiInPaksha == 13)) || ((Day == 1) && (tithiInPaksha == 3 || tithiInPaksha == 8 || tithiInPaksha == 13)) 
+                            || ((Day == 2) && (tithiInPaksha == 0 || tithiInPaksha == 5 || tithiInPaksha == 10)) 
+                            || ((Day == 3) && (tithiInPaksha == 14 || tithiInPaksha == 4 || tithiInPaksha == 9)) 
+                            || ((Day == 4) && (tithiInPaksha == 1 || tithiInPaksha == 6 || tithiInPaksha == 11)) 
+                            || ((Day == 5) && (tithiInPaksha == 2 || tithiInPaksha == 7 || tithiInPaksha == 12)) 
+                            || ((Day == 6) && (tithiInPaksha == 14 || tithiInPaksha == 4 || tithiInPaksha == 9)))) 
                         {
                             //Yog lies completely between the two sunrises
-                            tnakdeg++;
+                            tithiInPaksha++;
                             // The qualifying tithi is the one after today's, so it starts and ends
                             // inside the window. The end search starts from the new Yogstart, so
                             // these two lines must stay in this order.
-                            Yogstart = CalculateTransit(sunrisetoday, 12 * (tnakdeg + 15 * tsign), (short)3, (short)1);
-                            YogEnding = CalculateTransit(Yogstart, 12 * (ntnakdeg + 15 * ntsign), (short)3, (short)1);
+                            Yogstart = CalculateTransit(sunrisetoday, 12 * (tithiInPaksha + 15 * paksha), (short)3, (short)1);
+                            YogEnding = CalculateTransit(Yogstart, 12 * (nextTithiInPaksha + 15 * nextPaksha), (short)3, (short)1);
                         }
                         else
                         {
@@ -6096,16 +6096,16 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                         NextSR = DayA.SunRise(atsunrise + 1.5);
                         MonDeg = DayA.CalcDegreePanchang((byte)2, atsunrise);
                         // nakshatra index (13 degrees 20 minutes each)
-                        short timnum = (short)Math.floor(Astronomy.FNMUD(MonDeg, 360.0) * 3.0 / 40.0);
+                        short nakshatra = (short)Math.floor(Astronomy.FNMUD(MonDeg, 360.0) * 3.0 / 40.0);
 
-                        if (timnum == 2 || timnum == 6 || timnum == 11 || timnum == 15 || timnum == 20 || timnum == 24)
+                        if (nakshatra == 2 || nakshatra == 6 || nakshatra == 11 || nakshatra == 15 || nakshatra == 20 || nakshatra == 24)
                         {
                             //day starts in the middle of the Nakshatra
-                            timnum++;
+                            nakshatra++;
                             // This is the end of the current nakshatra. Index 2 becomes 3, giving
                             // 3 * 40 / 3 = 40 degrees. The product is worked in float before
                             // widening.
-                            YogEnding = CalculateTransit(sunrisetoday, timnum * 40.0F / 3.0F, (short)2, (short)1);
+                            YogEnding = CalculateTransit(sunrisetoday, nakshatra * 40.0F / 3.0F, (short)2, (short)1);
                             if (YogEnding > NextSR)
                             {
                                 YogEnding = NextSR;
@@ -6115,23 +6115,23 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                         else
                         {
                             MonDeg = DayA.CalcDegreePanchang((byte)2, NextSR);
-                            short ntimnum = (short)Math.floor(Astronomy.FNMUD(MonDeg, 360.0) * 3.0 / 40.0);
+                            short nextNakshatra = (short)Math.floor(Astronomy.FNMUD(MonDeg, 360.0) * 3.0 / 40.0);
 
-                            if (ntimnum == 2 || ntimnum == 6 || ntimnum == 11 || ntimnum == 15 || ntimnum == 20 || ntimnum == 24)
+                            if (nextNakshatra == 2 || nextNakshatra == 6 || nextNakshatra == 11 || nextNakshatra == 15 || nextNakshatra == 20 || nextNakshatra == 24)
                             {
                                 YogEnding = NextSR;
-                                // The search target is the start of nakshatra ntimnum, so the
+                                // The search target is the start of nakshatra nextNakshatra, so the
                                 // window runs from its entry to the next sunrise.
-                                Yogstart = CalculateTransit(sunrisetoday, ntimnum * 40.0F / 3.0F, (short)2, (short)1);
+                                Yogstart = CalculateTransit(sunrisetoday, nextNakshatra * 40.0F / 3.0F, (short)2, (short)1);
                             }
-                            else if ((ntimnum - timnum + 27) % 27 == 2 && (ntimnum == 3 || ntimnum == 7 || ntimnum == 12 || ntimnum == 16 || ntimnum == 21 || ntimnum == 25))
+                            else if ((nextNakshatra - nakshatra + 27) % 27 == 2 && (nextNakshatra == 3 || nextNakshatra == 7 || nextNakshatra == 12 || nextNakshatra == 16 || nextNakshatra == 21 || nextNakshatra == 25))
                             {
                                 //Nakshatra lies completely between the two sunrises
-                                timnum++;
+                                nakshatra++;
                                 // Adding 27 keeps the step positive across the wrap. Index 25 at
                                 // sunrise and 0 at the next sunrise gives (0 - 25 + 27) % 27 = 2.
-                                Yogstart = CalculateTransit(sunrisetoday, timnum * 40.0F / 3.0F, (short)2, (short)1);
-                                YogEnding = CalculateTransit(sunrisetoday, ntimnum % 27 * 40.0F / 3.0F, (short)2, (short)1);
+                                Yogstart = CalculateTransit(sunrisetoday, nakshatra * 40.0F / 3.0F, (short)2, (short)1);
+                                YogEnding = CalculateTransit(sunrisetoday, nextNakshatra % 27 * 40.0F / 3.0F, (short)2, (short)1);
                             }
                             else
                             {
@@ -6146,16 +6146,16 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                             SunDeg = DayA.CalcDegreePanchang((byte)1, Yogstart);
                             MonDeg = DayA.CalcDegreePanchang((byte)2, Yogstart);
                             // tithi index (12 degrees each)
-                            short tnakdeg = (short)Math.floor(Astronomy.FNMUD(MonDeg - SunDeg, 360.0) / 12.0);
-                            short tsign = (short)(tnakdeg / 15);
-                            tnakdeg = (short)(tnakdeg % 15);
-                            if (tnakdeg == 1 || tnakdeg == 6 || tnakdeg == 11)
+                            short tithiInPaksha = (short)Math.floor(Astronomy.FNMUD(MonDeg - SunDeg, 360.0) / 12.0);
+                            short paksha = (short)(tithiInPaksha / 15);
+                            tithiInPaksha = (short)(tithiInPaksha % 15);
+                            if (tithiInPaksha == 1 || tithiInPaksha == 6 || tithiInPaksha == 11)
                             {
                                 //Yog ends no later than this tithi
-                                tnakdeg++;
+                                tithiInPaksha++;
                                 // The tithi in force at the start ends here. The window is cut
                                 // back if it would run longer.
-                                double tithiEnd = CalculateTransit(Yogstart, 12 * (tnakdeg + 15 * tsign), (short)3, (short)1);
+                                double tithiEnd = CalculateTransit(Yogstart, 12 * (tithiInPaksha + 15 * paksha), (short)3, (short)1);
                                 if (YogEnding > tithiEnd)
                                 {
                                     YogEnding = tithiEnd;
@@ -6165,30 +6165,30 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                             {
                                 SunDeg = DayA.CalcDegreePanchang((byte)1, YogEnding);
                                 MonDeg = DayA.CalcDegreePanchang((byte)2, YogEnding);
-                                short ntnakdeg = (short)Math.floor(Astronomy.FNMUD(MonDeg - SunDeg, 360.0) / 12.0);
-                                short ntsign = (short)(ntnakdeg / 15);
-                                ntnakdeg = (short)(ntnakdeg % 15);
+                                short nextTithiInPaksha = (short)Math.floor(Astronomy.FNMUD(MonDeg - SunDeg, 360.0) / 12.0);
+                                short nextPaksha = (short)(nextTithiInPaksha / 15);
+                                nextTithiInPaksha = (short)(nextTithiInPaksha % 15);
 
-                                if (ntnakdeg == 1 || ntnakdeg == 6 || ntnakdeg == 11)
+                                if (nextTithiInPaksha == 1 || nextTithiInPaksha == 6 || nextTithiInPaksha == 11)
                                 {
                                     //Yog starts no earlier than this tithi
-                                    double tithiStart = CalculateTransit(Yogstart, 12 * (ntnakdeg + 15 * ntsign), (short)3, (short)1);
+                                    double tithiStart = CalculateTransit(Yogstart, 12 * (nextTithiInPaksha + 15 * nextPaksha), (short)3, (short)1);
                                     if (Yogstart < tithiStart)
                                     {
                                         Yogstart = tithiStart;
                                     }
                                 }
-                                else if (ntnakdeg - tnakdeg == 2)
+                                else if (nextTithiInPaksha - tithiInPaksha == 2)
                                 {
                                     // The qualifying tithi sits wholly between the start and the
                                     // end, so the window becomes that tithi.
-                                    if (tnakdeg == 0 || tnakdeg == 5 || tnakdeg == 10)
+                                    if (tithiInPaksha == 0 || tithiInPaksha == 5 || tithiInPaksha == 10)
                                     {
-                                        tnakdeg++;
+                                        tithiInPaksha++;
                                         // Yogstart is replaced first and then used as the origin
                                         // for the end search. Keep these two lines in this order.
-                                        Yogstart = CalculateTransit(Yogstart, 12 * (tnakdeg + 15 * tsign), (short)3, (short)1);
-                                        YogEnding = CalculateTransit(Yogstart, 12 * (ntnakdeg + 15 * ntsign), (short)3, (short)1);
+                                        Yogstart = CalculateTransit(Yogstart, 12 * (tithiInPaksha + 15 * paksha), (short)3, (short)1);
+                                        YogEnding = CalculateTransit(Yogstart, 12 * (nextTithiInPaksha + 15 * nextPaksha), (short)3, (short)1);
                                     }
                                 }
                                 else
@@ -6275,14 +6275,14 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                         NextSR = DayA.SunRise(atsunrise + 1.5);
                         MonDeg = DayA.CalcDegreePanchang((byte)2, atsunrise);
                         // nakshatra index (13 degrees 20 minutes each)
-                        short timnum = (short)Math.floor(Astronomy.FNMUD(MonDeg, 360.0) * 3.0 / 40.0);
+                        short nakshatra = (short)Math.floor(Astronomy.FNMUD(MonDeg, 360.0) * 3.0 / 40.0);
                         
                         // Only the three nakshatra indices 4, 13 and 22 start a window here.
-                        if (timnum == 4 || timnum == 13 || timnum == 22)
+                        if (nakshatra == 4 || nakshatra == 13 || nakshatra == 22)
                         {
                             //day starts in the middle of the Nakshatra
-                            timnum++;
-                            YogEnding = CalculateTransit(sunrisetoday, timnum * 40.0F / 3.0F, (short)2, (short)1);
+                            nakshatra++;
+                            YogEnding = CalculateTransit(sunrisetoday, nakshatra * 40.0F / 3.0F, (short)2, (short)1);
                             if (YogEnding > NextSR)
                             {
                                 YogEnding = NextSR;
@@ -6292,19 +6292,19 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                         else
                         {
                             MonDeg = DayA.CalcDegreePanchang((byte)2, NextSR);
-                            short ntimnum = (short)Math.floor(Astronomy.FNMUD(MonDeg, 360.0) * 3.0 / 40.0);
+                            short nextNakshatra = (short)Math.floor(Astronomy.FNMUD(MonDeg, 360.0) * 3.0 / 40.0);
 
-                            if (ntimnum == 4 || ntimnum == 13 || ntimnum == 22)
+                            if (nextNakshatra == 4 || nextNakshatra == 13 || nextNakshatra == 22)
                             {
                                 YogEnding = NextSR;
-                                Yogstart = CalculateTransit(sunrisetoday, ntimnum * 40.0F / 3.0F, (short)2, (short)1);
+                                Yogstart = CalculateTransit(sunrisetoday, nextNakshatra * 40.0F / 3.0F, (short)2, (short)1);
                             }
-                            else if ((ntimnum - timnum + 27) % 27 == 2 && (ntimnum == 5 || ntimnum == 14 || ntimnum == 23))
+                            else if ((nextNakshatra - nakshatra + 27) % 27 == 2 && (nextNakshatra == 5 || nextNakshatra == 14 || nextNakshatra == 23))
                             {
                                 //Nakshatra lies completely between the two sunrises
-                                timnum++;
-                                Yogstart = CalculateTransit(sunrisetoday, timnum * 40.0F / 3.0F, (short)2, (short)1);
-                                YogEnding = CalculateTransit(sunrisetoday, ntimnum % 27 * 40.0F / 3.0F, (short)2, (short)1);
+                                nakshatra++;
+                                Yogstart = CalculateTransit(sunrisetoday, nakshatra * 40.0F / 3.0F, (short)2, (short)1);
+                                YogEnding = CalculateTransit(sunrisetoday, nextNakshatra % 27 * 40.0F / 3.0F, (short)2, (short)1);
                             }
                             else
                             {
@@ -6318,14 +6318,14 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                             SunDeg = DayA.CalcDegreePanchang((byte)1, Yogstart);
                             MonDeg = DayA.CalcDegreePanchang((byte)2, Yogstart);
                             // tithi index (12 degrees each)
-                            short tnakdeg = (short)Math.floor(Astronomy.FNMUD(MonDeg - SunDeg, 360.0) / 12.0);
-                            short tsign = (short)(tnakdeg / 15);
-                            tnakdeg = (short)(tnakdeg % 15);
-                            if (tnakdeg == 1 || tnakdeg == 6 || tnakdeg == 11)
+                            short tithiInPaksha = (short)Math.floor(Astronomy.FNMUD(MonDeg - SunDeg, 360.0) / 12.0);
+                            short paksha = (short)(tithiInPaksha / 15);
+                            tithiInPaksha = (short)(tithiInPaksha % 15);
+                            if (tithiInPaksha == 1 || tithiInPaksha == 6 || tithiInPaksha == 11)
                             {
                                 //Yog ends no later than this tithi
-                                tnakdeg++;
-                                double tithiEnd = CalculateTransit(Yogstart, 12 * (tnakdeg + 15 * tsign), (short)3, (short)1);
+                                tithiInPaksha++;
+                                double tithiEnd = CalculateTransit(Yogstart, 12 * (tithiInPaksha + 15 * paksha), (short)3, (short)1);
                                 if (YogEnding > tithiEnd)
                                 {
                                     YogEnding = tithiEnd;
@@ -6335,26 +6335,26 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                             {
                                 SunDeg = DayA.CalcDegreePanchang((byte)1, YogEnding);
                                 MonDeg = DayA.CalcDegreePanchang((byte)2, YogEnding);
-                                short ntnakdeg = (short)Math.floor(Astronomy.FNMUD(MonDeg - SunDeg, 360.0) / 12.0);
-                                short ntsign = (short)(ntnakdeg / 15);
-                                ntnakdeg = (short)(ntnakdeg % 15);
+                                short nextTithiInPaksha = (short)Math.floor(Astronomy.FNMUD(MonDeg - SunDeg, 360.0) / 12.0);
+                                short nextPaksha = (short)(nextTithiInPaksha / 15);
+                                nextTithiInPaksha = (short)(nextTithiInPaksha % 15);
 
-                                if (ntnakdeg == 1 || ntnakdeg == 6 || ntnakdeg == 11)
+                                if (nextTithiInPaksha == 1 || nextTithiInPaksha == 6 || nextTithiInPaksha == 11)
                                 {
                                     //Yog starts no earlier than this tithi
-                                    double tithiStart = CalculateTransit(Yogstart, 12 * (ntnakdeg + 15 * ntsign), (short)3, (short)1);
+                                    double tithiStart = CalculateTransit(Yogstart, 12 * (nextTithiInPaksha + 15 * nextPaksha), (short)3, (short)1);
                                     if (Yogstart < tithiStart)
                                     {
                                         Yogstart = tithiStart;
                                     }
                                 }
-                                else if (ntnakdeg - tnakdeg == 2)
+                                else if (nextTithiInPaksha - tithiInPaksha == 2)
                                 {
-                                    if (tnakdeg == 0 || tnakdeg == 5 || tnakdeg == 10)
+                                    if (tithiInPaksha == 0 || tithiInPaksha == 5 || tithiInPaksha == 10)
                                     {
-                                        tnakdeg++;
-                                        Yogstart = CalculateTransit(Yogstart, 12 * (tnakdeg + 15 * tsign), (short)3, (short)1);
-                                        YogEnding = CalculateTransit(Yogstart, 12 * (ntnakdeg + 15 * ntsign), (short)3, (short)1);
+                                        tithiInPaksha++;
+                                        Yogstart = CalculateTransit(Yogstart, 12 * (tithiInPaksha + 15 * paksha), (short)3, (short)1);
+                                        YogEnding = CalculateTransit(Yogstart, 12 * (nextTithiInPaksha + 15 * nextPaksha), (short)3, (short)1);
                                     }
                                 }
                                 else
@@ -6551,14 +6551,14 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                     double tm = (yogStart - otherAyanSpeed) * 24 + timeInHr_start ;
                     YStart.put(sr_times, tm);
 
-                    YStartDay.put(sr_times, (short)Day);
+                    YStartDay.put(sr_times, Day);
                     sr_times++;
                 }
 
                 if (yogEnd > 0) {
                     dayArr.put(sr_times, pnth_date);
                     YEnding.put(sr_times, (yogEnd - otherAyanSpeed) * 24 + timeInHr_start );
-                    YEndingDay.put(sr_times, (short)Day);
+                    YEndingDay.put(sr_times, Day);
                     sr_times++;
                 }
 
@@ -6916,8 +6916,8 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                      // Each nakshatra spans 40/3 = 13.33 degrees, giving indices 0 to 26. A Moon
                      // at 100 degrees gives 100*3/40 = 7.5, so index 7, the Pushya tested below.
                      int c=(short)(int)Math.floor(Astronomy.FNMUD(MonDeg, 360.0)*3/40); //nakshatra
-                     double tmpvrdt;//start of the yoga
-                     double tmpvrnr;//end of the yoga
+                     double yogaStart;//start of the yoga
+                     double yogaEnd;//end of the yoga
                      // Pushya is already running at sunrise, so the yoga starts at sunrise and
                      // ends when the Moon reaches 8*40/3 = 106.67 degrees, cut off at the next
                      // sunrise.
@@ -6925,11 +6925,11 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                          c+=1;   
                          // The target longitude is a float, so boundaries carry float rounding,
                          // and 8*40/3f is 106.666664.
-                         tmpvrnr=CalculateTransit(cntSunRise, c*40/(float)3, (short)2, (short)1);
-                         if(tmpvrnr>NextSR){
-                             tmpvrnr=NextSR;
+                         yogaEnd=CalculateTransit(cntSunRise, c*40/(float)3, (short)2, (short)1);
+                         if(yogaEnd>NextSR){
+                             yogaEnd=NextSR;
                          }
-                         tmpvrdt=cntSunRise;
+                         yogaStart=cntSunRise;
                      }
                      else
                      {
@@ -6937,10 +6937,10 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                          short c2=(short)(int)Math.floor(Astronomy.FNMUD(MonDeg, 360.0)*3/40); //nakshatra at next sunrise
                          
                          if(c2==7){                         
-                             tmpvrnr=NextSR;  
+                             yogaEnd=NextSR;  
                              // Pushya is running at the next sunrise, so the yoga starts when the
                              // Moon enters 7*40/3 = 93.33 degrees and lasts until that sunrise.
-                             tmpvrdt=CalculateTransit(cntSunRise, c2*40/(float)3, (short)2, (short)1);                        
+                             yogaStart=CalculateTransit(cntSunRise, c2*40/(float)3, (short)2, (short)1);                        
                          }
                          else if(((c2 - c)+27) % 27 ==2 && c2==8){
                              // Pushya began and ended between the two sunrises
@@ -6949,14 +6949,14 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                              // so c of 26 and c2 of 1 give (1-26+27)%27 = 2. With c2 of 8, c was 6
                              // and the whole of Pushya, from 93.33 to 106.67 degrees, fell between
                              // the two sunrises.
-                             tmpvrdt=CalculateTransit(cntSunRise, c*40/(float)3, (short)2, (short)1);
-                             tmpvrnr=CalculateTransit(cntSunRise, (c2%27)*40/(float)3, (short)2, (short)1);   
+                             yogaStart=CalculateTransit(cntSunRise, c*40/(float)3, (short)2, (short)1);
+                             yogaEnd=CalculateTransit(cntSunRise, (c2%27)*40/(float)3, (short)2, (short)1);   
                          }
                          else {
                              // Zero means no yoga this day, and the checks against zero below then
                              // record nothing.
-                             tmpvrdt=0;
-                             tmpvrnr=0; 
+                             yogaStart=0;
+                             yogaEnd=0; 
                          }
                      }
 
@@ -6965,18 +6965,18 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                      
                      // Start and end each take their own key, so one day can add two entries, both
                      // carrying the same date in hDayArr2.
-                     if(tmpvrdt>0){
+                     if(yogaStart>0){
                         hDayArr2.put(i, cDate);
                         // Transit times are day counts, and the difference is multiplied by 24 to
                         // give hours added to the sunrise time.
-                        hYStart2.put(i, BTM + (tmpvrdt-otherAyanSpeed_Transit)*24);
+                        hYStart2.put(i, BTM + (yogaStart-otherAyanSpeed_Transit)*24);
                         hYStartDay2.put(i, Day);
                         i=i+1;
                      }
                      
-                     if(tmpvrnr>0){
+                     if(yogaEnd>0){
                         hDayArr2.put(i, cDate);
-                        hYEnding2.put(i, BTM + (tmpvrnr-otherAyanSpeed_Transit)*24); 
+                        hYEnding2.put(i, BTM + (yogaEnd-otherAyanSpeed_Transit)*24); 
                         hYEndingDay2.put(i, Day);
                         i=i+1;
                      }
@@ -7039,15 +7039,15 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                     MonDeg = cAstro.CalcDegreePanchang((byte)2,this.atsunrise);
 
                     int c=(short)(int)Math.floor(Astronomy.FNMUD(MonDeg, 360.0)*3/40); //nakshatra
-                    double tmpvrdt;//start of the yoga
-                    double tmpvrnr;//end of the yoga
+                    double yogaStart;//start of the yoga
+                    double yogaEnd;//end of the yoga
                     if(c==7){
                         c+=1;   
-                        tmpvrnr=CalculateTransit(cntSunRise, c*40/(float)3, (short)2, (short)1);
-                        if(tmpvrnr>NextSR){
-                            tmpvrnr=NextSR;
+                        yogaEnd=CalculateTransit(cntSunRise, c*40/(float)3, (short)2, (short)1);
+                        if(yogaEnd>NextSR){
+                            yogaEnd=NextSR;
                         }
-                        tmpvrdt=cntSunRise;
+                        yogaStart=cntSunRise;
                     }
                     else
                     {
@@ -7055,34 +7055,34 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                         short c2=(short)(int)Math.floor(Astronomy.FNMUD(MonDeg, 360.0)*3/40); //nakshatra at next sunrise
                         
                         if(c2==7){                         
-                            tmpvrnr=NextSR;  
-                            tmpvrdt=CalculateTransit(cntSunRise, c2*40/(float)3, (short)2, (short)1);                        
+                            yogaEnd=NextSR;  
+                            yogaStart=CalculateTransit(cntSunRise, c2*40/(float)3, (short)2, (short)1);                        
                         }
                         else if(((c2 - c)+27) % 27 ==2 && c2==8){
                             // Pushya began and ended between the two sunrises
                             c+=1;                         
-                            tmpvrdt=CalculateTransit(cntSunRise, c*40/(float)3, (short)2, (short)1);
-                            tmpvrnr=CalculateTransit(cntSunRise, (c2%27)*40/(float)3, (short)2, (short)1);   
+                            yogaStart=CalculateTransit(cntSunRise, c*40/(float)3, (short)2, (short)1);
+                            yogaEnd=CalculateTransit(cntSunRise, (c2%27)*40/(float)3, (short)2, (short)1);   
                         }
                         else {
-                            tmpvrdt=0;
-                            tmpvrnr=0; 
+                            yogaStart=0;
+                            yogaEnd=0; 
                         }
                     }
 
                     double BTM = TimeIn24hr(cntSunRise);
                     double otherAyanSpeed_Transit = dObj.getOtherAyanSpeed_Transit();
                     
-                    if(tmpvrdt>0){
+                    if(yogaStart>0){
                        hDayArr2.put(i, cDate);
-                       hYStart2.put(i, BTM + (tmpvrdt-otherAyanSpeed_Transit)*24);
+                       hYStart2.put(i, BTM + (yogaStart-otherAyanSpeed_Transit)*24);
                        hYStartDay2.put(i, Day);
                        i=i+1;
                     }
                     
-                    if(tmpvrnr>0){
+                    if(yogaEnd>0){
                        hDayArr2.put(i, cDate);
-                       hYEnding2.put(i, BTM + (tmpvrnr-otherAyanSpeed_Transit)*24); 
+                       hYEnding2.put(i, BTM + (yogaEnd-otherAyanSpeed_Transit)*24); 
                        hYEndingDay2.put(i, Day);
                        i=i+1;
                     }
@@ -7135,7 +7135,7 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
             i = 2;
             for(int k=0; k<totDays; k++){ 
                 this.atsunrise = cAstro.SunRise(cAstro.Days(cDate,Tm1));
-                double tmpvrdt=this.atsunrise;
+                double sunRise=this.atsunrise;
                 double tmpDay=this.atsunrise+GlobalFunction.ActiveSet.dZone/360.0-1.0; 
                 Day=(short)(int)Astronomy.FNMUD(tmpDay, 7.0);  
                 
@@ -7149,18 +7149,18 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                     short cj = (short)(c/15);//paksha
                     int c2 = (short)(c%15);//tithi within the paksha
                     
-                    double cntSr;//start of the yoga
-                    double cntrnr;//end of the yoga
+                    double yogaStart;//start of the yoga
+                    double yogaEnd;//end of the yoga
                     // Tithi 3, 8 or 13 within the paksha is running at sunrise. It ends when the
                     // elongation reaches the next 12-degree step, so c2 of 3 in paksha 0 ends at
                     // (4+0)*12 = 48 degrees, cut off at the next sunrise.
                     if(c2==3 || c2== 8 || c2== 13){
                         c2+=1;                         
-                        cntrnr=CalculateTransit(tmpvrdt, (c2 + cj*15) *12, (short)3, (short)1);
-                        if(cntrnr>NextSR){
-                             cntrnr=NextSR;
+                        yogaEnd=CalculateTransit(sunRise, (c2 + cj*15) *12, (short)3, (short)1);
+                        if(yogaEnd>NextSR){
+                             yogaEnd=NextSR;
                         }
-                        cntSr=tmpvrdt;
+                        yogaStart=sunRise;
                     }
                     else
                     {
@@ -7174,13 +7174,13 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                             // The tithi is running at the next sunrise, so the yoga starts when
                             // the elongation reaches that tithi's opening step and lasts until
                             // that sunrise.
-                            cntSr=CalculateTransit(tmpvrdt, (cx + cjNext*15) *12, (short)3, (short)1);
+                            yogaStart=CalculateTransit(sunRise, (cx + cjNext*15) *12, (short)3, (short)1);
                             // The negated comparison turns NaN as well as zero or negative values
                             // into 0, so no start entry is written for them.
-                            if(!(0<cntSr)){
-                                cntSr=0;
+                            if(!(0<yogaStart)){
+                                yogaStart=0;
                             }
-                            cntrnr=NextSR;
+                            yogaEnd=NextSR;
                         }
                         else if(cx-c2==2 && (c2==2 || c2==7 || c2==12)){
                             // the tithi began and ended between the two sunrises
@@ -7188,27 +7188,27 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                             // The gap is taken without wrapping, so c2 of 2, 7 or 12 must be
                             // followed by cx of 4, 9 or 14 at the next sunrise. The end is
                             // searched from the computed start rather than from sunrise.
-                            cntSr=CalculateTransit(tmpvrdt, (c2 + cj*15) *12, (short)3, (short)1);
-                            cntrnr=CalculateTransit(cntSr, (cx + cjNext*15) *12, (short)3, (short)1);
+                            yogaStart=CalculateTransit(sunRise, (c2 + cj*15) *12, (short)3, (short)1);
+                            yogaEnd=CalculateTransit(yogaStart, (cx + cjNext*15) *12, (short)3, (short)1);
                         }
                         else {
-                            cntSr=0;                            
-                            cntrnr=0; 
+                            yogaStart=0;                            
+                            yogaEnd=0; 
                         }
                     }
                      
-                     double BTM = TimeIn24hr(tmpvrdt); 
+                     double BTM = TimeIn24hr(sunRise); 
                      double otherAyanSpeed_Transit = dObj.getOtherAyanSpeed_Transit();
-                     if(cntSr>0){
+                     if(yogaStart>0){
                         hDayArr2.put(i, cDate);
-                        hYStart2.put(i, BTM + (cntSr-otherAyanSpeed_Transit)*24);                        
+                        hYStart2.put(i, BTM + (yogaStart-otherAyanSpeed_Transit)*24);                        
                         hYStartDay2.put(i, Day);
                         i=i+1;
                      }
                      
-                     if(cntrnr>0){                        
+                     if(yogaEnd>0){                        
                         hDayArr2.put(i, cDate);
-                        hYEnding2.put(i, BTM + (cntrnr-otherAyanSpeed_Transit)*24); 
+                        hYEnding2.put(i, BTM + (yogaEnd-otherAyanSpeed_Transit)*24); 
                         hYEndingDay2.put(i, Day);
                         i=i+1;
                      }
@@ -7259,7 +7259,7 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
             i = 2;
             for(int k=0; k<totDays; k++){ 
                 this.atsunrise = cAstro.SunRise(cAstro.Days(cDate,Tm1));
-                double tmpvrdt=this.atsunrise;
+                double sunRise=this.atsunrise;
                 double tmpDay=this.atsunrise+GlobalFunction.ActiveSet.dZone/360.0-1.0; 
                 Day=(short)(int)Astronomy.FNMUD(tmpDay, 7.0);
                 
@@ -7268,19 +7268,19 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                 NextSR= cAstro.SunRise(this.atsunrise+1.5);
                 MonDeg = cAstro.CalcDegreePanchang((byte)2,this.atsunrise);
                 int c=(short)(int)Math.floor(Astronomy.FNMUD(MonDeg, 360.0)*3/40); //nakshatra
-                double cnt;//start of the yoga
-                double cntrnr;//end of the yoga
+                double yogaStart;//start of the yoga
+                double yogaEnd;//end of the yoga
                 // each weekday has its own nakshatra for this yoga
                 if((Day==0&&c==26)||((Day==1&&c==12))||((Day==2&&c==7))||((Day==3&&c==3))||((Day==4&&c==14))||((Day==5&&c==11))||((Day==6&&c==18))){
                         // The weekday pairs are Sunday 26, Monday 12, Tuesday 7, Wednesday 3,
                         // Thursday 14, Friday 11 and Saturday 18. Sunday's end target here is
                         // 27*40/3 = 360 degrees.
                         c+=1;
-                        cntrnr=CalculateTransit(tmpvrdt, c*40/(float)3, (short)2, (short)1);
-                        if(cntrnr>NextSR){
-                            cntrnr=NextSR;
+                        yogaEnd=CalculateTransit(sunRise, c*40/(float)3, (short)2, (short)1);
+                        if(yogaEnd>NextSR){
+                            yogaEnd=NextSR;
                         }
-                        cnt=tmpvrdt;                        
+                        yogaStart=sunRise;                        
                 }
                 else
                 {
@@ -7288,8 +7288,8 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                      short c2=(short)(int)Math.floor(Astronomy.FNMUD(MonDeg, 360.0)*3/40); //nakshatra at next sunrise
                      
                      if((Day==0&&c2==26)||((Day==1&&c2==12))||((Day==2&&c2==7))||((Day==3&&c2==3))||((Day==4&&c2==14))||((Day==5&&c2==11))||((Day==6&&c2==18))){
-                         cntrnr=NextSR;  
-                         cnt=CalculateTransit(tmpvrdt, c2*40/(float)3, (short)2, (short)1);                        
+                         yogaEnd=NextSR;  
+                         yogaStart=CalculateTransit(sunRise, c2*40/(float)3, (short)2, (short)1);                        
                      }
                      else if(((c2 - c)+27) % 27 ==2 && (( Day ==0 &&c2==0 ) || (Day ==1 && c2==13 ) || ( Day ==2 && c2==8) || (Day ==3 &&c2==4) || (Day ==4 &&c2==15) ||(Day == 5 && c2==12 )|| ( Day ==6 && c2==19))){
                          // the nakshatra began and ended between the two sunrises
@@ -7297,26 +7297,26 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
                          // The required c2 is each weekday's nakshatra plus one, with Sunday's 26
                          // wrapping to 0, and c is then two behind, so the whole weekday nakshatra
                          // lies between the sunrises. For c2 of 0 the end target is 0 degrees.
-                         cnt=CalculateTransit(tmpvrdt, c*40/(float)3, (short)2, (short)1);
-                         cntrnr=CalculateTransit(tmpvrdt, (c2%27)*40/(float)3, (short)2, (short)1);                                                       
+                         yogaStart=CalculateTransit(sunRise, c*40/(float)3, (short)2, (short)1);
+                         yogaEnd=CalculateTransit(sunRise, (c2%27)*40/(float)3, (short)2, (short)1);                                                       
                      }
                      else {
-                        cnt=0;
-                        cntrnr=0;                       
+                        yogaStart=0;
+                        yogaEnd=0;                       
                     }
                  }
-                 double BTM = TimeIn24hr(tmpvrdt); 
+                 double BTM = TimeIn24hr(sunRise); 
                  double otherAyanSpeed_Transit = dObj.getOtherAyanSpeed_Transit();
-                 if(cnt>0){
+                 if(yogaStart>0){
                     hDayArr2.put(i, cDate);
-                    hYStart2.put(i,BTM + (cnt-otherAyanSpeed_Transit)*24);  
+                    hYStart2.put(i,BTM + (yogaStart-otherAyanSpeed_Transit)*24);  
                     hYStartDay2.put(i, Day);
                     i=i+1;
                  }
                  
-                 if(cntrnr>0){
+                 if(yogaEnd>0){
                     hDayArr2.put(i, cDate);
-                    hYEnding2.put(i,BTM + (cntrnr-otherAyanSpeed_Transit)*24); 
+                    hYEnding2.put(i,BTM + (yogaEnd-otherAyanSpeed_Transit)*24); 
                     hYEndingDay2.put(i, Day);
                     i=i+1;
                  }
@@ -7352,7 +7352,7 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
 	public int CallMrityuYogaReport(DtType DtStart,int Length,Hashtable hDayArr,Hashtable hStart,Hashtable hEnding,Hashtable hStartDay,Hashtable hEndingDay) {
 	int Counter=0;
 	DtType Dt2=DtStart;
-	double atsr,d1,sun24HrTime,Trans,FEST;
+	double atsr,d1,sun24HrTime,Trans,baseTime;
 	Astronomy Obj=new Astronomy();
 	TmType Tm=new TmType();
 	int ik,k,l,m,k2,l2,m2;
@@ -7450,16 +7450,16 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
 		      }
 
 	      sun24HrTime = TimeIn24hr(atsr);
-	      FEST = dummy.getOtherAyanSpeed_Transit();
+	      baseTime = dummy.getOtherAyanSpeed_Transit();
 	      if (Trans>0) {
 	    	  hDayArrTemp.put(Counter, Dt2);
-		      hStartTemp.put(Counter, (Trans - FEST) * 24+sun24HrTime);
+		      hStartTemp.put(Counter, (Trans - baseTime) * 24+sun24HrTime);
 		      hStartDayTemp.put(Counter, Day);
 		      Counter = Counter + 1;
 	      }
 		if (d1>0) {
 			hDayArrTemp.put(Counter, Dt2);
-		      hEndingTemp.put(Counter, (d1 - FEST) * 24+sun24HrTime);
+		      hEndingTemp.put(Counter, (d1 - baseTime) * 24+sun24HrTime);
 		      hEndingDayTemp.put(Counter, Day);
 		      Counter = Counter + 1;
 		}
@@ -7490,7 +7490,7 @@ public int CallPanchang2Report(DtType dateTime,Hashtable hDayArr,Hashtable hDay,
 public int CallKaalYogaReport(DtType DtStart,int Length,Hashtable hDayArr,Hashtable hStart,Hashtable hEnding,Hashtable hStartDay,Hashtable hEndingDay) {
 	int Counter=2;
 	DtType Dt2=DtStart;
-	double atsr,d1,sun24HrTime,Trans,FEST;
+	double atsr,d1,sun24HrTime,Trans,baseTime;
 	Astronomy Obj=new Astronomy();
 	TmType Tm=new TmType();
 	int ik,k,m;
@@ -7552,16 +7552,16 @@ public int CallKaalYogaReport(DtType DtStart,int Length,Hashtable hDayArr,Hashta
 		      }
 
 		      sun24HrTime = TimeIn24hr(atsr);
-		      FEST = dummy.getOtherAyanSpeed_Transit();
+		      baseTime = dummy.getOtherAyanSpeed_Transit();
 		      if (Trans>0) {
 		    	  hDayArrTemp.put(Counter, Dt2);
-			      hStartTemp.put(Counter, (Trans - FEST) * 24+sun24HrTime);
+			      hStartTemp.put(Counter, (Trans - baseTime) * 24+sun24HrTime);
 			      hStartDayTemp.put(Counter, Day);
 			      Counter = Counter + 1;
 		      }
 			if (d1>0) {
 		    	hDayArrTemp.put(Counter, Dt2);
-			      hEndingTemp.put(Counter, (d1 - FEST) * 24+sun24HrTime);
+			      hEndingTemp.put(Counter, (d1 - baseTime) * 24+sun24HrTime);
 			      hEndingDayTemp.put(Counter, Day);
 			      Counter = Counter + 1;
 			}
@@ -7592,7 +7592,7 @@ public int CallKaalYogaReport(DtType DtStart,int Length,Hashtable hDayArr,Hashta
 public int CallDagdhaYogaReport(DtType DtStart,int Length,Hashtable hDayArr,Hashtable hStart,Hashtable hEnding,Hashtable hStartDay,Hashtable hEndingDay) {
 	int Counter=2;
 	DtType Dt2=DtStart;
-	double atsr,d1,sun24HrTime,Trans,FEST;
+	double atsr,d1,sun24HrTime,Trans,baseTime;
 	Astronomy Obj=new Astronomy();
 	TmType Tm=new TmType();
 	int k,l,m,k2,l2,m2;
@@ -7666,16 +7666,16 @@ public int CallDagdhaYogaReport(DtType DtStart,int Length,Hashtable hDayArr,Hash
 		    	}
 
 			      sun24HrTime = TimeIn24hr(atsr);
-			      FEST = dummy.getOtherAyanSpeed_Transit();
+			      baseTime = dummy.getOtherAyanSpeed_Transit();
 			      if (Trans>0) {
 			    	  hDayArrTemp.put(Counter, Dt2);
-				      hStartTemp.put(Counter, (Trans - FEST) * 24+sun24HrTime);
+				      hStartTemp.put(Counter, (Trans - baseTime) * 24+sun24HrTime);
 				      hStartDayTemp.put(Counter, Day);
 				      Counter = Counter + 1;
 			      }
 				if (d1>0) {
 			    	hDayArrTemp.put(Counter, Dt2);
-				      hEndingTemp.put(Counter, (d1 - FEST) * 24+sun24HrTime);
+				      hEndingTemp.put(Counter, (d1 - baseTime) * 24+sun24HrTime);
 				      hEndingDayTemp.put(Counter, Day);
 				      Counter = Counter + 1;
 				}
@@ -8319,19 +8319,19 @@ public int CallDagdhaYogaReport(DtType DtStart,int Length,Hashtable hDayArr,Hash
                     // lDt1 shares the counter with both time tables, so a start and an end from
                     // the same day get consecutive keys. FH_Y_Start and FH_Y_Ending never share a
                     // key.
-                    lDt1.put(lInd,(DtType)SelDate);
+                    lDt1.put(lInd,SelDate);
                     // A day offset times 24 gives hours added to the sunrise clock time p. For
                     // example, 0.25 day adds 6 hours.
-                    FH_Y_Start.put(lInd, (Double)(p + (f - dAyanSpeed) * 24));
-                    FH_Y_StartDay.put(lInd,(short)Day);
+                    FH_Y_Start.put(lInd, p + (f - dAyanSpeed) * 24);
+                    FH_Y_StartDay.put(lInd,Day);
                     lInd++;
 
                 }
                 if (lDur > 0)
                 {
-                    lDt1.put(lInd, (DtType)SelDate);
-                    FH_Y_Ending.put(lInd,(Double)(p + (lDur-dAyanSpeed) * 24));
-                    FH_Y_EndingDay.put(lInd,(short)Day);
+                    lDt1.put(lInd, SelDate);
+                    FH_Y_Ending.put(lInd,p + (lDur-dAyanSpeed) * 24);
+                    FH_Y_EndingDay.put(lInd,Day);
                     lInd++;
 
                 }
@@ -8368,7 +8368,7 @@ public int CallDagdhaYogaReport(DtType DtStart,int Length,Hashtable hDayArr,Hash
         Integer lCalNone = 0;
         GlobalFunction.OptAyanamsaName = Ropt_Ayanamsa.charAt(0);
 
-    GlobalFunction.OptAyanamsaIndex = (byte) Astro.GetAyanamsaIndex(GlobalFunction.OptAyanamsaName);
+    GlobalFunction.OptAyanamsaIndex = Astro.GetAyanamsaIndex(GlobalFunction.OptAyanamsaName);
         SetClass LocActiveSet =new SetClass();
         LocActiveSet.DOB.StrToDtType(Rdob);
         LocActiveSet.TOB.StrToTmType(Rtob);
@@ -8393,7 +8393,7 @@ public int CallDagdhaYogaReport(DtType DtStart,int Length,Hashtable hDayArr,Hash
         double ChkSunRise=Astro.TimeNum(atsunrise);
         double l1 =0;
         GlobalFunction.OptAyanamsaName = 'Z';
-        GlobalFunction.OptAyanamsaIndex = (byte) Astro.GetAyanamsaIndex(GlobalFunction.OptAyanamsaName);
+        GlobalFunction.OptAyanamsaIndex = Astro.GetAyanamsaIndex(GlobalFunction.OptAyanamsaName);
 
         Integer lRow1 = 1;
         // The sun degree plus 90 is wrapped back below 360. For example, 300 becomes 390, then 30.
@@ -8402,7 +8402,7 @@ public int CallDagdhaYogaReport(DtType DtStart,int Length,Hashtable hDayArr,Hash
         lDiisu = Astronomy.FNMUD(lDeg, 360);
         l1 = Astronomy.FNMUD(lDeg, 360);
         GlobalFunction.OptAyanamsaName = Ropt_Ayanamsa.charAt(0);
-        GlobalFunction.OptAyanamsaIndex = (byte) Astro.GetAyanamsaIndex(GlobalFunction.OptAyanamsaName);
+        GlobalFunction.OptAyanamsaIndex = Astro.GetAyanamsaIndex(GlobalFunction.OptAyanamsaName);
         double lWeekDay = Astronomy.FNMUD(atsunrise + (GlobalFunction.ActiveSet.dZone / 360.0) -1  ,  7);
 
         Astro.GetMoon(GlobalFunction.ActiveSet.Latitude, GlobalFunction.ActiveSet.Longitude,
