@@ -167,16 +167,16 @@ public class DashasApp {
     public void GetDasaDetails(double planetDegree[], byte HindiRashi[], byte PlanetRetrograde) {
         // NextSet > 0 moves to the following set of periods, NextSet < 0 to the previous one
         try {
-            int[] Dropathy = new int[13];
-            int[] MyDropathy = {1, 2, 3, 5, 1, 2, 3, 7, 6, 2, 3, 5, 9, 5, 1, 3, 6, 4, 8, 4, 7, 3, 9, 8, 7, 8, 9};
-            int[] MyDropathy1 = {7, 16, 9, 21, 5, 9, 16, 7, 10, 4, 4, 10};
-            int[] UpMahapur = {5, 3, 6, 4, 2, 1, 4, 6, 3, 5, 7, 7, 5};
-            int[] UpMahapur1 = {12, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12};
-            double[] CJDasheSaise = {8d * 20d / 3d, 6d * 20d / 3d, 8d * 20d / 3d, 6d * 20d / 3d, 6d * 20d / 3d, 6d * 20d / 3d, 8d * 20d / 3d, 6d * 20d / 3d};
-            double[] CJDasheSaise1 = {6d * 20d / 3d, 8d * 20d / 3d, 6d * 20d / 3d, 8d * 20d / 3d, 6d * 20d / 3d, 6d * 20d / 3d, 6d * 20d / 3d, 8d * 20d / 3d};
+            int[] Rasis = new int[13];
+            int[] SubLords = {1, 2, 3, 5, 1, 2, 3, 7, 6, 2, 3, 5, 9, 5, 1, 3, 6, 4, 8, 4, 7, 3, 9, 8, 7, 8, 9};
+            int[] RasiYears = {7, 16, 9, 21, 5, 9, 16, 7, 10, 4, 4, 10};
+            int[] SignLords = {5, 3, 6, 4, 2, 1, 4, 6, 3, 5, 7, 7, 5};
+            int[] TempYears = {12, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12};
+            double[] StarSpans = {8d * 20d / 3d, 6d * 20d / 3d, 8d * 20d / 3d, 6d * 20d / 3d, 6d * 20d / 3d, 6d * 20d / 3d, 8d * 20d / 3d, 6d * 20d / 3d};
+            double[] StarSpans1 = {6d * 20d / 3d, 8d * 20d / 3d, 6d * 20d / 3d, 8d * 20d / 3d, 6d * 20d / 3d, 6d * 20d / 3d, 6d * 20d / 3d, 8d * 20d / 3d};
             double[] MahaDasa = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
             long[] MahaName = {4L, 9L, 472176292L, 0L, 43760L, 472176308L, 3588736L, 1185628L, 1L, 3560904L, 472176068L, 1L, 298720L};
-            long GlblLatMdsh = 56952L;
+            long Direction = 56952L;
             // 43830 = 120 * 365.25. Only the default branch keeps this and TotNow's initial value.
             double TotDays = 43830.0;
             double TotNow = 1432.9508292798278;
@@ -209,8 +209,8 @@ public class DashasApp {
             long TotDays1;
             long TotN0;
             // Every numbered branch sets TotN, the years MahaDasa[1..TotN] and the lords
-            // Dropathy[1..TotN], and copies the last entry into slot 0 (MahaDasa[0] ==
-            // MahaDasa[TotN], Dropathy[0] == Dropathy[TotN]). Index arithmetic mod TotN yields 0
+            // Rasis[1..TotN], and copies the last entry into slot 0 (MahaDasa[0] ==
+            // MahaDasa[TotN], Rasis[0] == Rasis[TotN]). Index arithmetic mod TotN yields 0
             // for the last period and must read the same values. TotN must stay at most 12,
             // because PlanetDates is filled up to index TotN + 1 = 13.
             switch (DashaName) {
@@ -220,16 +220,16 @@ public class DashasApp {
                     // below divides by it.
                     TotDays1 = 120;
                     TotN = 9;
-                    Dropathy[0] = 4;
-                    Dropathy[1] = 9;
-                    Dropathy[2] = 6;
-                    Dropathy[3] = 1;
-                    Dropathy[4] = 2;
-                    Dropathy[5] = 3;
-                    Dropathy[6] = 8;
-                    Dropathy[7] = 5;
-                    Dropathy[8] = 7;
-                    Dropathy[9] = 4;
+                    Rasis[0] = 4;
+                    Rasis[1] = 9;
+                    Rasis[2] = 6;
+                    Rasis[3] = 1;
+                    Rasis[4] = 2;
+                    Rasis[5] = 3;
+                    Rasis[6] = 8;
+                    Rasis[7] = 5;
+                    Rasis[8] = 7;
+                    Rasis[9] = 4;
                     MahaDasa[0] = 17;
                     MahaDasa[1] = 7;
                     MahaDasa[2] = 20;
@@ -253,15 +253,15 @@ public class DashasApp {
                 case 1:
                     TotDays1 = 116;
                     TotN = 8;
-                    Dropathy[0] = 6;
-                    Dropathy[1] = 1;
-                    Dropathy[2] = 3;
-                    Dropathy[3] = 5;
-                    Dropathy[4] = 7;
-                    Dropathy[5] = 9;
-                    Dropathy[6] = 2;
-                    Dropathy[7] = 4;
-                    Dropathy[8] = 6;
+                    Rasis[0] = 6;
+                    Rasis[1] = 1;
+                    Rasis[2] = 3;
+                    Rasis[3] = 5;
+                    Rasis[4] = 7;
+                    Rasis[5] = 9;
+                    Rasis[6] = 2;
+                    Rasis[7] = 4;
+                    Rasis[8] = 6;
                     MahaDasa[0] = 18;
                     MahaDasa[1] = 11;
                     MahaDasa[2] = 12;
@@ -281,15 +281,15 @@ public class DashasApp {
                 case 2:
                     TotDays1 = 112;
                     TotN = 8;
-                    Dropathy[0] = 2;
-                    Dropathy[1] = 1;
-                    Dropathy[2] = 5;
-                    Dropathy[3] = 9;
-                    Dropathy[4] = 4;
-                    Dropathy[5] = 8;
-                    Dropathy[6] = 3;
-                    Dropathy[7] = 7;
-                    Dropathy[8] = 2;
+                    Rasis[0] = 2;
+                    Rasis[1] = 1;
+                    Rasis[2] = 5;
+                    Rasis[3] = 9;
+                    Rasis[4] = 4;
+                    Rasis[5] = 8;
+                    Rasis[6] = 3;
+                    Rasis[7] = 7;
+                    Rasis[8] = 2;
                     MahaDasa[0] = 21;
                     MahaDasa[1] = 7;
                     MahaDasa[2] = 9;
@@ -308,15 +308,15 @@ public class DashasApp {
                     break;
                 case 3: {
                     TotN = 8;
-                    Dropathy[0] = 6;
-                    Dropathy[1] = 1;
-                    Dropathy[2] = 2;
-                    Dropathy[3] = 3;
-                    Dropathy[4] = 4;
-                    Dropathy[5] = 7;
-                    Dropathy[6] = 5;
-                    Dropathy[7] = 8;
-                    Dropathy[8] = 6;
+                    Rasis[0] = 6;
+                    Rasis[1] = 1;
+                    Rasis[2] = 2;
+                    Rasis[3] = 3;
+                    Rasis[4] = 4;
+                    Rasis[5] = 7;
+                    Rasis[6] = 5;
+                    Rasis[7] = 8;
+                    Rasis[8] = 6;
                     MahaDasa[0] = 21;
                     MahaDasa[1] = 6;
                     MahaDasa[2] = 15;
@@ -327,48 +327,48 @@ public class DashasApp {
                     MahaDasa[7] = 12;
                     MahaDasa[8] = 21;
                     double Multiplyer = Math.floor(planetDegree[0] / 30);
-                    int BNumPl = 0;
+                    int lSameSign = 0;
                     for (long BCount = 1; BCount <= 9; BCount++) {
-                        // BNumPl is 1 when any of planets 1..9 shares the sign of planetDegree[0].
+                        // lSameSign is 1 when any of planets 1..9 shares the sign of planetDegree[0].
                         if (Multiplyer == Math.floor(planetDegree[(int) BCount] / 30)) {
-                            BNumPl = 1;
+                            lSameSign = 1;
                         }
                     }
                     // 108 = 6+15+8+17+10+19+12+21, the sum of MahaDasa[1..8].
                     TotDays = 108 * 365.25;
-                    double lTtvrtkop;
-                    // Start offset: 200/3 for PlanetRetrograde 0, 80/3 for 1, either one by BNumPl
+                    double lStartOffset;
+                    // Start offset: 200/3 for PlanetRetrograde 0, 80/3 for 1, either one by lSameSign
                     // for 2, and 0 for anything else.
                     if (PlanetRetrograde == 0) {
-                        lTtvrtkop = 200.0 / 3;
+                        lStartOffset = 200.0 / 3;
                     } else {
-                        lTtvrtkop = 0;
+                        lStartOffset = 0;
                     }
                     if (PlanetRetrograde == 1) {
-                        lTtvrtkop = 80.0 / 3;
+                        lStartOffset = 80.0 / 3;
                     }
                     if (PlanetRetrograde == 2) {
-                        if (BNumPl != 0) {
-                            lTtvrtkop = 200.0 / 3;
+                        if (lSameSign != 0) {
+                            lStartOffset = 200.0 / 3;
                         } else {
-                            lTtvrtkop = 80.0 / 3;
+                            lStartOffset = 80.0 / 3;
                         }
                     }
-                    double lRemDeg = Astronomy.FNMUD(MoonDeg - lTtvrtkop, 360);
-                    if ((lTtvrtkop != 200.0 / 3)) {
-                        CJDasheSaise = CJDasheSaise1;
+                    double lRemDeg = Astronomy.FNMUD(MoonDeg - lStartOffset, 360);
+                    if ((lStartOffset != 200.0 / 3)) {
+                        StarSpans = StarSpans1;
                     }
                     long BCount = 0;
                     // Both tables sum to 54 * 20 / 3 = 360 degrees in segments of 40 and 53.33.
                     // For lRemDeg below 360 the walk ends within the eight entries.
-                    while (lRemDeg > CJDasheSaise[(int) BCount]) {
-                        lRemDeg -= CJDasheSaise[(int) BCount];
+                    while (lRemDeg > StarSpans[(int) BCount]) {
+                        lRemDeg -= StarSpans[(int) BCount];
                         BCount++;
                     }
                     TotN0 = BCount + 1;
                     // Share left of the segment times the lord's years: 10 degrees into a
                     // 40-degree segment leaves 0.75 of MahaDasa[TotN0].
-                    TotNow = (CJDasheSaise[(int) BCount] - lRemDeg) / CJDasheSaise[(int) BCount] * MahaDasa[(int) TotN0] * 365.25;
+                    TotNow = (StarSpans[(int) BCount] - lRemDeg) / StarSpans[(int) BCount] * MahaDasa[(int) TotN0] * 365.25;
                     TotDays1 = 108;
                     lRemMahaDasaSal = 0;
                     break;
@@ -376,14 +376,14 @@ public class DashasApp {
                 case 4:
                     TotDays1 = 105;
                     TotN = 7;
-                    Dropathy[0] = 5;
-                    Dropathy[1] = 1;
-                    Dropathy[2] = 4;
-                    Dropathy[3] = 7;
-                    Dropathy[4] = 3;
-                    Dropathy[5] = 6;
-                    Dropathy[6] = 2;
-                    Dropathy[7] = 5;
+                    Rasis[0] = 5;
+                    Rasis[1] = 1;
+                    Rasis[2] = 4;
+                    Rasis[3] = 7;
+                    Rasis[4] = 3;
+                    Rasis[5] = 6;
+                    Rasis[6] = 2;
+                    Rasis[7] = 5;
                     MahaDasa[0] = 18;
                     MahaDasa[1] = 12;
                     MahaDasa[2] = 13;
@@ -402,14 +402,14 @@ public class DashasApp {
                 case 5:
                     TotDays1 = 100;
                     TotN = 7;
-                    Dropathy[0] = 7;
-                    Dropathy[1] = 1;
-                    Dropathy[2] = 2;
-                    Dropathy[3] = 6;
-                    Dropathy[4] = 4;
-                    Dropathy[5] = 5;
-                    Dropathy[6] = 3;
-                    Dropathy[7] = 7;
+                    Rasis[0] = 7;
+                    Rasis[1] = 1;
+                    Rasis[2] = 2;
+                    Rasis[3] = 6;
+                    Rasis[4] = 4;
+                    Rasis[5] = 5;
+                    Rasis[6] = 3;
+                    Rasis[7] = 7;
                     MahaDasa[0] = 30;
                     MahaDasa[1] = 5;
                     MahaDasa[2] = 5;
@@ -428,16 +428,16 @@ public class DashasApp {
                 case 6:
                     TotDays1 = 80;
                     TotN = 9;
-                    Dropathy[0] = 4;
-                    Dropathy[1] = 9;
-                    Dropathy[2] = 6;
-                    Dropathy[3] = 1;
-                    Dropathy[4] = 2;
-                    Dropathy[5] = 3;
-                    Dropathy[6] = 8;
-                    Dropathy[7] = 5;
-                    Dropathy[8] = 7;
-                    Dropathy[9] = 4;
+                    Rasis[0] = 4;
+                    Rasis[1] = 9;
+                    Rasis[2] = 6;
+                    Rasis[3] = 1;
+                    Rasis[4] = 2;
+                    Rasis[5] = 3;
+                    Rasis[6] = 8;
+                    Rasis[7] = 5;
+                    Rasis[8] = 7;
+                    Rasis[9] = 4;
                     // Case 0's order with every period divided by 1.5: a 120 / 1.5 = 80-year
                     // cycle.
                     MahaDasa[0] = 17d / 1.5d;
@@ -460,15 +460,15 @@ public class DashasApp {
                 case 7: {
                     TotDays1 = 36;
                     TotN = 8;
-                    Dropathy[0] = 8;
-                    Dropathy[1] = 1;
-                    Dropathy[2] = 2;
-                    Dropathy[3] = 3;
-                    Dropathy[4] = 4;
-                    Dropathy[5] = 5;
-                    Dropathy[6] = 6;
-                    Dropathy[7] = 7;
-                    Dropathy[8] = 8;
+                    Rasis[0] = 8;
+                    Rasis[1] = 1;
+                    Rasis[2] = 2;
+                    Rasis[3] = 3;
+                    Rasis[4] = 4;
+                    Rasis[5] = 5;
+                    Rasis[6] = 6;
+                    Rasis[7] = 7;
+                    Rasis[8] = 8;
                     MahaDasa[0] = 8;
                     MahaDasa[1] = 1d;
                     MahaDasa[2] = 2d;
@@ -491,19 +491,19 @@ public class DashasApp {
                     break;
                 }
                 case 8: {
-                    Dropathy[0] = 12;
-                    Dropathy[1] = 1;
-                    Dropathy[2] = 2;
-                    Dropathy[3] = 3;
-                    Dropathy[4] = 4;
-                    Dropathy[5] = 5;
-                    Dropathy[6] = 6;
-                    Dropathy[7] = 7;
-                    Dropathy[8] = 8;
-                    Dropathy[9] = 9;
-                    Dropathy[10] = 10;
-                    Dropathy[11] = 11;
-                    Dropathy[12] = 12;
+                    Rasis[0] = 12;
+                    Rasis[1] = 1;
+                    Rasis[2] = 2;
+                    Rasis[3] = 3;
+                    Rasis[4] = 4;
+                    Rasis[5] = 5;
+                    Rasis[6] = 6;
+                    Rasis[7] = 7;
+                    Rasis[8] = 8;
+                    Rasis[9] = 9;
+                    Rasis[10] = 10;
+                    Rasis[11] = 11;
+                    Rasis[12] = 12;
                     MahaDasa[0] = 12d;
                     MahaDasa[1] = 1d;
                     MahaDasa[2] = 2d;
@@ -519,9 +519,9 @@ public class DashasApp {
                     MahaDasa[12] = 12d;
                     TotN = 12;
                     int KK = HindiRashi[0] - 1;
-                    // GlblLatMdsh is the step direction: +1 for KK in {0, 4, 5, 6, 10, 11} and -1
+                    // Direction is the step direction: +1 for KK in {0, 4, 5, 6, 10, 11} and -1
                     // for {1, 2, 3, 7, 8, 9}.
-                    GlblLatMdsh = (long) Math.floor(((KK + 5) % 6) / 3d) * 2 - 1;
+                    Direction = (long) Math.floor(((KK + 5) % 6) / 3d) * 2 - 1;
                     TotDays1 = 0;
                     for (long LK = 1; LK <= 12; LK++) {
                         // lSignDir is +1 when KK % 6 is 0..2 and -1 when it is 3..5.
@@ -530,23 +530,23 @@ public class DashasApp {
                         // years. A lord in the sign itself gives 11 % 12 + 1 = 12. For HindiRashi
                         // values 1..12 the operand of % stays in 0..22, so the years stay in
                         // 1..12.
-                        double lRasiYears = ((HindiRashi[UpMahapur[KK + 1]] - 1 - KK) * lSignDir + 11) % 12 + 1;
+                        double lRasiYears = ((HindiRashi[SignLords[KK + 1]] - 1 - KK) * lSignDir + 11) % 12 + 1;
                         TotDays1 = (long) Math.floor(TotDays1 + lRasiYears);
                         MahaDasa[(int) LK] = lRasiYears;
                         // +12 keeps the operand of % non-negative when stepping by -1. After 12
                         // steps KK is back at the lagna.
-                        KK = (int) (KK + GlblLatMdsh + 12) % 12;
+                        KK = (int) (KK + Direction + 12) % 12;
                     }
                     long DasaOn = (7 - KK + 12) % 12 + 1;
-                    int IDmSnak;
-                    if (GlblLatMdsh < -1) {
-                        IDmSnak = -1;
-                    } else if (GlblLatMdsh == -1) {
-                        IDmSnak = 0;
+                    int lDirCmp;
+                    if (Direction < -1) {
+                        lDirCmp = -1;
+                    } else if (Direction == -1) {
+                        lDirCmp = 0;
                     } else {
-                        IDmSnak = 1;
+                        lDirCmp = 1;
                     }
-                    if (IDmSnak == 0) {
+                    if (lDirCmp == 0) {
                         DasaOn = (KK - 7 + 12) % 12 + 1;
                     }
                     // Signs with two lords: Scorpio (Mars/Ketu) in the first pass, Aquarius (Saturn/Rahu) in the second
@@ -567,20 +567,20 @@ public class DashasApp {
                                 TotDays1 += (long) (int) (DasaOn3 - MahaDasa[(int) DasaOn]);
                                 MahaDasa[(int) DasaOn] = DasaOn3;
                             } else {
-                                long lBalancRasee = 0;
-                                long lBalancRasee1 = 0;
+                                long lCountA = 0;
+                                long lCountB = 0;
                                 for (long LK1 = 1; LK1 <= 9; LK1++) {
                                     if (HindiRashi[(int) LK1] - 1 == (int) lRasiA) {
-                                        lBalancRasee++;
+                                        lCountA++;
                                     }
                                     if (HindiRashi[(int) LK1] - 1 == (int) lRasiB) {
-                                        lBalancRasee1++;
+                                        lCountB++;
                                     }
                                 }
                                 // B's sign wins when it holds more of planets 1..9 than A's sign.
                                 // On a tie it wins when A's degree within its sign is not greater
                                 // than B's.
-                                if (lBalancRasee <= lBalancRasee1 && (lBalancRasee != lBalancRasee1
+                                if (lCountA <= lCountB && (lCountA != lCountB
                                         || !(Astronomy.FNMUD(planetDegree[(int) lPlanetA], 30) > Astronomy.FNMUD(planetDegree[(int) lPlanetB], 30)))) {
                                     double DasaOn3 = ((HindiRashi[(int) lPlanetB] - 1 - lSign) * MUltFactr + 11) % 12 + 1;
                                     TotDays1 += (long) (int) (DasaOn3 - MahaDasa[(int) DasaOn]);
@@ -593,7 +593,7 @@ public class DashasApp {
                         }
                         // Sign index 10 lies 3 slots after sign 7 going forward (+2, then +1) and
                         // 9 slots after it going backward (+8, then +1).
-                        if ((IDmSnak == 0)) {
+                        if ((lDirCmp == 0)) {
                             DasaOn = (DasaOn + 8) % 12;
                         } else {
                             DasaOn = (DasaOn + 2) % 12;
@@ -609,13 +609,13 @@ public class DashasApp {
                     MahaDasa[0] = MahaDasa[12];
                     TotDays = TotDays1 * 365.25;
                     int lLagna = HindiRashi[0] - 1;
-                    long lStartOff = GlblLatMdsh == 1 ? 0 : 2;
+                    long lStartOff = Direction == 1 ? 0 : 2;
                     for (long LK = 0; LK <= 12; LK++) {
-                        // Dropathy holds sign numbers 1..12 in the cycle direction, and
-                        // Dropathy[1] is the lagna either way. With lagna 0: forward gives 12, 1,
+                        // Rasis holds sign numbers 1..12 in the cycle direction, and
+                        // Rasis[1] is the lagna either way. With lagna 0: forward gives 12, 1,
                         // 2, …; backward (offset 2) gives 12 at LK 2 and 2 at LK 0 and 12. The
                         // operand stays non-negative for lagna 0..11.
-                        Dropathy[(int) LK] = (int) (LK * GlblLatMdsh + lStartOff + lLagna + 11) % 12 + 1;
+                        Rasis[(int) LK] = (int) (LK * Direction + lStartOff + lLagna + 11) % 12 + 1;
                     }
                     // No balance here: the cycle starts with the full first period at birth.
                     TotNow = MahaDasa[1] * 365.25;
@@ -635,11 +635,11 @@ public class DashasApp {
                     MahaDasa[7] = 16;
                     MahaDasa[8] = 7;
                     MahaDasa[9] = 10;
-                    double MZain = Astronomy.FNMUD(MoonDeg, 80);
+                    double lMoonPart = Astronomy.FNMUD(MoonDeg, 80);
                     // Only this branch sets lRemMahaDasaSal (DashaFillValue[13]) from the moon.
                     // The others store 0.
-                    lRemMahaDasaSal = (long) (MZain / 40);
-                    long lPada = (long) ((MZain * 3 / 40));
+                    lRemMahaDasaSal = (long) (lMoonPart / 40);
+                    long lPada = (long) ((lMoonPart * 3 / 40));
                     // lPada 0 or 2 maps to 0, 1 to 1, 3 to 2, and anything else to 3. Four times
                     // that, plus a floor term of 0..3, plus 1, gives 1..16, one per case below, as
                     // long as the FNMUD results stay under 80 and 160/12.
@@ -647,202 +647,202 @@ public class DashasApp {
                     DasaOn = (4 * DasaOn + (int) Math.floor(Astronomy.FNMUD(MoonDeg, 160.0 / 12) * 3 / 10) + 1);
                     switch (DasaOn) {
                         case 1:
-                            Dropathy[0] = 9;
-                            Dropathy[1] = 1;
-                            Dropathy[2] = 2;
-                            Dropathy[3] = 3;
-                            Dropathy[4] = 4;
-                            Dropathy[5] = 5;
-                            Dropathy[6] = 6;
-                            Dropathy[7] = 7;
-                            Dropathy[8] = 8;
-                            Dropathy[9] = 9;
+                            Rasis[0] = 9;
+                            Rasis[1] = 1;
+                            Rasis[2] = 2;
+                            Rasis[3] = 3;
+                            Rasis[4] = 4;
+                            Rasis[5] = 5;
+                            Rasis[6] = 6;
+                            Rasis[7] = 7;
+                            Rasis[8] = 8;
+                            Rasis[9] = 9;
                             break;
                         case 2:
-                            Dropathy[0] = 3;
-                            Dropathy[1] = 10;
-                            Dropathy[2] = 11;
-                            Dropathy[3] = 12;
-                            Dropathy[4] = 8;
-                            Dropathy[5] = 7;
-                            Dropathy[6] = 6;
-                            Dropathy[7] = 4;
-                            Dropathy[8] = 5;
-                            Dropathy[9] = 3;
+                            Rasis[0] = 3;
+                            Rasis[1] = 10;
+                            Rasis[2] = 11;
+                            Rasis[3] = 12;
+                            Rasis[4] = 8;
+                            Rasis[5] = 7;
+                            Rasis[6] = 6;
+                            Rasis[7] = 4;
+                            Rasis[8] = 5;
+                            Rasis[9] = 3;
                             break;
                         case 3:
-                            Dropathy[0] = 3;
-                            Dropathy[1] = 2;
-                            Dropathy[2] = 1;
-                            Dropathy[3] = 12;
-                            Dropathy[4] = 11;
-                            Dropathy[5] = 10;
-                            Dropathy[6] = 9;
-                            Dropathy[7] = 1;
-                            Dropathy[8] = 2;
-                            Dropathy[9] = 3;
+                            Rasis[0] = 3;
+                            Rasis[1] = 2;
+                            Rasis[2] = 1;
+                            Rasis[3] = 12;
+                            Rasis[4] = 11;
+                            Rasis[5] = 10;
+                            Rasis[6] = 9;
+                            Rasis[7] = 1;
+                            Rasis[8] = 2;
+                            Rasis[9] = 3;
                             break;
                         case 4:
-                            Dropathy[0] = 12;
-                            Dropathy[1] = 4;
-                            Dropathy[2] = 5;
-                            Dropathy[3] = 6;
-                            Dropathy[4] = 7;
-                            Dropathy[5] = 8;
-                            Dropathy[6] = 9;
-                            Dropathy[7] = 10;
-                            Dropathy[8] = 11;
-                            Dropathy[9] = 12;
+                            Rasis[0] = 12;
+                            Rasis[1] = 4;
+                            Rasis[2] = 5;
+                            Rasis[3] = 6;
+                            Rasis[4] = 7;
+                            Rasis[5] = 8;
+                            Rasis[6] = 9;
+                            Rasis[7] = 10;
+                            Rasis[8] = 11;
+                            Rasis[9] = 12;
                             break;
                         case 5:
-                            Dropathy[0] = 12;
-                            Dropathy[1] = 8;
-                            Dropathy[2] = 7;
-                            Dropathy[3] = 6;
-                            Dropathy[4] = 4;
-                            Dropathy[5] = 5;
-                            Dropathy[6] = 3;
-                            Dropathy[7] = 2;
-                            Dropathy[8] = 1;
-                            Dropathy[9] = 12;
+                            Rasis[0] = 12;
+                            Rasis[1] = 8;
+                            Rasis[2] = 7;
+                            Rasis[3] = 6;
+                            Rasis[4] = 4;
+                            Rasis[5] = 5;
+                            Rasis[6] = 3;
+                            Rasis[7] = 2;
+                            Rasis[8] = 1;
+                            Rasis[9] = 12;
                             break;
                         case 6:
-                            Dropathy[0] = 6;
-                            Dropathy[1] = 11;
-                            Dropathy[2] = 10;
-                            Dropathy[3] = 9;
-                            Dropathy[4] = 1;
-                            Dropathy[5] = 2;
-                            Dropathy[6] = 3;
-                            Dropathy[7] = 4;
-                            Dropathy[8] = 5;
-                            Dropathy[9] = 6;
+                            Rasis[0] = 6;
+                            Rasis[1] = 11;
+                            Rasis[2] = 10;
+                            Rasis[3] = 9;
+                            Rasis[4] = 1;
+                            Rasis[5] = 2;
+                            Rasis[6] = 3;
+                            Rasis[7] = 4;
+                            Rasis[8] = 5;
+                            Rasis[9] = 6;
                             break;
                         case 7:
-                            Dropathy[0] = 6;
-                            Dropathy[1] = 7;
-                            Dropathy[2] = 8;
-                            Dropathy[3] = 9;
-                            Dropathy[4] = 10;
-                            Dropathy[5] = 11;
-                            Dropathy[6] = 12;
-                            Dropathy[7] = 8;
-                            Dropathy[8] = 7;
-                            Dropathy[9] = 6;
+                            Rasis[0] = 6;
+                            Rasis[1] = 7;
+                            Rasis[2] = 8;
+                            Rasis[3] = 9;
+                            Rasis[4] = 10;
+                            Rasis[5] = 11;
+                            Rasis[6] = 12;
+                            Rasis[7] = 8;
+                            Rasis[8] = 7;
+                            Rasis[9] = 6;
                             break;
                         case 8:
-                            Dropathy[0] = 9;
-                            Dropathy[1] = 4;
-                            Dropathy[2] = 5;
-                            Dropathy[3] = 3;
-                            Dropathy[4] = 2;
-                            Dropathy[5] = 1;
-                            Dropathy[6] = 12;
-                            Dropathy[7] = 11;
-                            Dropathy[8] = 10;
-                            Dropathy[9] = 9;
+                            Rasis[0] = 9;
+                            Rasis[1] = 4;
+                            Rasis[2] = 5;
+                            Rasis[3] = 3;
+                            Rasis[4] = 2;
+                            Rasis[5] = 1;
+                            Rasis[6] = 12;
+                            Rasis[7] = 11;
+                            Rasis[8] = 10;
+                            Rasis[9] = 9;
                             break;
                         case 9:
-                            Dropathy[0] = 4;
-                            Dropathy[1] = 9;
-                            Dropathy[2] = 10;
-                            Dropathy[3] = 11;
-                            Dropathy[4] = 12;
-                            Dropathy[5] = 1;
-                            Dropathy[6] = 2;
-                            Dropathy[7] = 3;
-                            Dropathy[8] = 5;
-                            Dropathy[9] = 4;
+                            Rasis[0] = 4;
+                            Rasis[1] = 9;
+                            Rasis[2] = 10;
+                            Rasis[3] = 11;
+                            Rasis[4] = 12;
+                            Rasis[5] = 1;
+                            Rasis[6] = 2;
+                            Rasis[7] = 3;
+                            Rasis[8] = 5;
+                            Rasis[9] = 4;
                             break;
                         case 10:
-                            Dropathy[0] = 7;
-                            Dropathy[1] = 6;
-                            Dropathy[2] = 7;
-                            Dropathy[3] = 8;
-                            Dropathy[4] = 12;
-                            Dropathy[5] = 11;
-                            Dropathy[6] = 10;
-                            Dropathy[7] = 9;
-                            Dropathy[8] = 8;
-                            Dropathy[9] = 7;
+                            Rasis[0] = 7;
+                            Rasis[1] = 6;
+                            Rasis[2] = 7;
+                            Rasis[3] = 8;
+                            Rasis[4] = 12;
+                            Rasis[5] = 11;
+                            Rasis[6] = 10;
+                            Rasis[7] = 9;
+                            Rasis[8] = 8;
+                            Rasis[9] = 7;
                             break;
                         case 11:
-                            Dropathy[0] = 11;
-                            Dropathy[1] = 6;
-                            Dropathy[2] = 5;
-                            Dropathy[3] = 4;
-                            Dropathy[4] = 3;
-                            Dropathy[5] = 2;
-                            Dropathy[6] = 1;
-                            Dropathy[7] = 9;
-                            Dropathy[8] = 10;
-                            Dropathy[9] = 11;
+                            Rasis[0] = 11;
+                            Rasis[1] = 6;
+                            Rasis[2] = 5;
+                            Rasis[3] = 4;
+                            Rasis[4] = 3;
+                            Rasis[5] = 2;
+                            Rasis[6] = 1;
+                            Rasis[7] = 9;
+                            Rasis[8] = 10;
+                            Rasis[9] = 11;
                             break;
                         case 12:
-                            Dropathy[0] = 8;
-                            Dropathy[1] = 12;
-                            Dropathy[2] = 1;
-                            Dropathy[3] = 2;
-                            Dropathy[4] = 3;
-                            Dropathy[5] = 5;
-                            Dropathy[6] = 4;
-                            Dropathy[7] = 6;
-                            Dropathy[8] = 7;
-                            Dropathy[9] = 8;
+                            Rasis[0] = 8;
+                            Rasis[1] = 12;
+                            Rasis[2] = 1;
+                            Rasis[3] = 2;
+                            Rasis[4] = 3;
+                            Rasis[5] = 5;
+                            Rasis[6] = 4;
+                            Rasis[7] = 6;
+                            Rasis[8] = 7;
+                            Rasis[9] = 8;
                             break;
                         case 13:
-                            Dropathy[0] = 4;
-                            Dropathy[1] = 12;
-                            Dropathy[2] = 11;
-                            Dropathy[3] = 10;
-                            Dropathy[4] = 9;
-                            Dropathy[5] = 8;
-                            Dropathy[6] = 7;
-                            Dropathy[7] = 6;
-                            Dropathy[8] = 5;
-                            Dropathy[9] = 4;
+                            Rasis[0] = 4;
+                            Rasis[1] = 12;
+                            Rasis[2] = 11;
+                            Rasis[3] = 10;
+                            Rasis[4] = 9;
+                            Rasis[5] = 8;
+                            Rasis[6] = 7;
+                            Rasis[7] = 6;
+                            Rasis[8] = 5;
+                            Rasis[9] = 4;
                             break;
                         case 14:
-                            Dropathy[0] = 2;
-                            Dropathy[1] = 3;
-                            Dropathy[2] = 2;
-                            Dropathy[3] = 1;
-                            Dropathy[4] = 9;
-                            Dropathy[5] = 10;
-                            Dropathy[6] = 11;
-                            Dropathy[7] = 12;
-                            Dropathy[8] = 1;
-                            Dropathy[9] = 2;
+                            Rasis[0] = 2;
+                            Rasis[1] = 3;
+                            Rasis[2] = 2;
+                            Rasis[3] = 1;
+                            Rasis[4] = 9;
+                            Rasis[5] = 10;
+                            Rasis[6] = 11;
+                            Rasis[7] = 12;
+                            Rasis[8] = 1;
+                            Rasis[9] = 2;
                             break;
                         case 15:
-                            Dropathy[0] = 10;
-                            Dropathy[1] = 3;
-                            Dropathy[2] = 5;
-                            Dropathy[3] = 4;
-                            Dropathy[4] = 6;
-                            Dropathy[5] = 7;
-                            Dropathy[6] = 8;
-                            Dropathy[7] = 12;
-                            Dropathy[8] = 11;
-                            Dropathy[9] = 10;
+                            Rasis[0] = 10;
+                            Rasis[1] = 3;
+                            Rasis[2] = 5;
+                            Rasis[3] = 4;
+                            Rasis[4] = 6;
+                            Rasis[5] = 7;
+                            Rasis[6] = 8;
+                            Rasis[7] = 12;
+                            Rasis[8] = 11;
+                            Rasis[9] = 10;
                             break;
                         case 16:
-                            Dropathy[0] = 1;
-                            Dropathy[1] = 9;
-                            Dropathy[2] = 8;
-                            Dropathy[3] = 7;
-                            Dropathy[4] = 6;
-                            Dropathy[5] = 5;
-                            Dropathy[6] = 4;
-                            Dropathy[7] = 3;
-                            Dropathy[8] = 2;
-                            Dropathy[9] = 1;
+                            Rasis[0] = 1;
+                            Rasis[1] = 9;
+                            Rasis[2] = 8;
+                            Rasis[3] = 7;
+                            Rasis[4] = 6;
+                            Rasis[5] = 5;
+                            Rasis[6] = 4;
+                            Rasis[7] = 3;
+                            Rasis[8] = 2;
+                            Rasis[9] = 1;
                     }
                     TotDays1 = 0;
                     for (long LK = 1; LK <= 9; LK++) {
-                        // Dropathy values 1..12 select years from the 12-entry MyDropathy1.
+                        // Rasis values 1..12 select years from the 12-entry RasiYears.
                         // TotDays1 becomes the sum of the nine picks.
-                        MahaDasa[(int) LK] = MyDropathy1[(int) (Dropathy[(int) LK] - 1)];
+                        MahaDasa[(int) LK] = RasiYears[(int) (Rasis[(int) LK] - 1)];
                         TotDays1 += (long) MahaDasa[(int) LK];
                     }
                     MahaDasa[0] = MahaDasa[9];
@@ -865,16 +865,16 @@ public class DashasApp {
                 }
                 case 10:
                     TotN = 9;
-                    Dropathy[0] = 4;
-                    Dropathy[1] = 9;
-                    Dropathy[2] = 6;
-                    Dropathy[3] = 1;
-                    Dropathy[4] = 2;
-                    Dropathy[5] = 3;
-                    Dropathy[6] = 8;
-                    Dropathy[7] = 5;
-                    Dropathy[8] = 7;
-                    Dropathy[9] = 4;
+                    Rasis[0] = 4;
+                    Rasis[1] = 9;
+                    Rasis[2] = 6;
+                    Rasis[3] = 1;
+                    Rasis[4] = 2;
+                    Rasis[5] = 3;
+                    Rasis[6] = 8;
+                    Rasis[7] = 5;
+                    Rasis[8] = 7;
+                    Rasis[9] = 4;
                     // The nine fractions sum to 120/120, one year, matching TotDays = 365.25.
                     MahaDasa[0] = 17d / 120d;
                     MahaDasa[1] = 7d / 120d;
@@ -896,16 +896,16 @@ public class DashasApp {
                     break;
                 case 11:
                     TotN = 9;
-                    Dropathy[0] = 4;
-                    Dropathy[1] = 7;
-                    Dropathy[2] = 8;
-                    Dropathy[3] = 9;
-                    Dropathy[4] = 5;
-                    Dropathy[5] = 1;
-                    Dropathy[6] = 2;
-                    Dropathy[7] = 6;
-                    Dropathy[8] = 3;
-                    Dropathy[9] = 4;
+                    Rasis[0] = 4;
+                    Rasis[1] = 7;
+                    Rasis[2] = 8;
+                    Rasis[3] = 9;
+                    Rasis[4] = 5;
+                    Rasis[5] = 1;
+                    Rasis[6] = 2;
+                    Rasis[7] = 6;
+                    Rasis[8] = 3;
+                    Rasis[9] = 4;
                     MahaDasa[0] = 2;
                     MahaDasa[1] = 6;
                     MahaDasa[2] = 6;
@@ -925,15 +925,15 @@ public class DashasApp {
                     break;
                 case 12: {
                     TotN = 8;
-                    Dropathy[0] = 7;
-                    Dropathy[1] = 0;
-                    Dropathy[2] = 1;
-                    Dropathy[3] = 2;
-                    Dropathy[4] = 3;
-                    Dropathy[5] = 4;
-                    Dropathy[6] = 5;
-                    Dropathy[7] = 6;
-                    Dropathy[8] = 7;
+                    Rasis[0] = 7;
+                    Rasis[1] = 0;
+                    Rasis[2] = 1;
+                    Rasis[3] = 2;
+                    Rasis[4] = 3;
+                    Rasis[5] = 4;
+                    Rasis[6] = 5;
+                    Rasis[7] = 6;
+                    Rasis[8] = 7;
 
                     MahaDasa[0] = 7;
                     MahaDasa[1] = 0;
@@ -945,7 +945,7 @@ public class DashasApp {
                     MahaDasa[7] = 6;
                     MahaDasa[8] = 7;
                     // Degrees within the sign of planets 0..7 go to MultFact[1..8], and
-                    // Dropathy[1..8] holds the planet numbers alongside.
+                    // Rasis[1..8] holds the planet numbers alongside.
                     for (long JMk = 0; JMk <= 7; JMk++)
                         MultFact[(int) JMk + 1] = (Astronomy.FNMUD(planetDegree[(int) JMk], 30));
 
@@ -956,9 +956,9 @@ public class DashasApp {
                                 double BG = MultFact[(int) JJB];
                                 MultFact[(int) JJB] = MultFact[(int) JMk];
                                 MultFact[(int) JMk] = BG;
-                                int lTmpPlanet = Dropathy[(int) JJB];
-                                Dropathy[(int) JJB] = Dropathy[(int) JMk];
-                                Dropathy[(int) JMk] = lTmpPlanet;
+                                int lTmpPlanet = Rasis[(int) JJB];
+                                Rasis[(int) JJB] = Rasis[(int) JMk];
+                                Rasis[(int) JMk] = lTmpPlanet;
                             }
 
                         }
@@ -972,7 +972,7 @@ public class DashasApp {
                         MahaDasa[(int) JMk] = (MultFact[(int) JMk] - MultFact[(int) JMk - 1]) / MultFact[8];
                     }
                     MahaDasa[0] = MahaDasa[8];
-                    Dropathy[0] = Dropathy[8];
+                    Rasis[0] = Rasis[8];
                     TotDays = 1 * 365.25;
                     TotNow = MahaDasa[1] * 365.25;
                     lRemMahaDasaSal = 0;
@@ -1006,7 +1006,7 @@ public class DashasApp {
             DashaFillValue[12] = (long) (MoonDeg * 3 / 10) % 4 + 1;
             DashaFillValue[13] = lRemMahaDasaSal;
             // Lord of the period running at birth.
-            DashaFillValue[14] = Dropathy[(int) TotN0];
+            DashaFillValue[14] = Rasis[(int) TotN0];
 
             DashaFillValue[15] = 0;
             DashaFillValue[16] = 0;
@@ -1019,15 +1019,15 @@ public class DashasApp {
             // pass, including the first pass that computes the requested date. So OffSet 1 becomes
             // 2, which gives two passes, and the second lands on the next period.
             int lStr = OffSet;
-            double lK2Dasas = 1;
+            double lLevel1Days = 1;
             if (OffSet > 0) {
                 OffSet++;
             }
             if (OffSet < 0) {
                 OffSet--;
             }
-            long lRNatra;
-            long DKayum;
+            long lCurrent;
+            long lSubYears;
             do {
                 // Clamping to the span BirthDateTime..BirthDateTime + TotDays also zeroes OffSet,
                 // so stepping stops after this pass at either end.
@@ -1050,57 +1050,57 @@ public class DashasApp {
                 PlanetDates[1] = BirthDateTime + TotNow;
                 // (TotN0 - 1 + TotN) % TotN is 0 when TotN0 is 1, which reads the mirrored slot 0
                 // for the period before.
-                MahaName[0] = Dropathy[(int) ((TotN0 - 1 + TotN) % TotN)];
-                MahaName[1] = Dropathy[(int) TotN0];
+                MahaName[0] = Rasis[(int) ((TotN0 - 1 + TotN) % TotN)];
+                MahaName[1] = Rasis[(int) TotN0];
 
-                lRNatra = TotN0;
+                lCurrent = TotN0;
                 // PlanetDates[k] is the end of the k-th period. With TotN 12 the loop reaches
                 // index 13, the last slot, while MahaName stops at 12.
                 for (long lM1 = 2; lM1 <= TotN + 1; lM1++) {
-                    // lRNatra cycles through 1..TotN: with TotN 9, 9 % 9 + 1 = 1.
-                    lRNatra = lRNatra % TotN + 1;
-                    PlanetDates[(int) lM1] = PlanetDates[(int) (lM1 - 1)] + MahaDasa[(int) lRNatra] * 365.25;
+                    // lCurrent cycles through 1..TotN: with TotN 9, 9 % 9 + 1 = 1.
+                    lCurrent = lCurrent % TotN + 1;
+                    PlanetDates[(int) lM1] = PlanetDates[(int) (lM1 - 1)] + MahaDasa[(int) lCurrent] * 365.25;
                     if (lM1 < 13)
-                        MahaName[(int) lM1] = Dropathy[(int) lRNatra];
+                        MahaName[(int) lM1] = Rasis[(int) lCurrent];
                 }
-                lRNatra = lRNatra % TotN;
+                lCurrent = lCurrent % TotN;
                 // Rolls forward a whole cycle at a time until the cycle that holds lCurrDt sits in
                 // PlanetDates[0..TotN].
                 while (lCurrDt > PlanetDates[TotN] && PlanetDates[TotN] > PlanetDates[0]) {
                     PlanetDates[0] = PlanetDates[TotN];
                     // In case 8 each new cycle restarts from the sign after the last one and takes
-                    // its own direction. UpMahapur1 is scratch: all 13 entries are written before
+                    // its own direction. TempYears is scratch: all 13 entries are written before
                     // the copy back, so its initial contents never reach MahaDasa.
                     if (DashaName == 8) {
-                        long lKK = Dropathy[(int) lRNatra] - 1;
+                        long lKK = Rasis[(int) lCurrent] - 1;
                         long MUltFactr = (long) Math.floor(((5 + lKK) % 6) / 3d) * 2 - 1;
                         int MyFlagTest = MUltFactr < 1 ? -1 : MUltFactr == 1 ? 0 : 1;
                         for (long lM = 0; lM <= 11; lM++) {
-                            Dropathy[(int) lM] = (int) (lM * MUltFactr + lKK + 12) % 12 + 1;
-                            UpMahapur1[(int) lM + 1] = (int) MahaDasa[(int) ((12 + lRNatra + lM * GlblLatMdsh * MUltFactr + MUltFactr * GlblLatMdsh) % 12)];
+                            Rasis[(int) lM] = (int) (lM * MUltFactr + lKK + 12) % 12 + 1;
+                            TempYears[(int) lM + 1] = (int) MahaDasa[(int) ((12 + lCurrent + lM * Direction * MUltFactr + MUltFactr * Direction) % 12)];
                         }
-                        Dropathy[12] = Dropathy[0];
-                        UpMahapur1[0] = UpMahapur1[12];
+                        Rasis[12] = Rasis[0];
+                        TempYears[0] = TempYears[12];
                         for (long lM = 0; lM <= 12; lM++) {
-                            MahaDasa[(int) lM] = UpMahapur1[(int) lM];
+                            MahaDasa[(int) lM] = TempYears[(int) lM];
                         }
                         long lPos = 1;
                         for (long lM = 1; lM <= TotN; lM++) {
                             PlanetDates[(int) lM] = PlanetDates[(int) lM - 1] + MahaDasa[(int) lPos] * 365.25;
                             lPos = lPos % TotN + 1;
                         }
-                        lRNatra = lPos % TotN;
-                        GlblLatMdsh = MUltFactr;
+                        lCurrent = lPos % TotN;
+                        Direction = MUltFactr;
                     }
                     for (long lM = 1; lM <= TotN; lM++) {
-                        PlanetDates[(int) lM] = PlanetDates[(int) lM - 1] + MahaDasa[(int) lRNatra] * 365.25;
-                        lRNatra = lRNatra % TotN + 1;
+                        PlanetDates[(int) lM] = PlanetDates[(int) lM - 1] + MahaDasa[(int) lCurrent] * 365.25;
+                        lCurrent = lCurrent % TotN + 1;
                     }
-                    lRNatra = lRNatra % TotN;
+                    lCurrent = lCurrent % TotN;
                 }
-                DashaFillValue[15] = Dropathy[(int) lRNatra];
+                DashaFillValue[15] = Rasis[(int) lCurrent];
                 double AntraAll = 1;
-                DKayum = TotDays1;
+                lSubYears = TotDays1;
                 // Each pass narrows PlanetDates and MahaName to the sub-periods of the period
                 // holding lCurrDt. DashaLevel 1 stops at the top level. The running lord of each
                 // level goes to DashaFillValue[15 + level - 1].
@@ -1114,69 +1114,69 @@ public class DashasApp {
 
                     // Turns the position of the found sub-period into its lord's slot. A result of
                     // 0 reads the mirrored slot 0.
-                    lRNatra = (lRNatra + lAntar - 1) % TotN;
-                    DashaFillValue[(int) (lM12 + 14)] = Dropathy[(int) lRNatra];
+                    lCurrent = (lCurrent + lAntar - 1) % TotN;
+                    DashaFillValue[(int) (lM12 + 14)] = Rasis[(int) lCurrent];
                     // The int cast keeps whole years only.
-                    DKayum = (int) (MahaDasa[(int) lRNatra] * AntraAll);
+                    lSubYears = (int) (MahaDasa[(int) lCurrent] * AntraAll);
                     if (DashaName == 8) {
                         if (lM12 == 1) {
-                            // In case 8 the sub-periods are equal twelfths. lK2Dasas holds the
+                            // In case 8 the sub-periods are equal twelfths. lLevel1Days holds the
                             // level-1 period in days and is set only at level 1. AntraAll shrinks
                             // by 12 per level, so level-3 slices are 1/144 of it.
-                            lK2Dasas = MahaDasa[(int) lRNatra] * 365.25;
+                            lLevel1Days = MahaDasa[(int) lCurrent] * 365.25;
                         }
                         AntraAll /= 12;
-                        long lKK = Dropathy[(int) lRNatra] - 1;
+                        long lKK = Rasis[(int) lCurrent] - 1;
                         long MUltFactr = (long) Math.floor(((lKK + 5) % 6) / 3d) * 2 - 1;
                         int MyFlagTest = MUltFactr < 1 ? -1 : MUltFactr == 1 ? 0 : 1;
                         for (long lM = 0; lM <= 11; lM++) {
-                            Dropathy[(int) lM] = (int) (lM * MUltFactr + lKK + 12) % 12 + 1;
-                            UpMahapur1[(int) lM + 1] = (int) MahaDasa[(int) ((12 + lRNatra + lM * GlblLatMdsh * MUltFactr + MUltFactr * GlblLatMdsh) % 12)];
+                            Rasis[(int) lM] = (int) (lM * MUltFactr + lKK + 12) % 12 + 1;
+                            TempYears[(int) lM + 1] = (int) MahaDasa[(int) ((12 + lCurrent + lM * Direction * MUltFactr + MUltFactr * Direction) % 12)];
                         }
-                        Dropathy[12] = Dropathy[0];
-                        UpMahapur1[0] = UpMahapur1[12];
+                        Rasis[12] = Rasis[0];
+                        TempYears[0] = TempYears[12];
                         for (long lM = 0; lM <= 12; lM++) {
-                            MahaDasa[(int) lM] = UpMahapur1[(int) lM];
+                            MahaDasa[(int) lM] = TempYears[(int) lM];
                         }
-                        GlblLatMdsh = MUltFactr;
-                        lRNatra = 1;
+                        Direction = MUltFactr;
+                        lCurrent = 1;
                     } else if (DashaName == 11) {
                         // Case 11 splits each period into three equal parts per level and names
-                        // them from MyDropathy.
+                        // them from SubLords.
                         AntraAll /= 3;
                         if (lM12 > 1) {
                             // lPTmp is the lord of the found sub-period. The search below needs it
-                            // to appear in Dropathy from index 1 on.
+                            // to appear in Rasis from index 1 on.
                             long lPTmp = MahaName[(int) lAntar];
                             // position of this planet in the dasha order
-                            for (lRNatra = 1; lPTmp != Dropathy[(int) lRNatra]; lRNatra++) {
+                            for (lCurrent = 1; lPTmp != Rasis[(int) lCurrent]; lCurrent++) {
                             }
 
                             DashaFillValue[(int) (lM12 + 14)] = lPTmp;
-                            DKayum /= 3;
+                            lSubYears /= 3;
                         }
                     } else {
                         // Other systems scale a lord's years by the parent's share of the cycle.
                         // In case 0, inside a 20-year period AntraAll is 20/120, so a 7-year lord
                         // lasts 7 * 365.25 * 20 / 120 = 426.125 days.
-                        AntraAll = MahaDasa[(int) lRNatra] / lTotYears * AntraAll;
+                        AntraAll = MahaDasa[(int) lCurrent] / lTotYears * AntraAll;
                     }
                     PlanetDates[0] = PlanetDates[(int) (lAntar - 1)];
                     MahaName[0] = MahaName[(int) lAntar - 1];
                     for (long lM = 1; lM <= TotN; lM++) {
                         if (DashaName == 8) {
-                            // Case 8 slices are equal, so each slice adds the same lK2Dasas *
+                            // Case 8 slices are equal, so each slice adds the same lLevel1Days *
                             // AntraAll.
-                            PlanetDates[(int) lM] = PlanetDates[(int) lM - 1] + lK2Dasas * AntraAll;
+                            PlanetDates[(int) lM] = PlanetDates[(int) lM - 1] + lLevel1Days * AntraAll;
                         } else {
-                            PlanetDates[(int) lM] = PlanetDates[(int) lM - 1] + MahaDasa[(int) lRNatra] * 365.25 * AntraAll;
+                            PlanetDates[(int) lM] = PlanetDates[(int) lM - 1] + MahaDasa[(int) lCurrent] * 365.25 * AntraAll;
                         }
                         if (DashaName == 11) {
-                            // Each lord has three consecutive MyDropathy entries, at index lord*3
+                            // Each lord has three consecutive SubLords entries, at index lord*3
                             // - 4 + lM for lM 1..3. The < 27 test keeps the index inside the
                             // 27-entry table.
-                            if (Dropathy[(int) lRNatra] * 3 - 4 + lM < 27)
-                                MahaName[(int) lM] = MyDropathy[(int) (Dropathy[(int) lRNatra] * 3 - 4 + lM)];
+                            if (Rasis[(int) lCurrent] * 3 - 4 + lM < 27)
+                                MahaName[(int) lM] = SubLords[(int) (Rasis[(int) lCurrent] * 3 - 4 + lM)];
                             // Only three sub-periods exist, so the end of the third goes into
                             // PlanetDates[TotN], the slot read as the end of the set.
                             if (lM == 3) {
@@ -1185,8 +1185,8 @@ public class DashasApp {
 
 
                         } else {
-                            MahaName[(int) lM] = Dropathy[(int) lRNatra];
-                            lRNatra = (lRNatra % TotN + 1);
+                            MahaName[(int) lM] = Rasis[(int) lCurrent];
+                            lCurrent = (lCurrent % TotN + 1);
 
                         }
                     }
@@ -1201,9 +1201,9 @@ public class DashasApp {
                     OffSet--;
                 }
             } while (OffSet != 0);
-            // DKayum holds whole years, so RemDasag is a multiple of 365.25 and slots [2..4] come
+            // lSubYears holds whole years, so RemDasag is a multiple of 365.25 and slots [2..4] come
             // out 0.
-            RemDasag = DKayum * 365.25;
+            RemDasag = lSubYears * 365.25;
             DashaFillValue[0] = RemDasag;
             DashaFillValue[1] = (long) (RemDasag / 365.25);
             RemDasag = RemDasag - DashaFillValue[1] * 365.25;
@@ -1574,12 +1574,12 @@ public class DashasApp {
         double[] MginDs = new double[3];
 
         short Multiplyer = (short) Math.floor(Astronomy.FNMUD(mMoon, 360) * 3 / 40);
-        double GlblLatMdsh = Astronomy.FNMUD(Multiplyer + 1, 27) * 40 / 3;
+        double lNakEnd = Astronomy.FNMUD(Multiplyer + 1, 27) * 40 / 3;
         // moon's entry into the birth nakshatra and its exit from it
         double lNakStart = clsPanc.CalculateTransit(mLng - 2, Multiplyer * 40 / 3.0, (short) 2, (short) 1);
         // Both transit results and the elapsed part below are scaled by 60, so the factor cancels
         // in the ratio.
-        double lNakSpan = (clsPanc.CalculateTransit(lNakStart, GlblLatMdsh, (short) 2, (short) 1) - lNakStart) * 60;
+        double lNakSpan = (clsPanc.CalculateTransit(lNakStart, lNakEnd, (short) 2, (short) 1) - lNakStart) * 60;
         int lPTmp1 = (int) Astronomy.FNMUD(Multiplyer, 9);
         // The table is MahaDasa[1..9] of case 0. JDas is the unexpired share of the span times the
         // lord's years.
@@ -1598,19 +1598,19 @@ public class DashasApp {
      * running period.
      */
     public double[] GetKPBalanceDasha(double mLng) {
-        int[] Dropathy = new int[13];
+        int[] Rasis = new int[13];
         double[] MahaDasa = new double[13];
         
-        Dropathy[0] = 4;
-        Dropathy[1] = 9;
-        Dropathy[2] = 6;
-        Dropathy[3] = 1;
-        Dropathy[4] = 2;
-        Dropathy[5] = 3;
-        Dropathy[6] = 8;
-        Dropathy[7] = 5;
-        Dropathy[8] = 7;
-        Dropathy[9] = 4;
+        Rasis[0] = 4;
+        Rasis[1] = 9;
+        Rasis[2] = 6;
+        Rasis[3] = 1;
+        Rasis[4] = 2;
+        Rasis[5] = 3;
+        Rasis[6] = 8;
+        Rasis[7] = 5;
+        Rasis[8] = 7;
+        Rasis[9] = 4;
         MahaDasa[0] = 17;
         MahaDasa[1] = 7;
         MahaDasa[2] = 20;
@@ -1632,7 +1632,7 @@ public class DashasApp {
         double RsVlue = TotNow - MginDs[0] * 365.25;
         MginDs[1] = (long) (RsVlue * 12 / 365.25);// Month
         MginDs[2] = (long) (RsVlue - MginDs[1] * 365.25 / 12);//Days
-        MginDs[3] = Dropathy[(int) TotN0];
+        MginDs[3] = Rasis[(int) TotN0];
 
         return MginDs;
     }
