@@ -615,18 +615,18 @@ public class Dashas {
                             ? SameSign ? 66.66666666666667 : 26.666666666666668 : NSA;
                     double NYYY = Astronomy.FNMUD(MoonDeg - Total, 360.0);
                     // walk through the star groups until the Moon's group is found
-                    long CYYY = 0;
+                    long SpanNo = 0;
                     int Span;
                     while (true) {
-                        Span = (int) CYYY;
+                        Span = (int) SpanNo;
                         // Since the spans total 360, a value up to 360 stops by the eighth span.
                         if (!(NYYY > StarSpans[Span])) {
                             break;
                         }
                         NYYY -= StarSpans[Span];
-                        CYYY++;
+                        SpanNo++;
                     }
-                    SortedKP = CYYY + 1;
+                    SortedKP = SpanNo + 1;
                     // The remaining fraction of the span times the lord's years. NYYY = 20 in the
                     // first 53.333 span gives 0.625 * 6 * 365.25 = 1369.6875 days.
                     DashaTime = (StarSpans[Span] - NYYY) / StarSpans[Span] * DasaYears[(int) SortedKP] * 365.25;
@@ -748,11 +748,11 @@ public class Dashas {
                     // The span covers three 36-year cycles.
                     noHours = 36L * 365.25 * 3.0;
                     double NYYY = Astronomy.FNMUD(MoonDeg, 360.0);
-                    long NYOO = (long) (NYYY * 3.0 / 40.0) + 1;
+                    long Star = (long) (NYYY * 3.0 / 40.0) + 1;
                     // Star 1 starts with lord 4; stars giving 0 use the mirror at index 8, e.g.
                     // star 5 gives 8 % 8 = 0.
-                    SortedKP = (NYOO + 3) % TotN;
-                    DashaTime = (NYOO * 40.0 / 3.0 - NYYY) * 3.0 / 40.0 * DasaYears[(int) SortedKP] * 365.25;
+                    SortedKP = (Star + 3) % TotN;
+                    DashaTime = (Star * 40.0 / 3.0 - NYYY) * 3.0 / 40.0 * DasaYears[(int) SortedKP] * 365.25;
                     NakPart = 0;
                     break;
                 }
@@ -799,9 +799,9 @@ public class Dashas {
                         // the operand of % non-negative, since the signed distance is at least
                         // -11. The result is 1..12: a lord 4 signs ahead gives 4 years, and a lord
                         // in the sign itself gives 12.
-                        double HGH = ((GlobalFunction.ActiveSet.Rasi[SignLords[Sign + 1]] - 1 - Sign) * OrderBox + 11) % 12 + 1;
-                        noYears = (long) Math.floor(noYears + HGH);
-                        DasaYears[(int) ITemp1] = HGH;
+                        double SignYears = ((GlobalFunction.ActiveSet.Rasi[SignLords[Sign + 1]] - 1 - Sign) * OrderBox + 11) % 12 + 1;
+                        noYears = (long) Math.floor(noYears + SignYears);
+                        DasaYears[(int) ITemp1] = SignYears;
                         // Twelve steps of plus or minus 1 bring Sign back to the starting sign,
                         // which the Index formulas below rely on.
                         Sign = (int) (Sign + Direction + 12) % 12;
@@ -831,9 +831,9 @@ public class Dashas {
                         // the sum.
                         if (Rasi2 != Lord) {
                             if (Rasi1 == Lord) {
-                                double ChOfDS = ((GlobalFunction.ActiveSet.Rasi[Planet2] - 1 - LordSign) * RDirection + 11) % 12 + 1;
-                                noYears += (int) (ChOfDS - DasaYears[(int) Index]);
-                                DasaYears[(int) Index] = ChOfDS;
+                                double Planet2Years = ((GlobalFunction.ActiveSet.Rasi[Planet2] - 1 - LordSign) * RDirection + 11) % 12 + 1;
+                                noYears += (int) (Planet2Years - DasaYears[(int) Index]);
+                                DasaYears[(int) Index] = Planet2Years;
                             } else {
                                 long Count2 = 0;
                                 long Count1 = 0;
@@ -848,9 +848,9 @@ public class Dashas {
                                 if (Count1 <= Count2 && (Count1 != Count2
                                         || !(Astronomy.FNMUD(GlobalFunction.ActiveSet.PlanetDegree[Planet1], 30.0)
                                         > Astronomy.FNMUD(GlobalFunction.ActiveSet.PlanetDegree[Planet2], 30.0)))) {
-                                    double ChOfDS = ((GlobalFunction.ActiveSet.Rasi[Planet2] - 1 - LordSign) * RDirection + 11) % 12 + 1;
-                                    noYears += (int) (ChOfDS - DasaYears[(int) Index]);
-                                    DasaYears[(int) Index] = ChOfDS;
+                                    double Planet2Years = ((GlobalFunction.ActiveSet.Rasi[Planet2] - 1 - LordSign) * RDirection + 11) % 12 + 1;
+                                    noYears += (int) (Planet2Years - DasaYears[(int) Index]);
+                                    DasaYears[(int) Index] = Planet2Years;
                                 }
                             }
                         }
@@ -894,10 +894,10 @@ public class Dashas {
                     DasaYears[9] = 10;
                     double MoonPart = Astronomy.FNMUD(MoonDeg, 80.0);
                     NakPart = (long) (MoonPart / 40.0);
-                    long NYOO = (long) (MoonPart * 3.0 / 40.0);
-                    // NCount is 0 for NYOO 0 or 2, 4 for 1, 8 for 3, and 12 for 4 or 5.
-                    int NCount = (NYOO != 0 && NYOO != 2 ? NYOO == 1 ? 1 : NYOO == 3 ? 2 : 3 : 0) * 4;
-                    // Adding the quarter within the star (0..3) and 1 gives cases 1..16. NYOO = 3
+                    long StarInPart = (long) (MoonPart * 3.0 / 40.0);
+                    // NCount is 0 for StarInPart 0 or 2, 4 for 1, 8 for 3, and 12 for 4 or 5.
+                    int NCount = (StarInPart != 0 && StarInPart != 2 ? StarInPart == 1 ? 1 : StarInPart == 3 ? 2 : 3 : 0) * 4;
+                    // Adding the quarter within the star (0..3) and 1 gives cases 1..16. StarInPart = 3
                     // in its third quarter picks 8 + 2 + 1 = 11.
                     switch (NCount + (int) Math.floor(Astronomy.FNMUD(MoonDeg, 13.333333333333334) * 3.0 / 10.0) + 1)
                     {
@@ -1296,7 +1296,7 @@ public class Dashas {
             DashaFillValue[16] = 0;
             DashaFillValue[17] = 0;
             DashaFillValue[18] = 0;
-            double RTempRasis = 1.0;
+            double FirstLevelDays = 1.0;
             // Widening OffSet by one makes the do-loop run |OffSet| + 1 passes: one at the
             // requested date and one per step after it. OffSet = 2 therefore ends two periods
             // away, and OffSet = 0 runs once.
@@ -1306,7 +1306,7 @@ public class Dashas {
             if (OffSet < 0) {
                 OffSet--;
             }
-            double RTempDRasi;
+            double SubYears;
             do {
                     // Clamping to the life span also zeroes OffSet, so stepping stops at the first
                     // or last period instead of walking past it.
@@ -1333,18 +1333,18 @@ public class Dashas {
                     // TotN) % TotN = 0, which picks the last lord of the cycle as the one before.
                     PlanetList[0] = Rasis[(int) ((SortedKP - 1 + TotN) % TotN)];
                     PlanetList[1] = Rasis[Start];
-                    long PPP = SortedKP;
+                    long PeriodIdx = SortedKP;
                     // PlanetDates has 14 entries, enough for TotN + 1 = 13 when TotN is 12.
                     // PlanetList has only 13, hence the j < 13 guard.
                     for (long j = 2; j <= TotN + 1; j++) {
-                        // PPP cycles through 1..TotN; with TotN = 9, 9 becomes 1.
-                        PPP = PPP % TotN + 1;
-                        PlanetDates[(int) j] = PlanetDates[(int) (j - 1)] + DasaYears[(int) PPP] * 365.25;
+                        // PeriodIdx cycles through 1..TotN; with TotN = 9, 9 becomes 1.
+                        PeriodIdx = PeriodIdx % TotN + 1;
+                        PlanetDates[(int) j] = PlanetDates[(int) (j - 1)] + DasaYears[(int) PeriodIdx] * 365.25;
                         if (j < 13) {
-                            PlanetList[(int) j] = Rasis[(int) PPP];
+                            PlanetList[(int) j] = Rasis[(int) PeriodIdx];
                         }
                     }
-                    long Current = PPP % TotN;
+                    long Current = PeriodIdx % TotN;
 
                     // advance whole cycles until the requested date is covered
                     while (TempReqDashaDate > PlanetDates[TotN])
@@ -1389,42 +1389,42 @@ public class Dashas {
 
 
                     DashaFillValue[15] = Rasis[(int) Current];
-                    double RRasiTimePhal = 1.0;
-                    RTempDRasi = noYears;
+                    double LevelShare = 1.0;
+                    SubYears = noYears;
                     // descend into the sub periods of the requested level
                     for (long J1 = 1; J1 < DashaLevel; J1++) {
 
-                            long NYOO = 1;
+                            long Antar = 1;
                             int Pos;
                             while (true)
                             {
-                                Pos = (int) NYOO;
-                                // NYOO becomes the first boundary at or after the requested date,
+                                Pos = (int) Antar;
+                                // Antar becomes the first boundary at or after the requested date,
                                 // capped at TotN + 1.
-                                if (!(TempReqDashaDate > PlanetDates[Pos]) || NYOO >= TotN + 1) {
+                                if (!(TempReqDashaDate > PlanetDates[Pos]) || Antar >= TotN + 1) {
                                     break;
                                 }
-                                NYOO++;
+                                Antar++;
                             }
                             // The period holding the date becomes Current, counted on from the
                             // lord the list started with.
-                            Current = (Current + NYOO - 1) % TotN;
+                            Current = (Current + Antar - 1) % TotN;
                             int Slot = (int) (14 + J1);
                             int Cur = (int) Current;
                             DashaFillValue[Slot] = Rasis[Cur];
                             // Fractional years are kept, so slots 1 to 4 below get the full
                             // length in years, months, days and hours.
-                            RTempDRasi = DasaYears[Cur] * RRasiTimePhal;
+                            SubYears = DasaYears[Cur] * LevelShare;
 
                             if (DashaName == 8)
                             {
-                                // RTempRasis is set only at the first level, so deeper levels keep
+                                // FirstLevelDays is set only at the first level, so deeper levels keep
                                 // dividing that same base by 12.
                                 if (J1 == 1)
-                                    RTempRasis = DasaYears[Cur] * 365.25;
+                                    FirstLevelDays = DasaYears[Cur] * 365.25;
                                 // In case 8 every sub-period is a twelfth of its parent. A 9-year
                                 // sign gives 9 * 365.25 / 12 = 273.9375 days each.
-                                RRasiTimePhal /= 12.0;
+                                LevelShare /= 12.0;
 
                                 long LordSign = Rasis[Cur] - 1;
                                 long OrderBox = (long) Math.floor((5 + LordSign) % 6 / 3.0) * 2 - 1;
@@ -1442,31 +1442,31 @@ public class Dashas {
 
                             } else if (DashaName == 11) {
                                 // In case 11 each level splits its parent into three.
-                                RRasiTimePhal /= 3.0;
+                                LevelShare /= 3.0;
                                 if (J1 > 1) {
                                     long Lord = PlanetList[Pos];
                                     for (Current = 1; Lord != Rasis[(int) Current]; Current++) {
                                     }
                                     DashaFillValue[Slot] = Lord;
-                                    RTempDRasi /= 3;
+                                    SubYears /= 3;
                                 }
 
                             } else {
                                 // A sub-period gets its lord's share of the whole cycle, scaled by
                                 // the parent's share. In case 0, inside a 20-year period, a 7-year
                                 // lord gets 7 * 365.25 * 20 / 120 = 426.125 days.
-                                RRasiTimePhal = DasaYears[Cur] / AllYears * RRasiTimePhal;
+                                LevelShare = DasaYears[Cur] / AllYears * LevelShare;
                             }
 
                             // The chosen period becomes the new whole: its start date and lord
                             // move to slot 0 before its sub-periods are laid out.
-                            PlanetDates[0] = PlanetDates[(int) (NYOO - 1)];
-                            PlanetList[0] = PlanetList[(int) (NYOO - 1)];
+                            PlanetDates[0] = PlanetDates[(int) (Antar - 1)];
+                            PlanetList[0] = PlanetList[(int) (Antar - 1)];
                             for (long j = 1; j <= TotN; j++) {
                                 if (DashaName == 8) {
-                                    PlanetDates[(int) j] = PlanetDates[(int) (j - 1)] + RTempRasis * RRasiTimePhal;
+                                    PlanetDates[(int) j] = PlanetDates[(int) (j - 1)] + FirstLevelDays * LevelShare;
                                 } else {
-                                    PlanetDates[(int) j] = PlanetDates[(int) (j - 1)] + DasaYears[(int) Current] * 365.25 * RRasiTimePhal;
+                                    PlanetDates[(int) j] = PlanetDates[(int) (j - 1)] + DasaYears[(int) Current] * 365.25 * LevelShare;
                                 }
                                 if (DashaName == 11) {
                                     int CurIdx = (int) Current;
@@ -1498,7 +1498,7 @@ public class Dashas {
                         OffSet--;
                     }
                 } while ((OffSet != 0));
-                double SubDays = RTempDRasi * 365.25;
+                double SubDays = SubYears * 365.25;
                 boolean Capped = false;
                 DashaFillValue[0] = SubDays;
                 DashaFillValue[1] = (long) (SubDays / 365.25);
