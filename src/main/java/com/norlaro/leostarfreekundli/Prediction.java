@@ -547,9 +547,9 @@ public class Prediction {
         String lPlanetNos = "";
         // Index 0 is skipped. Flags 1 to 9 come out in ascending order, whatever order the rules
         // set them in.
-        for (int relloc1 = 1; relloc1 < lPlanetFlags.length; relloc1++) {
-            if (lPlanetFlags[relloc1] > 0) {
-                lPlanetNos = lPlanetNos + relloc1 + ",";
+        for (int lPlanetNo = 1; lPlanetNo < lPlanetFlags.length; lPlanetNo++) {
+            if (lPlanetFlags[lPlanetNo] > 0) {
+                lPlanetNos = lPlanetNos + lPlanetNo + ",";
             }
         }
         GlobalFunction.gPredictionText = GlobalFunction.gPredictionText + "\r\n\r\n";
@@ -561,11 +561,11 @@ public class Prediction {
             // The last two names are joined by ConjuncText with a space on each side. Earlier
             // names are followed by WithText and a space, with nothing before WithText. Planets A,
             // B, C give A + WithText + " B " + ConjuncText + " C". A single planet gets no joiner.
-            for (int relloc2 = 0; relloc2 < lPlanetNoArray.length; relloc2++) {
-                lPlanetArray = lPlanetArray + PlanetNames[Integer.parseInt(lPlanetNoArray[relloc2])];
-                if (relloc2 == (lPlanetNoArray.length - 2)) {
+            for (int lIndex = 0; lIndex < lPlanetNoArray.length; lIndex++) {
+                lPlanetArray = lPlanetArray + PlanetNames[Integer.parseInt(lPlanetNoArray[lIndex])];
+                if (lIndex == (lPlanetNoArray.length - 2)) {
                     lPlanetArray = lPlanetArray + " " + ConjuncText + " ";
-                } else if (relloc2 < (lPlanetNoArray.length - 2)) {
+                } else if (lIndex < (lPlanetNoArray.length - 2)) {
                     lPlanetArray = lPlanetArray + WithText + " ";
                 }
             }
@@ -575,9 +575,9 @@ public class Prediction {
             GlobalFunction.gPredictionText = GlobalFunction.gPredictionText.replaceAll("<PlanetArray>", lPlanetArray);
             GlobalFunction.gPredictionText = GlobalFunction.gPredictionText + "\r\n\r\n";
 
-            for (int relloc3 = 1; relloc3 < lPlanetFlags.length; relloc3++) {
-                if (lPlanetFlags[relloc3] > 0) {
-                    GlobalFunction.gPredictionText = GlobalFunction.gPredictionText + module.GetPredictionText("Pitridosh", 0, 0, relloc3, 0, 0, 0, 0, 0, 0, ColumnNo, Language);
+            for (int lPlanetNo = 1; lPlanetNo < lPlanetFlags.length; lPlanetNo++) {
+                if (lPlanetFlags[lPlanetNo] > 0) {
+                    GlobalFunction.gPredictionText = GlobalFunction.gPredictionText + module.GetPredictionText("Pitridosh", 0, 0, lPlanetNo, 0, 0, 0, 0, 0, 0, ColumnNo, Language);
                     GlobalFunction.gPredictionText = GlobalFunction.gPredictionText + "\r\n\r\n";
                 }
             }
@@ -648,29 +648,29 @@ public class Prediction {
             TempDate.Day = counter;
             TempDate.Month = mon;
             TempDate.Year = year;
-            double lTmp = PlanetCalculator.Days(TempDate, Htm1);
-            double lNakshatraDegree = PlanetCalculator.CalcDegreePanchang((byte) 1, lTmp);
-            double lTmp2 = PlanetCalculator.CalcDegreePanchang((byte) 2, lTmp);
+            double lDayNum = PlanetCalculator.Days(TempDate, Htm1);
+            double lNakshatraDegree = PlanetCalculator.CalcDegreePanchang((byte) 1, lDayNum);
+            double lMoonDegree = PlanetCalculator.CalcDegreePanchang((byte) 2, lDayNum);
             // degree * 3 / 40 splits the circle into parts of 13 1/3 degrees numbered from 1. 100
             // degrees gives floor(7.5) + 1 = 8.
             PsNo1[counter] = Astronomy.nLord((byte) (int) (Math.floor(lNakshatraDegree * 3.0 / 40.0) + 1.0));
-            PlanetCalculator.CalcAscendent(lTmp);
+            PlanetCalculator.CalcAscendent(lDayNum);
             if (GlobalFunction.OptAyanamsaIndex > 0) {
-                PlanetCalculator.CalcAyanamsa(lTmp);
-                PlanetCalculator.CalcNutation(lTmp);
-                PlanetCalculator.CalcAyanamsaOther(lTmp, GlobalFunction.OptAyanamsaIndex);
+                PlanetCalculator.CalcAyanamsa(lDayNum);
+                PlanetCalculator.CalcNutation(lDayNum);
+                PlanetCalculator.CalcAyanamsaOther(lDayNum, GlobalFunction.OptAyanamsaIndex);
             }
-            byte lZodiacNo = (byte) (int) (Math.floor(lTmp2 / 30.0) + 1.0);
+            byte lZodiacNo = (byte) (int) (Math.floor(lMoonDegree / 30.0) + 1.0);
             // House of body 2's rasi from the lagna, 1 to 12. Rasi 2 with lagna 5 gives FNMUD(-3,
             // 12) + 1 = 10.
-            byte PlanetTempYearlyPrediction = (byte) (int) (Astronomy.FNMUD(lZodiacNo - GlobalFunction.ActiveSet.Rasi[0], 12.0) + 1.0);
+            byte lHouse = (byte) (int) (Astronomy.FNMUD(lZodiacNo - GlobalFunction.ActiveSet.Rasi[0], 12.0) + 1.0);
             DtType TEMP1 = new DtType();
             TEMP1.Day = TempDate.Day;
             TEMP1.Month = TempDate.Month;
             TEMP1.Year = TempDate.Year;
 
             // count how many of the neighbouring days stay in the same rasi
-            double lDeg = Astronomy.FNMUD(lTmp2, 30.0);
+            double lDeg = Astronomy.FNMUD(lMoonDegree, 30.0);
             int lSameSignDays;
             // The neighbours checked depend on the degree inside the rasi. Under 10 it checks the
             // next two days, 10 to 20 the day before and after, over 20 the two days before.
@@ -744,18 +744,18 @@ public class Prediction {
             }
             // For houses 1, 3 and 9, a two-day run reads recChart one column further right.
             // Three-day runs read the column by position in both cases.
-            if (PlanetTempYearlyPrediction != 1 && PlanetTempYearlyPrediction != 3 && PlanetTempYearlyPrediction != 9) {
+            if (lHouse != 1 && lHouse != 3 && lHouse != 9) {
                 if (lSameSignDays == 2) {
-                    spDay = lDayPosition == 1 ? recChart[PlanetTempYearlyPrediction][0] : recChart[PlanetTempYearlyPrediction][1];
+                    spDay = lDayPosition == 1 ? recChart[lHouse][0] : recChart[lHouse][1];
                 } else if (lSameSignDays == 3) {
-                    spDay = lDayPosition == 1 ? recChart[PlanetTempYearlyPrediction][0] : lDayPosition == 2 ? recChart[PlanetTempYearlyPrediction][1] : recChart[PlanetTempYearlyPrediction][2];
+                    spDay = lDayPosition == 1 ? recChart[lHouse][0] : lDayPosition == 2 ? recChart[lHouse][1] : recChart[lHouse][2];
                 }
             } else if (lSameSignDays == 2) {
-                spDay = lDayPosition == 1 ? recChart[PlanetTempYearlyPrediction][1] : recChart[PlanetTempYearlyPrediction][2];
+                spDay = lDayPosition == 1 ? recChart[lHouse][1] : recChart[lHouse][2];
             } else if (lSameSignDays == 3) {
-                spDay = lDayPosition == 1 ? recChart[PlanetTempYearlyPrediction][0] : lDayPosition == 2 ? recChart[PlanetTempYearlyPrediction][1] : recChart[PlanetTempYearlyPrediction][2];
+                spDay = lDayPosition == 1 ? recChart[lHouse][0] : lDayPosition == 2 ? recChart[lHouse][1] : recChart[lHouse][2];
             }
-            ZodiacNo1[counter] = PlanetTempYearlyPrediction;
+            ZodiacNo1[counter] = lHouse;
             isRetro1[counter] = spDay;
         }
         Dummy D = new Dummy();
@@ -779,25 +779,25 @@ public class Prediction {
         TempDate.Month = mon;
         TempDate.Year = year;
 
-        double lTmp = PlanetCalculator.Days(TempDate, Htm1);
-        double lNakshatraDegree = PlanetCalculator.CalcDegreePanchang((byte) 1, lTmp);
-        double lTmp2 = PlanetCalculator.CalcDegreePanchang((byte) 2, lTmp);
-        byte SpecPlanetYearlyPrediction = Astronomy.nLord((byte) (int) (Math.floor(lNakshatraDegree * 3.0 / 40.0) + 1.0));
-        PlanetCalculator.CalcAscendent(lTmp);
+        double lDayNum = PlanetCalculator.Days(TempDate, Htm1);
+        double lNakshatraDegree = PlanetCalculator.CalcDegreePanchang((byte) 1, lDayNum);
+        double lMoonDegree = PlanetCalculator.CalcDegreePanchang((byte) 2, lDayNum);
+        byte lNakshatraLord = Astronomy.nLord((byte) (int) (Math.floor(lNakshatraDegree * 3.0 / 40.0) + 1.0));
+        PlanetCalculator.CalcAscendent(lDayNum);
         if (GlobalFunction.OptAyanamsaIndex > 0) {
-            PlanetCalculator.CalcAyanamsa(lTmp);
-            PlanetCalculator.CalcNutation(lTmp);
-            PlanetCalculator.CalcAyanamsaOther(lTmp, GlobalFunction.OptAyanamsaIndex);
+            PlanetCalculator.CalcAyanamsa(lDayNum);
+            PlanetCalculator.CalcNutation(lDayNum);
+            PlanetCalculator.CalcAyanamsaOther(lDayNum, GlobalFunction.OptAyanamsaIndex);
         }
-        byte PlanetSpDay = (byte) (int) (Math.floor(lTmp2 / 30.0) + 1.0);
-        byte PlanetTempYearlyPrediction = (byte) (int) (Astronomy.FNMUD(PlanetSpDay - GlobalFunction.ActiveSet.Rasi[0], 12.0) + 1.0);
+        byte lZodiacNo = (byte) (int) (Math.floor(lMoonDegree / 30.0) + 1.0);
+        byte lHouse = (byte) (int) (Astronomy.FNMUD(lZodiacNo - GlobalFunction.ActiveSet.Rasi[0], 12.0) + 1.0);
         DtType TEMP1 = new DtType();
         TEMP1.Day = TempDate.Day;
         TEMP1.Month = TempDate.Month;
         TEMP1.Year = TempDate.Year;
 
         // count how many of the neighbouring days stay in the same rasi
-        double lDeg = Astronomy.FNMUD(lTmp2, 30.0);
+        double lDeg = Astronomy.FNMUD(lMoonDegree, 30.0);
         int lSameSignDays;
         int lDayPosition;
         if (lDeg < 10.0) {
@@ -805,7 +805,7 @@ public class Prediction {
             TempDate.Day = lCheckDate.Day;
             TempDate.Month = lCheckDate.Month;
             TempDate.Year = lCheckDate.Year;
-            if (PlanetSpDay == (byte) (int) (Math.floor(PlanetCalculator.CalcDegreePanchang((byte) 2, PlanetCalculator.Days(TempDate, Htm1)) / 30.0) + 1.0)) {
+            if (lZodiacNo == (byte) (int) (Math.floor(PlanetCalculator.CalcDegreePanchang((byte) 2, PlanetCalculator.Days(TempDate, Htm1)) / 30.0) + 1.0)) {
                 lSameSignDays = 2;
             } else {
                 lSameSignDays = 1;
@@ -814,7 +814,7 @@ public class Prediction {
             TempDate.Day = lCheckDate.Day;
             TempDate.Month = lCheckDate.Month;
             TempDate.Year = lCheckDate.Year;
-            if (PlanetSpDay == (byte) (int) (Math.floor(PlanetCalculator.CalcDegreePanchang((byte) 2, PlanetCalculator.Days(TempDate, Htm1)) / 30.0) + 1.0)) {
+            if (lZodiacNo == (byte) (int) (Math.floor(PlanetCalculator.CalcDegreePanchang((byte) 2, PlanetCalculator.Days(TempDate, Htm1)) / 30.0) + 1.0)) {
                 lSameSignDays++;
             }
             lDayPosition = 1;
@@ -823,7 +823,7 @@ public class Prediction {
             TempDate.Day = lCheckDate.Day;
             TempDate.Month = lCheckDate.Month;
             TempDate.Year = lCheckDate.Year;
-            if (PlanetSpDay == (byte) (int) (Math.floor(PlanetCalculator.CalcDegreePanchang((byte) 2, PlanetCalculator.Days(TempDate, Htm1)) / 30.0) + 1.0)) {
+            if (lZodiacNo == (byte) (int) (Math.floor(PlanetCalculator.CalcDegreePanchang((byte) 2, PlanetCalculator.Days(TempDate, Htm1)) / 30.0) + 1.0)) {
                 lSameSignDays = 2;
                 lDayPosition = 2;
             } else {
@@ -834,7 +834,7 @@ public class Prediction {
             TempDate.Day = lCheckDate.Day;
             TempDate.Month = lCheckDate.Month;
             TempDate.Year = lCheckDate.Year;
-            if (PlanetSpDay == (byte) (int) (Math.floor(PlanetCalculator.CalcDegreePanchang((byte) 2, PlanetCalculator.Days(TempDate, Htm1)) / 30.0) + 1.0)) {
+            if (lZodiacNo == (byte) (int) (Math.floor(PlanetCalculator.CalcDegreePanchang((byte) 2, PlanetCalculator.Days(TempDate, Htm1)) / 30.0) + 1.0)) {
                 lSameSignDays++;
                 if (lSameSignDays == 2) {
                     lDayPosition = 1;
@@ -847,7 +847,7 @@ public class Prediction {
             TempDate.Day = lCheckDate.Day;
             TempDate.Month = lCheckDate.Month;
             TempDate.Year = lCheckDate.Year;
-            if (PlanetSpDay == (byte) (int) (Math.floor(PlanetCalculator.CalcDegreePanchang((byte) 2, PlanetCalculator.Days(TempDate, Htm1)) / 30.0) + 1.0)) {
+            if (lZodiacNo == (byte) (int) (Math.floor(PlanetCalculator.CalcDegreePanchang((byte) 2, PlanetCalculator.Days(TempDate, Htm1)) / 30.0) + 1.0)) {
                 lSameSignDays = 2;
             } else {
                 lSameSignDays = 1;
@@ -856,7 +856,7 @@ public class Prediction {
             TempDate.Day = lCheckDate.Day;
             TempDate.Month = lCheckDate.Month;
             TempDate.Year = lCheckDate.Year;
-            if (PlanetSpDay == (byte) (int) (Math.floor(PlanetCalculator.CalcDegreePanchang((byte) 2, PlanetCalculator.Days(TempDate, Htm1)) / 30.0) + 1.0)) {
+            if (lZodiacNo == (byte) (int) (Math.floor(PlanetCalculator.CalcDegreePanchang((byte) 2, PlanetCalculator.Days(TempDate, Htm1)) / 30.0) + 1.0)) {
                 lSameSignDays++;
                 lDayPosition = 3;
             } else {
@@ -867,25 +867,25 @@ public class Prediction {
             lDayPosition = 0;
         }
         byte spDay;
-        if (PlanetTempYearlyPrediction != 1 && PlanetTempYearlyPrediction != 3 && PlanetTempYearlyPrediction != 9) {
+        if (lHouse != 1 && lHouse != 3 && lHouse != 9) {
             if (lSameSignDays == 2) {
-                spDay = lDayPosition == 1 ? recChart[PlanetTempYearlyPrediction][0] : recChart[PlanetTempYearlyPrediction][1];
+                spDay = lDayPosition == 1 ? recChart[lHouse][0] : recChart[lHouse][1];
             } else if (lSameSignDays == 3) {
-                spDay = lDayPosition == 1 ? recChart[PlanetTempYearlyPrediction][0] : lDayPosition == 2 ? recChart[PlanetTempYearlyPrediction][1] : recChart[PlanetTempYearlyPrediction][2];
+                spDay = lDayPosition == 1 ? recChart[lHouse][0] : lDayPosition == 2 ? recChart[lHouse][1] : recChart[lHouse][2];
             } else {
                 spDay = 0;
             }
         } else if (lSameSignDays == 2) {
-            spDay = lDayPosition == 1 ? recChart[PlanetTempYearlyPrediction][1] : recChart[PlanetTempYearlyPrediction][2];
+            spDay = lDayPosition == 1 ? recChart[lHouse][1] : recChart[lHouse][2];
         } else if (lSameSignDays == 3) {
-            spDay = lDayPosition == 1 ? recChart[PlanetTempYearlyPrediction][0] : lDayPosition == 2 ? recChart[PlanetTempYearlyPrediction][1] : recChart[PlanetTempYearlyPrediction][2];
+            spDay = lDayPosition == 1 ? recChart[lHouse][0] : lDayPosition == 2 ? recChart[lHouse][1] : recChart[lHouse][2];
         } else {
             spDay = 0;
         }
 
         Dummy D = new Dummy();
-        D.setChartType(SpecPlanetYearlyPrediction);
-        D.setDashaLevel(PlanetTempYearlyPrediction);
+        D.setChartType(lNakshatraLord);
+        D.setDashaLevel(lHouse);
         D.setDashaName(spDay);
     }
 
@@ -950,12 +950,12 @@ public class Prediction {
         // never read.
         int lPlanet = (int) Astronomy.FNMUD(Year - GlobalFunction.ActiveSet.DOB.Year, 9.0) + 1;
         byte[] lPlanetOrder = {0, 1, 2, 5, 8, 4, 6, 9, 7, 3};
-        byte PlanetTempYearlyPrediction = lPlanetOrder[lPlanet];
+        byte lYearPlanet = lPlanetOrder[lPlanet];
 
         // Month + 9 - lagna, wrapped, with 0 read as 12. Month 3 with lagna 12 gives 0, so 12.
-        byte SpecPlanetYearlyPrediction = (byte) (int) Astronomy.FNMUD(Month + 9 - GlobalFunction.ActiveSet.Rasi[0], 12.0);
-        if (SpecPlanetYearlyPrediction == 0) {
-            SpecPlanetYearlyPrediction = 12;
+        byte lMonthHouse = (byte) (int) Astronomy.FNMUD(Month + 9 - GlobalFunction.ActiveSet.Rasi[0], 12.0);
+        if (lMonthHouse == 0) {
+            lMonthHouse = 12;
         }
         TmType Htm1 = new TmType();
         Htm1.StrToTmType("14:00:00");
@@ -974,27 +974,27 @@ public class Prediction {
         TempDate.Day = 1;
         TempDate.Month = Month;
         TempDate.Year = Year;
-        double lTmp = PlanetCalculator.Days(TempDate, Htm1);
+        double lDayNum = PlanetCalculator.Days(TempDate, Htm1);
 
-        lDegrees[0] = PlanetCalculator.CalcAscendent(lTmp);
+        lDegrees[0] = PlanetCalculator.CalcAscendent(lDayNum);
         if (GlobalFunction.OptAyanamsaIndex > 0) {
-            lDegrees[0] = lDegrees[0] + PlanetCalculator.CalcAyanamsa(lTmp) + PlanetCalculator.CalcNutation(lTmp) - PlanetCalculator.CalcAyanamsaOther(lTmp, GlobalFunction.OptAyanamsaIndex);
+            lDegrees[0] = lDegrees[0] + PlanetCalculator.CalcAyanamsa(lDayNum) + PlanetCalculator.CalcNutation(lDayNum) - PlanetCalculator.CalcAyanamsaOther(lDayNum, GlobalFunction.OptAyanamsaIndex);
         }
         for (int lPlanetNo = 1; lPlanetNo <= 12; lPlanetNo++) {
             // Bodies 8 and 9 are a pair 180 degrees apart. With OptRahu both come from body 8,
             // otherwise from body 9, the second being that degree minus 180 wrapped into 0 to 360.
             if (lPlanetNo != 8 && lPlanetNo != 9) {
-                lDegrees[lPlanetNo] = PlanetCalculator.CalcDegreePanchang((byte) lPlanetNo, lTmp);
+                lDegrees[lPlanetNo] = PlanetCalculator.CalcDegreePanchang((byte) lPlanetNo, lDayNum);
             } else if (GlobalFunction.OptRahu) {
                 if (lPlanetNo == 8) {
-                    lDegrees[lPlanetNo] = PlanetCalculator.CalcDegreePanchang((byte) 8, lTmp);
+                    lDegrees[lPlanetNo] = PlanetCalculator.CalcDegreePanchang((byte) 8, lDayNum);
                 } else {
-                    lDegrees[lPlanetNo] = Astronomy.FNMUD(PlanetCalculator.CalcDegreePanchang((byte) 8, lTmp) - 180.0, 360.0);
+                    lDegrees[lPlanetNo] = Astronomy.FNMUD(PlanetCalculator.CalcDegreePanchang((byte) 8, lDayNum) - 180.0, 360.0);
                 }
             } else if (lPlanetNo == 8) {
-                lDegrees[lPlanetNo] = PlanetCalculator.CalcDegreePanchang((byte) 9, lTmp);
+                lDegrees[lPlanetNo] = PlanetCalculator.CalcDegreePanchang((byte) 9, lDayNum);
             } else {
-                lDegrees[lPlanetNo] = Astronomy.FNMUD(PlanetCalculator.CalcDegreePanchang((byte) 9, lTmp) - 180.0, 360.0);
+                lDegrees[lPlanetNo] = Astronomy.FNMUD(PlanetCalculator.CalcDegreePanchang((byte) 9, lDayNum) - 180.0, 360.0);
             }
             lDegrees[lPlanetNo] = Astronomy.FNMUD(lDegrees[lPlanetNo], 360.0);
             // 95 degrees gives rasi floor(3.17) + 1 = 4.
@@ -1060,8 +1060,8 @@ public class Prediction {
             lSpMonth[7] = 1;
         }
         Dummy D = new Dummy();
-        D.setChartType(PlanetTempYearlyPrediction);
-        D.setDashaLevel(SpecPlanetYearlyPrediction);
+        D.setChartType(lYearPlanet);
+        D.setDashaLevel(lMonthHouse);
         D.setlRasi(lSpMonth);
     }
 
@@ -1073,11 +1073,11 @@ public class Prediction {
         byte[] lSpMonth = new byte[8];
         int lPlanet = (int) Astronomy.FNMUD(Year - 2000, 9.0) + 1;
         byte[] lPlanetOrder = {0, 1, 2, 5, 8, 4, 6, 9, 7, 3};
-        byte PlanetTempYearlyPrediction = lPlanetOrder[lPlanet];
+        byte lYearPlanet = lPlanetOrder[lPlanet];
 
-        byte SpecPlanetYearlyPrediction = (byte) (int) Astronomy.FNMUD(Month + 9 - LagnaRasi, 12.0);
-        if (SpecPlanetYearlyPrediction == 0) {
-            SpecPlanetYearlyPrediction = 12;
+        byte lMonthHouse = (byte) (int) Astronomy.FNMUD(Month + 9 - LagnaRasi, 12.0);
+        if (lMonthHouse == 0) {
+            lMonthHouse = 12;
         }
         TmType Htm1 = new TmType();
         Htm1.StrToTmType("12:00:00");
@@ -1098,23 +1098,23 @@ public class Prediction {
         TempDate.Year = Year;
         // Lmt1 and OptRahu = true stay set for later calculations after this method returns.
         GlobalFunction.Lmt1 = 10964.0;
-        double lTmp = PlanetCalculator.Days(TempDate, Htm1);
+        double lDayNum = PlanetCalculator.Days(TempDate, Htm1);
 
-        lDegrees[0] = PlanetCalculator.CalcAscendent(lTmp);
+        lDegrees[0] = PlanetCalculator.CalcAscendent(lDayNum);
         GlobalFunction.OptRahu = true;
         for (int lPlanetNo = 1; lPlanetNo <= 12; lPlanetNo++) {
             if (lPlanetNo != 8 && lPlanetNo != 9) {
-                lDegrees[lPlanetNo] = PlanetCalculator.CalcDegreePanchang((byte) lPlanetNo, lTmp);
+                lDegrees[lPlanetNo] = PlanetCalculator.CalcDegreePanchang((byte) lPlanetNo, lDayNum);
             } else if (GlobalFunction.OptRahu) {
                 if (lPlanetNo == 8) {
-                    lDegrees[lPlanetNo] = PlanetCalculator.CalcDegreePanchang((byte) 8, lTmp);
+                    lDegrees[lPlanetNo] = PlanetCalculator.CalcDegreePanchang((byte) 8, lDayNum);
                 } else {
-                    lDegrees[lPlanetNo] = Astronomy.FNMUD(PlanetCalculator.CalcDegreePanchang((byte) 8, lTmp) - 180.0, 360.0);
+                    lDegrees[lPlanetNo] = Astronomy.FNMUD(PlanetCalculator.CalcDegreePanchang((byte) 8, lDayNum) - 180.0, 360.0);
                 }
             } else if (lPlanetNo == 8) {
-                lDegrees[lPlanetNo] = PlanetCalculator.CalcDegreePanchang((byte) 9, lTmp);
+                lDegrees[lPlanetNo] = PlanetCalculator.CalcDegreePanchang((byte) 9, lDayNum);
             } else {
-                lDegrees[lPlanetNo] = Astronomy.FNMUD(PlanetCalculator.CalcDegreePanchang((byte) 9, lTmp) - 180.0, 360.0);
+                lDegrees[lPlanetNo] = Astronomy.FNMUD(PlanetCalculator.CalcDegreePanchang((byte) 9, lDayNum) - 180.0, 360.0);
             }
             lDegrees[lPlanetNo] = Astronomy.FNMUD(lDegrees[lPlanetNo], 360.0);
             lZodiacNo[lPlanetNo] = (byte) (int) (Math.floor(lDegrees[lPlanetNo] / 30.0) + 1.0);
@@ -1175,8 +1175,8 @@ public class Prediction {
             lSpMonth[7] = 1;
         }
         Dummy D = new Dummy();
-        D.setChartType(PlanetTempYearlyPrediction);
-        D.setDashaLevel(SpecPlanetYearlyPrediction);
+        D.setChartType(lYearPlanet);
+        D.setDashaLevel(lMonthHouse);
         D.setlRasi(lSpMonth);
     }
 
