@@ -109,73 +109,73 @@ public class AstroGraph {
             // computed as degree·3/40. For example, 100° gives sign 4 and nakshatra 8. Degrees
             // must lie in [0, 360). The sums below use index 0 as the lagna and index 2 as the
             // moon.
-            PlanetRasi[b] = (byte) (Math.floor(((double) GlobalFunction.ActiveSet.PlanetDegree[b]) / 30.0d) + 1.0d);
+            PlanetRasi[b] = (byte) (Math.floor(GlobalFunction.ActiveSet.PlanetDegree[b] / 30.0d) + 1.0d);
             PlanetNakshatra[b] = (byte) (Math.floor((GlobalFunction.ActiveSet.PlanetDegree[b] * 3.0d) / 40.0d) + 1.0d);
             i = b + 1;
         }
     }
 
     void SetConstants() {
-        int i;
-        int i2;
+        int weightRow;
+        int categoryRow;
         int i3;
-        // Each bArr flag is 1 exactly where the matching bArr2 weight is non-zero, and every bArr2
+        // Each planetFlags flag is 1 exactly where the matching planetWeights weight is non-zero, and every planetWeights
         // row sums to 100.
-        byte[][] bArr = {new byte[]{0, 1, 0, 1, 0, 1, 0, (byte) 1, (byte) 1, (byte) 1}, new byte[]{0, 0, 0, 0, 0, 1, 0, (byte) 1, (byte) 1, (byte) 1}, new byte[]{0, 1, (byte) 1, (byte) 1, 0, 1, 0, (byte) 1, (byte) 1, (byte) 1}, new byte[]{0, 0, 0, 0, (byte) 1, (byte) 1, 0, (byte) 1, (byte) 1, 0}, new byte[]{0, 0, 0, 0, 0, 1, 0, (byte) 1, (byte) 1, 0}, new byte[]{0, 0, (byte) 1, 0, (byte) 1, (byte) 1, (byte) 1, 0, (byte) 1, 0}, new byte[]{0, (byte) 1, 0, 0, 0, 0, 0, (byte) 1, (byte) 1, 0}, new byte[]{0, 0, 0, 0, 0, 0, 0, (byte) 1, (byte) 1, 0}, new byte[]{0, 0, (byte) 1, 0, 0, 0, 0, (byte) 1, (byte) 1, 0}};
-        byte[][] bArr2 = {new byte[]{0, (byte) 20, 0, (byte) 20, 0, (byte) 15, (byte) 0, (byte) 20, (byte) 15, (byte) 10}, new byte[]{0, 0, 0, 0, 0, (byte) 20, (byte) 0, (byte) 50, (byte) 20, (byte) 10}, new byte[]{0, (byte) 25, (byte) 25, (byte) 10, (byte) 0, (byte) 10, (byte) 0, (byte) 10, (byte) 10, (byte) 10}, new byte[]{0, 0, 0, 0, (byte) 30, (byte) 30, (byte) 0, (byte) 20, (byte) 20, (byte) 0}, new byte[]{0, 0, 0, 0, 0, (byte) 50, (byte) 0, (byte) 35, (byte) 15, (byte) 0}, new byte[]{0, 0, (byte) 25, 0, (byte) 30, (byte) 15, (byte) 20, (byte) 0, (byte) 10, (byte) 0}, new byte[]{0, (byte) 40, 0, 0, 0, 0, 0, (byte) 30, (byte) 30, (byte) 0}, new byte[]{0, 0, 0, 0, 0, (byte) 0, (byte) 0, (byte) 60, (byte) 40, (byte) 0}, new byte[]{0, 0, (byte) 40, 0, 0, (byte) 0, (byte) 0, (byte) 35, (byte) 25, (byte) 0}};
+        byte[][] planetFlags = {new byte[]{0, 1, 0, 1, 0, 1, 0, 1, 1, 1}, new byte[]{0, 0, 0, 0, 0, 1, 0, 1, 1, 1}, new byte[]{0, 1, 1, 1, 0, 1, 0, 1, 1, 1}, new byte[]{0, 0, 0, 0, 1, 1, 0, 1, 1, 0}, new byte[]{0, 0, 0, 0, 0, 1, 0, 1, 1, 0}, new byte[]{0, 0, 1, 0, 1, 1, 1, 0, 1, 0}, new byte[]{0, 1, 0, 0, 0, 0, 0, 1, 1, 0}, new byte[]{0, 0, 0, 0, 0, 0, 0, 1, 1, 0}, new byte[]{0, 0, 1, 0, 0, 0, 0, 1, 1, 0}};
+        byte[][] planetWeights = {new byte[]{0, 20, 0, 20, 0, 15, 0, 20, 15, 10}, new byte[]{0, 0, 0, 0, 0, 20, 0, 50, 20, 10}, new byte[]{0, 25, 25, 10, 0, 10, 0, 10, 10, 10}, new byte[]{0, 0, 0, 0, 30, 30, 0, 20, 20, 0}, new byte[]{0, 0, 0, 0, 0, 50, 0, 35, 15, 0}, new byte[]{0, 0, 25, 0, 30, 15, 20, 0, 10, 0}, new byte[]{0, 40, 0, 0, 0, 0, 0, 30, 30, 0}, new byte[]{0, 0, 0, 0, 0, 0, 0, 60, 40, 0}, new byte[]{0, 0, 40, 0, 0, 0, 0, 35, 25, 0}};
         // The 13-long rows are indexed by house 1–12 and the tara rows by tara 1–9. Index 0 is
         // zero in every row.
-        byte[][] bArr3 = {new byte[]{0, (byte) 2, 0, (byte) -1, 0, (byte) 0, (byte) -2, (byte) 0, (byte) -2, (byte) 0, (byte) 0, (byte) 0, (byte) -2}, new byte[]{0, 0, (byte) 2, 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) -1, (byte) 0, (byte) 0, (byte) 2, (byte) -2}, new byte[]{0, (byte) 2, 0, 0, (byte) 2, (byte) 2, (byte) 0, (byte) -2, (byte) 0, (byte) 2, (byte) 0, (byte) 0, (byte) 0}};
-        byte[][] bArr4 = {new byte[]{0, (byte) 10, (byte) 8, (byte) 2, (byte) 5, (byte) 10, (byte) 1, (byte) 5, (byte) 0, (byte) 10, (byte) 10, (byte) 10, (byte) 3}, new byte[]{0, (byte) 5, (byte) 10, (byte) 5, (byte) 10, (byte) 8, (byte) 3, (byte) 5, (byte) 3, (byte) 8, (byte) 8, (byte) 10, (byte) 0}, new byte[]{0, (byte) 8, (byte) 8, (byte) 5, (byte) 10, (byte) 10, (byte) 3, (byte) 5, (byte) 0, (byte) 10, (byte) 7, (byte) 8, (byte) 3}};
-        byte[][] bArr5 = {new byte[]{0, (byte) 5, (byte) 5, (byte) 8, (byte) 5, (byte) 10, (byte) 3, (byte) 4, (byte) 0, (byte) 10, (byte) 5, (byte) 10, (byte) 3}, new byte[]{0, (byte) 5, (byte) 10, (byte) 7, (byte) 8, (byte) 10, (byte) 5, (byte) 6, (byte) 2, (byte) 8, (byte) 8, (byte) 10, (byte) 0}, new byte[]{0, (byte) 0, (byte) 5, (byte) 8, (byte) 3, (byte) 8, (byte) 5, (byte) 5, (byte) 0, (byte) 10, (byte) 8, (byte) 10, (byte) 2}};
-        byte[][] bArr6 = {new byte[]{0, (byte) 5, (byte) 3, (byte) 1, (byte) 3, (byte) 1, (byte) 4, (byte) 0, (byte) 3, (byte) 4}, new byte[]{0, (byte) 2, (byte) 5, (byte) 2, (byte) 4, (byte) 2, (byte) 4, (byte) 0, (byte) 4, (byte) 5}, new byte[]{0, (byte) 4, (byte) 5, (byte) 0, (byte) 4, (byte) 1, (byte) 5, (byte) 0, (byte) 3, (byte) 5}};
+        byte[][] houseValues = {new byte[]{0, 2, 0, -1, 0, 0, -2, 0, -2, 0, 0, 0, -2}, new byte[]{0, 0, 2, 0, 0, 0, 0, 0, -1, 0, 0, 2, -2}, new byte[]{0, 2, 0, 0, 2, 2, 0, -2, 0, 2, 0, 0, 0}};
+        byte[][] lagnaPoints = {new byte[]{0, 10, 8, 2, 5, 10, 1, 5, 0, 10, 10, 10, 3}, new byte[]{0, 5, 10, 5, 10, 8, 3, 5, 3, 8, 8, 10, 0}, new byte[]{0, 8, 8, 5, 10, 10, 3, 5, 0, 10, 7, 8, 3}};
+        byte[][] moonPoints = {new byte[]{0, 5, 5, 8, 5, 10, 3, 4, 0, 10, 5, 10, 3}, new byte[]{0, 5, 10, 7, 8, 10, 5, 6, 2, 8, 8, 10, 0}, new byte[]{0, 0, 5, 8, 3, 8, 5, 5, 0, 10, 8, 10, 2}};
+        byte[][] taraPoints = {new byte[]{0, 5, 3, 1, 3, 1, 4, 0, 3, 4}, new byte[]{0, 2, 5, 2, 4, 2, 4, 0, 4, 5}, new byte[]{0, 4, 5, 0, 4, 1, 5, 0, 3, 5}};
         // Category 1–3 combined with type 4, 5 or any other type selects weight row 0–8. Any other
         // category falls back to row 0.
         if (GraphCategory == 1) {
             if (AstroGraphType == 4) {
-                i = 0;
+                weightRow = 0;
             } else if (AstroGraphType == 5) {
-                i = 1;
+                weightRow = 1;
             } else {
-                i = 2;
+                weightRow = 2;
             }
         } else if (GraphCategory == 2) {
             if (AstroGraphType == 4) {
-                i = 3;
+                weightRow = 3;
             } else if (AstroGraphType == 5) {
-                i = 4;
+                weightRow = 4;
             } else {
-                i = 5;
+                weightRow = 5;
             }
         } else if (GraphCategory != 3) {
-            i = 0;
+            weightRow = 0;
         } else if (AstroGraphType == 4) {
-            i = 6;
+            weightRow = 6;
         } else if (AstroGraphType == 5) {
-            i = 7;
+            weightRow = 7;
         } else {
-            i = 8;
+            weightRow = 8;
         }
         for (int i5 = 0; i5 < 10; i5++) {
-            cPlanets[i5] = bArr[i][i5];
-            cPoints[i5] = (float) bArr2[i][i5];
+            cPlanets[i5] = planetFlags[weightRow][i5];
+            cPoints[i5] = (float) planetWeights[weightRow][i5];
         }
         // The house, lagna, moon and tara rows depend on category alone: 2 maps to row 1, 3 to row
         // 2, and anything else to row 0.
         if (GraphCategory == 2) {
-            i2 = 1;
+            categoryRow = 1;
         } else if (GraphCategory == 3) {
-            i2 = 2;
+            categoryRow = 2;
         } else {
-            i2 = 0;
+            categoryRow = 0;
         }
         for (i3 = 0; i3 < 13; i3++) {
-            cHouses[i3] = bArr3[i2][i3];
-            cPointsLagna[i3] = bArr4[i2][i3];
-            cPointsMoon[i3] = bArr5[i2][i3];
+            cHouses[i3] = houseValues[categoryRow][i3];
+            cPointsLagna[i3] = lagnaPoints[categoryRow][i3];
+            cPointsMoon[i3] = moonPoints[categoryRow][i3];
         }
         for (i3 = 0; i3 < 10; i3++) {
-            cPointsTara[i3] = bArr6[i2][i3];
+            cPointsTara[i3] = taraPoints[categoryRow][i3];
         }
         // The dasa weights sum to 100 in both cases. Yearly graphs drop the pratyantar share.
         if (AstroGraphType == 5) {
@@ -205,8 +205,8 @@ public class AstroGraph {
             PtDegree[i] = astro.PlanetDegreeT[i];
             // Uses the same sign and nakshatra formulas as MakeGraphArray, applied to the transit
             // degrees.
-            PtRasi[i] = (byte) (((int) Math.floor(((double) PtDegree[i]) / 30.0d)) + 1);
-            PtNakshatra[i] = (byte) (((int) Math.floor((((double) PtDegree[i]) * 3.0d) / 40.0d)) + 1);
+            PtRasi[i] = (byte) (((int) Math.floor(PtDegree[i] / 30.0d)) + 1);
+            PtNakshatra[i] = (byte) (((int) Math.floor((PtDegree[i] * 3.0d) / 40.0d)) + 1);
             i++;
         }
         // Levels 2, 3 and 4 give the maha, antar and pratyantar lords at curDate with the natal
@@ -304,22 +304,22 @@ public class AstroGraph {
 
         // Transit positions counted from natal lagna and natal moon; the transit lagna lord gets 50 for hourly graphs
         boolean lordOfPlanet = false;
-        for (int d5 = 1; d5 <= 9; d5++) {
+        for (int planet = 1; planet <= 9; planet++) {
             // In hourly graphs, the lord of the transit lagna's sign scores with weight 50, even
             // when cPlanets leaves it out.
-            if (d5 == Astronomy.RLord(PtRasi[0]) && AstroGraphType == 1) {
-                savedPoints = (int) cPoints[d5];
-                cPoints[d5] = 50.0f;
+            if (planet == Astronomy.RLord(PtRasi[0]) && AstroGraphType == 1) {
+                savedPoints = (int) cPoints[planet];
+                cPoints[planet] = 50.0f;
                 IndPoints = TotPoints;
-                TotPoints += ((float) cPointsLagna[((int) Astronomy.FNMUD((double) (PtRasi[d5] - PlanetRasi[0]), 12.0d)) + 1]) * cPoints[d5] / 10.0f;
+                TotPoints += ((float) cPointsLagna[((int) Astronomy.FNMUD((double) (PtRasi[planet] - PlanetRasi[0]), 12.0d)) + 1]) * cPoints[planet] / 10.0f;
                 IndPoints = TotPoints;
-                TotPoints += ((float) cPointsMoon[((int) Astronomy.FNMUD((double) (PtRasi[d5] - PlanetRasi[2]), 12.0d)) + 1]) * cPoints[d5] / 20.0f;
+                TotPoints += ((float) cPointsMoon[((int) Astronomy.FNMUD((double) (PtRasi[planet] - PlanetRasi[2]), 12.0d)) + 1]) * cPoints[planet] / 20.0f;
                 lordOfPlanet = true;
-            } else if (cPlanets[d5] != 0) {
+            } else if (cPlanets[planet] != 0) {
                 IndPoints = TotPoints;
-                TotPoints += ((float) cPointsLagna[((int) Astronomy.FNMUD((double) (PtRasi[d5] - PlanetRasi[0]), 12.0d)) + 1]) * cPoints[d5] / 10.0f;
+                TotPoints += ((float) cPointsLagna[((int) Astronomy.FNMUD((double) (PtRasi[planet] - PlanetRasi[0]), 12.0d)) + 1]) * cPoints[planet] / 10.0f;
                 IndPoints = TotPoints;
-                TotPoints += ((float) cPointsMoon[((int) Astronomy.FNMUD((double) (PtRasi[d5] - PlanetRasi[2]), 12.0d)) + 1]) * cPoints[d5] / 20.0f;
+                TotPoints += ((float) cPointsMoon[((int) Astronomy.FNMUD((double) (PtRasi[planet] - PlanetRasi[2]), 12.0d)) + 1]) * cPoints[planet] / 20.0f;
             }
         }
         // cPoints persists across the repeated calls from AllotGraphPoints, since SetConstants
@@ -331,20 +331,20 @@ public class AstroGraph {
 
         // Tara of each transit nakshatra counted from the natal moon nakshatra
         lordOfPlanet = false;
-        for (int d7 = 1; d7 <= 9; d7++) {
-            if (d7 == Astronomy.RLord(PtRasi[0]) && AstroGraphType == 1) {
-                savedPoints = (int) cPoints[d7];
-                cPoints[d7] = 50.0f;
+        for (int planet = 1; planet <= 9; planet++) {
+            if (planet == Astronomy.RLord(PtRasi[0]) && AstroGraphType == 1) {
+                savedPoints = (int) cPoints[planet];
+                cPoints[planet] = 50.0f;
                 // Tara (1–9) is the transit nakshatra counted from the natal moon's nakshatra in
                 // cycles of 9. For example, nakshatra 12 counted from 5 gives tara 8.
-                Tara = (int) (Astronomy.FNMUD((double) (PtNakshatra[d7] - PlanetNakshatra[2]), 9.0d) + 1.0d);
+                Tara = (int) (Astronomy.FNMUD((double) (PtNakshatra[planet] - PlanetNakshatra[2]), 9.0d) + 1.0d);
                 IndPoints = TotPoints;
-                TotPoints += ((float) cPointsTara[Tara]) * cPoints[d7] / 10.0f;
+                TotPoints += ((float) cPointsTara[Tara]) * cPoints[planet] / 10.0f;
                 lordOfPlanet = true;
-            } else if (cPlanets[d7] != 0) {
-                Tara = (int) (Astronomy.FNMUD((double) (PtNakshatra[d7] - PlanetNakshatra[2]), 9.0d) + 1.0d);
+            } else if (cPlanets[planet] != 0) {
+                Tara = (int) (Astronomy.FNMUD((double) (PtNakshatra[planet] - PlanetNakshatra[2]), 9.0d) + 1.0d);
                 IndPoints = TotPoints;
-                TotPoints += ((float) cPointsTara[Tara]) * cPoints[d7] / 10.0f;
+                TotPoints += ((float) cPointsTara[Tara]) * cPoints[planet] / 10.0f;
             }
         }
         if (lordOfPlanet) {
