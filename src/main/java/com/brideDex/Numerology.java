@@ -27,7 +27,7 @@ public class Numerology {
 
         // Eight entries per number 1..9, 72 in all: two friends, two enemies, four neutrals, in
         // that order.
-        short[] ZGu = {4, 8, 5, 6, 2, 3, 7, 9, 7, 9, 5, 8, 1, 3, 4, 6, 6, 9,
+        short[] relationTable = {4, 8, 5, 6, 2, 3, 7, 9, 7, 9, 5, 8, 1, 3, 4, 6, 6, 9,
             4, 8, 1, 2, 5, 7, 1, 8, 3, 5, 2, 6, 7, 9, 3, 9, 2, 4, 1, 6, 7, 8, 3,
             9, 1, 8, 2, 4, 5, 7, 2, 6, 1, 9, 3, 4, 5, 8, 1, 4, 3, 6, 2, 5, 7, 9, 3, 6, 1, 7, 2, 4, 5, 8};
 
@@ -64,14 +64,14 @@ public class Numerology {
         // Friends, enemies and neutrals of each number, eight entries per number
         //...............................................................................
         for (rw = 1; rw <= 9; rw++) {
-            Friends[rw][0] = ZGu[(((rw - 1) * 8) + 0)];
-            Friends[rw][1] = ZGu[(((rw - 1) * 8) + 1)];
-            Enemy[rw][0] = ZGu[(((rw - 1) * 8) + 2)];
-            Enemy[rw][1] = ZGu[(((rw - 1) * 8) + 3)];
-            Netral[rw][0] = ZGu[(((rw - 1) * 8) + 4)];
-            Netral[rw][1] = ZGu[(((rw - 1) * 8) + 5)];
-            Netral[rw][2] = ZGu[(((rw - 1) * 8) + 6)];
-            Netral[rw][3] = ZGu[(((rw - 1) * 8) + 7)];
+            Friends[rw][0] = relationTable[(((rw - 1) * 8) + 0)];
+            Friends[rw][1] = relationTable[(((rw - 1) * 8) + 1)];
+            Enemy[rw][0] = relationTable[(((rw - 1) * 8) + 2)];
+            Enemy[rw][1] = relationTable[(((rw - 1) * 8) + 3)];
+            Netral[rw][0] = relationTable[(((rw - 1) * 8) + 4)];
+            Netral[rw][1] = relationTable[(((rw - 1) * 8) + 5)];
+            Netral[rw][2] = relationTable[(((rw - 1) * 8) + 6)];
+            Netral[rw][3] = relationTable[(((rw - 1) * 8) + 7)];
         }
 
         // radical number from the day
@@ -86,15 +86,15 @@ public class Numerology {
         // lucky number from all digits of the date
         tens = (int) Math.floor(DOB.Day / 10.0);
         // Digit sum of the whole date mod 9. For 15/08/1987: 1+5+0+8+1+9+8+7 = 39, giving 3.
-        short ST = (short) (tens + (DOB.Day - tens * 10));
+        short dateDigitSum = (short) (tens + (DOB.Day - tens * 10));
         tens = (int) Math.floor(DOB.Month / 10.0);
-        ST = (short) (ST + (short) (tens + (DOB.Month - tens * 10)));
+        dateDigitSum = (short) (dateDigitSum + (short) (tens + (DOB.Month - tens * 10)));
         int thousands = (int) Math.floor(DOB.Year / 1000.0);
         int rest = DOB.Year - thousands * 1000;
         int hundreds = (int) Math.floor(rest / 100.0);
         rest = rest - hundreds * 100;
         tens = (int) Math.floor(rest / 10.0);
-        short luckyNo = (short) ((short) (ST + thousands + hundreds + tens + (rest - tens * 10)) % 9);
+        short luckyNo = (short) ((short) (dateDigitSum + thousands + hundreds + tens + (rest - tens * 10)) % 9);
         if (luckyNo == 0) {
             luckyNo = 9;
         }
@@ -390,16 +390,16 @@ public class Numerology {
      * 3,5,7 / 8,1,6. Each cell repeats its number once per occurrence, as in "1,1".
      */
     public void LoshuCalc(String[] LoScale, DtType d1) {
-        int st, m7;
+        int radicalNo, luckyNo;
         byte x1;
         int x;
-        String[] valu = new String[9];
+        String[] cells = new String[9];
 
         // radical number from the day
         int dayTens = (int) Math.floor(d1.Day / 10.0);
-        st = (dayTens + (d1.Day - dayTens * 10)) % 9;
-        if (st == 0) {
-            st = 9;
+        radicalNo = (dayTens + (d1.Day - dayTens * 10)) % 9;
+        if (radicalNo == 0) {
+            radicalNo = 9;
         }
 
         // lucky number from all digits of the date
@@ -412,9 +412,9 @@ public class Numerology {
         rest = rest - hundreds * 100;
         int yearTens = (int) Math.floor(rest / 10.0);
 
-        m7 = (dateSum + thousands + hundreds + yearTens + (rest - yearTens * 10)) % 9;
-        if (m7 == 0) {
-            m7 = 9;
+        luckyNo = (dateSum + thousands + hundreds + yearTens + (rest - yearTens * 10)) % 9;
+        if (luckyNo == 0) {
+            luckyNo = 9;
         }
 
         String[] key = {"4", "9", "2", "3", "5", "7", "8", "1", "6"};
@@ -443,23 +443,23 @@ public class Numerology {
         value[5] = String.valueOf(d1.Year).substring(1, 2);
         value[6] = String.valueOf(d1.Year).substring(2, 3);
         value[7] = String.valueOf(d1.Year).substring(3);
-        value[8] = st + "";
-        value[9] = m7 + "";
+        value[8] = radicalNo + "";
+        value[9] = luckyNo + "";
 
         for (x1 = 0; x1 < key.length; x1++) {
-            valu[x1] = "";
+            cells[x1] = "";
             for (x = 0; x < value.length; x++) {
                 if (!"0".equals(value[x])) {
                     if (key[x1].equals(value[x])) {
-                        valu[x1] = valu[x1] + key[x1] + ",";
+                        cells[x1] = cells[x1] + key[x1] + ",";
                     }
                 }
             }
-            if (valu[x1].length() > 0) {
-                valu[x1] = valu[x1].substring(0, valu[x1].length() - 1);
+            if (cells[x1].length() > 0) {
+                cells[x1] = cells[x1].substring(0, cells[x1].length() - 1);
             }
         }
-        new Dummy().setValue(valu);
+        new Dummy().setValue(cells);
     }
 
     /**
