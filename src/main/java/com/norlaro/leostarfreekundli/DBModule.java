@@ -778,12 +778,12 @@ public class DBModule {
         String NoteText = "";
         try {
             SetLanguageChanges(languageCode);
-            String Rnc = "";
+            String suffix = "";
             if (NotesNo > 0) {
-                Rnc = NotesNo + "";
+                suffix = NotesNo + "";
             }
             GetConnection(TableName);
-            String Query = "Select [Text] from " + TableName + "_Header where TableInfo='Notes" + Rnc + "'";
+            String Query = "Select [Text] from " + TableName + "_Header where TableInfo='Notes" + suffix + "'";
             DatabaseHelper.DATABASE_NAME = DatabaseHelper.ConnStr;
             DatabaseHelper databaseHelper = new DatabaseHelper(DatabaseHelper.progressDialog.getContext());
             databaseHelper.openDatabase();
@@ -802,12 +802,12 @@ public class DBModule {
         String NoteText = "";
         try {
             SetLanguageChanges(languageCode);
-            String Rnc = "";
+            String suffix = "";
             if (NotesNo > 0) {
-                Rnc = NotesNo + "";
+                suffix = NotesNo + "";
             }
             GetConnection(TableName);
-            String Query = "Select [" + LangName + "] from " + TableName + "_Header where TableInfo='Notes" + Rnc + "'";
+            String Query = "Select [" + LangName + "] from " + TableName + "_Header where TableInfo='Notes" + suffix + "'";
             DatabaseHelper.DATABASE_NAME = DatabaseHelper.ConnStr;
             DatabaseHelper databaseHelper = new DatabaseHelper(DatabaseHelper.progressDialog.getContext());
             databaseHelper.openDatabase();
@@ -827,12 +827,12 @@ public class DBModule {
         String Heading = "";
         try {
             SetLanguageChanges(languageCode);
-            String Rnc = "";
+            String suffix = "";
             if (HeadingNo > 0) {
-                Rnc = HeadingNo + "";
+                suffix = HeadingNo + "";
             }
             GetConnection(TableName);
-            String Query = "Select [Text] from " + TableName + "_Header where TableInfo='Heading" + Rnc + "'";
+            String Query = "Select [Text] from " + TableName + "_Header where TableInfo='Heading" + suffix + "'";
             DatabaseHelper.DATABASE_NAME = DatabaseHelper.ConnStr;
             DatabaseHelper databaseHelper = new DatabaseHelper(DatabaseHelper.progressDialog.getContext());
             databaseHelper.openDatabase();
