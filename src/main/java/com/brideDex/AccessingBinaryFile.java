@@ -83,7 +83,7 @@ public class AccessingBinaryFile
 							}
 							catch(Exception ex)
 							{
-								 N2TD.SunDeg = (byte)(int)Integer.parseInt(values[1]);
+								 N2TD.SunDeg = (byte)Integer.parseInt(values[1]);
 							}
 											
 							CurrRec= CurrRec+1;
@@ -186,9 +186,9 @@ public class AccessingBinaryFile
 						}
 						catch(Exception ex)
 						{
-							 // Byte.parseByte rejects values over 127. The int cast wraps modulo
+							 // Byte.parseByte rejects values over 127. The byte cast wraps modulo
 							 // 256, so "200" becomes -56.
-							 N2TD.SunDeg = (byte)(int)Integer.parseInt(values[1]);
+							 N2TD.SunDeg = (byte)Integer.parseInt(values[1]);
 						}
 						CurrRec= CurrRec+1;
 						type = 1;

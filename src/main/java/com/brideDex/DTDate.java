@@ -36,7 +36,7 @@ public class DTDate extends DtType
     {
         Split objSplit = new Split();
         String[] dtArr = objSplit.splitString(strDate,"/");
-        if(new String(dtFormat.substring(0,2)).equals("mm"))
+        if(dtFormat.substring(0,2).equals("mm"))
         {
             day = Integer.parseInt(dtArr[1]);
             month = Integer.parseInt(dtArr[0]);
@@ -138,7 +138,7 @@ public class DTDate extends DtType
 	@Override
 	public String DateToStrForPanchang() {
         if (this.year <= 0) {
-            return objUtility.getString(new int[]{this.day, this.month, Integer.parseInt(String.valueOf(Math.abs(this.year)))}, ".", "");
+            return objUtility.getString(new int[]{this.day, this.month, Math.abs(this.year)}, ".", "");
         }
         return objUtility.getString(new int[]{this.day, this.month, Integer.parseInt(String.valueOf(this.year).substring(2, 4))}, "/", "");
 	}
@@ -171,7 +171,7 @@ public class DTDate extends DtType
 		    e = i - (int)(365.25 * c);
 		    b = (int)(e / 30.61);
 		    day = (int)(e + f - (int)(30.61 * b));
-		    month = (int)(b - 1 - (12 * (int)(b > 13.5 ? 1 : 0)));
+		    month = (int)(b - 1 - (12 * (b > 13.5 ? 1 : 0)));
 		    year = (int)(c +(month < 2.5?1:0) - 4716);
 			}catch(Exception e12){}
 	}

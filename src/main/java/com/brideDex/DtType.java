@@ -48,7 +48,7 @@ public class DtType {
 	         e = i - (int)(365.25 * c);
 	         b = (int)(e / 30.61);
 	         Day = (int)(e + f - (int)(30.61 * b));
-	         Month = (int)(b - 1 - (12 * (int)(b > 13.5 ? 1 : 0)));
+	         Month = (int)(b - 1 - (12 * (b > 13.5 ? 1 : 0)));
 	         Year = (int)(c +(Month < 2.5?1:0) - 4716);
 	     }
 	     catch(Exception ex)
@@ -66,7 +66,7 @@ public class DtType {
 	public String DateToStrForPanchang()
 	{
 		if (Year <= 0)
-			return objUtility.getString(new int[]{ Day, Month, Integer.parseInt(String.valueOf(Math.abs(Year))) }, ".", "");
+			return objUtility.getString(new int[]{ Day, Month, Math.abs(Year) }, ".", "");
         else
         	return objUtility.getString(new int[]{ Day, Month , Integer.parseInt(String.valueOf(Year).substring(2,4)) }, "/", "");
     }

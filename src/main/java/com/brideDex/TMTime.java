@@ -160,11 +160,11 @@ public class TMTime {
 		{
 		double x=nTime;
 		double var=0;
-		x = (double)Math.floor(x);
+		x = Math.floor(x);
 
 		hrs=(int)x;
 		double mins=(nTime-x+var)*60;
-		x=(double)Math.floor(mins);
+		x=Math.floor(mins);
 
 		min=(int)x;
 		sec=(int)Math.floor((mins-x)*60);

@@ -75,12 +75,12 @@ public class TmType {
 		{
 		double x=nTime;
 		double var=0;
-		x = (double)Math.floor(x);
+		x = Math.floor(x);
 		Hour=(int)x;
 		double mins=(nTime-x+var)*60;
-		x=(double)Math.floor(mins);
+		x=Math.floor(mins);
 		Minute=(int)x;
-		x=(double)Math.floor(((mins-x)*60));
+		x=Math.floor(((mins-x)*60));
 		Second=(int)x;
 		}catch (Exception e) {
 		

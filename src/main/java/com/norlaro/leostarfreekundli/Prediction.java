@@ -67,7 +67,7 @@ public class Prediction {
         // Only planets 1 to 9 are checked. Index 0, the lagna, is never added.
         for (int counter = 1; counter < 10; counter++) {
             if (lTargetRasi == GlobalFunction.ActiveSet.Rasi[counter] && !lPlanetList.contains(counter)) {
-                lPlanetList.add(Integer.valueOf(counter));
+                lPlanetList.add(counter);
             }
         }
         lTargetRasi = (byte) (int) Astronomy.FNMUD(GlobalFunction.ActiveSet.Rasi[0] + 5, 12.0);
@@ -76,7 +76,7 @@ public class Prediction {
         }
         for (int counter2 = 1; counter2 < 10; counter2++) {
             if (lTargetRasi == GlobalFunction.ActiveSet.Rasi[counter2] && !lPlanetList.contains(counter2)) {
-                lPlanetList.add(Integer.valueOf(counter2));
+                lPlanetList.add(counter2);
             }
         }
         lTargetRasi = (byte) (int) Astronomy.FNMUD(GlobalFunction.ActiveSet.Rasi[0] + 11, 12.0);
@@ -85,7 +85,7 @@ public class Prediction {
         }
         for (int counter3 = 1; counter3 < 10; counter3++) {
             if (lTargetRasi == GlobalFunction.ActiveSet.Rasi[counter3] && !lPlanetList.contains(counter3)) {
-                lPlanetList.add(Integer.valueOf(counter3));
+                lPlanetList.add(counter3);
             }
         }
 
