@@ -265,7 +265,7 @@ public class House_KP
             for (int i =1; i <= 12; i++)
             {               
 
-                Owner[i] = (byte)(Astronomy.RLord(CUSPRASI[i] ));
+                Owner[i] = Astronomy.RLord(CUSPRASI[i] );
             }
            
             // These tables are fields reused across calls. Clearing them keeps a shorter list from
@@ -375,7 +375,7 @@ public class House_KP
 
                 for (int j = 1; j<= 12; j++)
                 {
-                    if (Astronomy.RLord((byte)(CUSPRASI[j])) == i)
+                    if (Astronomy.RLord(CUSPRASI[j]) == i)
                     {
                         if (CuspSignLord[i] == "")
                             CuspSignLord[i]=CuspSignLord[i]+String.valueOf(j);
@@ -457,7 +457,7 @@ public class House_KP
 
                 CuspLord[i] = Astronomy.RLord( CUSPRASI[i]);
 
-                CuspNakshatraLord[ i] = (byte) Astronomy.nLord(CuspNakshatraNumber[i]);
+                CuspNakshatraLord[ i] = Astronomy.nLord(CuspNakshatraNumber[i]);
 
                 //FOR SUB LORD
 
@@ -479,7 +479,7 @@ public class House_KP
                 }
 
                 // TLord is a 0-based cycle index; nLord receives it as a 1-based number.
-                CuspSub[ i] = (byte)Astronomy.nLord(TLord + 1);
+                CuspSub[ i] = Astronomy.nLord(TLord + 1);
 
                 SubLord = TLord;
 
@@ -501,7 +501,7 @@ public class House_KP
 
                 }
 
-                CuspSubSub[i] = (byte)Astronomy.nLord(TLord + 1);
+                CuspSubSub[i] = Astronomy.nLord(TLord + 1);
             }
         }
             catch (Exception ee)
@@ -896,10 +896,10 @@ public class House_KP
               
                 lPlnDeg[i] = Astronomy.FNMUD( GlobalFunction.ActiveSet.Cusp[i], 30);
             	
-                lChartArray[i] = (byte) CuspLord[i];
-                lNakshatraLord[i] = (byte)CuspNakshatraLord[i];
-                lCuspSub[i] = (byte)CuspSub[ i];
-                lCuspSubSub[i] = (byte)CuspSubSub[ i];
+                lChartArray[i] = CuspLord[i];
+                lNakshatraLord[i] = CuspNakshatraLord[i];
+                lCuspSub[i] = CuspSub[ i];
+                lCuspSubSub[i] = CuspSubSub[ i];
             
             
             }
@@ -1379,18 +1379,18 @@ public class House_KP
     		Astronomy xAstrosoft=new Astronomy();
 
     		RulingPlanets=new byte[7];
-    		RulingPlanets[0] = (byte)GlobalFunction.ActiveSet.NakshatraLord[0];
-    		RulingPlanets[1] = (byte) Astronomy.RLord(GlobalFunction.ActiveSet.Rasi[0]);
-    		RulingPlanets[2] = (byte)GlobalFunction.ActiveSet.NakshatraLord[2];
-    		RulingPlanets[3] = (byte)Astronomy. RLord(GlobalFunction.ActiveSet.Rasi[2]);
+    		RulingPlanets[0] = GlobalFunction.ActiveSet.NakshatraLord[0];
+    		RulingPlanets[1] = Astronomy.RLord(GlobalFunction.ActiveSet.Rasi[0]);
+    		RulingPlanets[2] = GlobalFunction.ActiveSet.NakshatraLord[2];
+    		RulingPlanets[3] = Astronomy.RLord(GlobalFunction.ActiveSet.Rasi[2]);
     		// Day Lord
-    		RulingPlanets[4]=(byte)(Astronomy.FNMUD((double) (xAstrosoft.Days1(GlobalFunction.ActiveSet.DOB) - 1.0), 7.0) + 1);
+    		RulingPlanets[4]=(byte)(Astronomy.FNMUD(xAstrosoft.Days1(GlobalFunction.ActiveSet.DOB) - 1.0, 7.0) + 1);
 
     		// Sub Ruler
-    		RulingPlanets[5] =(byte) GlobalFunction.ActiveSet.SubLord[0];
+    		RulingPlanets[5] =GlobalFunction.ActiveSet.SubLord[0];
 
     		// Subsub Ruler
-    		RulingPlanets[6]=(byte)GlobalFunction.ActiveSet.SubLord[2];
+    		RulingPlanets[6]=GlobalFunction.ActiveSet.SubLord[2];
 
     	}
     	catch (Exception ee)
@@ -1604,9 +1604,9 @@ public class House_KP
 
                 CuspNakshatraNumber[ i] = NakshatraNum;
 
-                CuspBhavLord[i] = (byte)Astronomy.RLord( CUSPBhavRASI[i]);
+                CuspBhavLord[i] = Astronomy.RLord( CUSPBhavRASI[i]);
 
-                CuspBhavNakshatraLord[ i] = (byte) Astronomy.nLord(CuspNakshatraNumber[i]);
+                CuspBhavNakshatraLord[ i] = Astronomy.nLord(CuspNakshatraNumber[i]);
 
                 //FOR SUB LORD
 
@@ -1628,7 +1628,7 @@ public class House_KP
 
                 }
 
-                CuspBhavSub[ i] = (byte)Astronomy.nLord( TLord + 1);
+                CuspBhavSub[ i] = Astronomy.nLord( TLord + 1);
                 SubLord = TLord;
 
                 for (byte j = 0; j<=8; j++)
@@ -1645,7 +1645,7 @@ public class House_KP
 
                 }
 
-                CuspBhavSubSub[i] = (byte) Astronomy.nLord( TLord + 1);
+                CuspBhavSubSub[i] = Astronomy.nLord( TLord + 1);
             }
          
         }
@@ -1724,9 +1724,9 @@ public class House_KP
 
                 CuspNakshatraNumber[ i] = NakshatraNum;
 
-                CuspMiddleLord[i] = (byte)Astronomy.RLord( CUSPMiddleRASI[i]);
+                CuspMiddleLord[i] = Astronomy.RLord( CUSPMiddleRASI[i]);
 
-                CuspNakshatraMiddleLord[ i] = (byte) Astronomy.nLord(CuspNakshatraNumber[i]);
+                CuspNakshatraMiddleLord[ i] = Astronomy.nLord(CuspNakshatraNumber[i]);
 
                 //FOR SUB LORD
 
@@ -1748,7 +1748,7 @@ public class House_KP
 
                 }
 
-                CuspMiddleSub[ i] = (byte)Astronomy.nLord( TLord + 1);
+                CuspMiddleSub[ i] = Astronomy.nLord( TLord + 1);
 
                 SubLord = TLord;
 
@@ -1766,7 +1766,7 @@ public class House_KP
 
                 }
 
-                CuspMiddleSubSub[i] = (byte) Astronomy.nLord( TLord + 1);
+                CuspMiddleSubSub[i] = Astronomy.nLord( TLord + 1);
             }
             
         }
