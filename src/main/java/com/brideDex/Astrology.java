@@ -171,7 +171,7 @@ public class Astrology {
         // start overwrites the row-10 one. With no match, slots 112-123, 148-159 and 184-195 stay
         // zero.
         for (byte L = 1; L <= 12; L++) {
-            if ((Nakshatra[2] + 1 == (int) aRashi[L][0]) || (Nakshatra[2] + 1 == (int) aRashi[L][1]) || (Nakshatra[2] + 1 == (int) aRashi[L][2])) {
+            if ((Nakshatra[2] + 1 == aRashi[L][0]) || (Nakshatra[2] + 1 == aRashi[L][1]) || (Nakshatra[2] + 1 == aRashi[L][2])) {
                 J = L - 1;
                 for (int M = 0; M < 3; M++) {
                     for (byte K = 1; K <= 12; K++) {
@@ -784,7 +784,7 @@ public class Astrology {
         }
 
         // Combust planets are halved, except 6 and 7.
-        for (byte i = (byte) aCount; i <= 7; i++) {
+        for (byte i = aCount; i <= 7; i++) {
             if (GlobalFunction.ActiveSet.Combust[i] == 1) {
                 if (i != 6 && i != 7) {
                     pindauRect[i - aCount] = pindauRect[i - aCount] / 2;
@@ -796,7 +796,7 @@ public class Astrology {
         // Retrograde planets are skipped. Otherwise planets 1, 4, 5, 6 and 7 lose a third when the
         // lord of their sign is in the listed set. hit is cleared after each use so it cannot
         // carry over to the next planet.
-        for (byte i = (byte) aCount; i <= 7; i++) {
+        for (byte i = aCount; i <= 7; i++) {
             if (GlobalFunction.ActiveSet.Retro[i] == 1) {
                 continue;
             }

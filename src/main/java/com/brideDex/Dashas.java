@@ -308,8 +308,8 @@ public class Dashas {
      * Uses ReqDashaDate as it stands; NextSet picks the neighbouring cycle.
      */
     public void CallDashaCalc(byte NextSet, byte DashaLevel, int DashaNo, double[] DashaFillValue, int TotN) {
-        this.NextSet = (byte) NextSet;
-        this.DashaLevel = (byte) DashaLevel;
+        this.NextSet = NextSet;
+        this.DashaLevel = DashaLevel;
         DashaName = DashaNo;
         GetDasaDetails();
         DashaFillValue = this.DashaFillValue;
@@ -329,8 +329,8 @@ public class Dashas {
         TotN = this.TotN;
     }
     public void CallDashaCalc(byte DashaLevel, int DashaNo, byte NextSet, DTDate ObjDate,TmType ObjTime, double[] DashaFillValue, int TotN) {
-        this.NextSet = (byte) NextSet;
-        this.DashaLevel = (byte) DashaLevel;
+        this.NextSet = NextSet;
+        this.DashaLevel = DashaLevel;
         DashaName = DashaNo;
         SetDasaData(ObjDate,ObjTime);
         GetDasaDetails();
@@ -338,8 +338,8 @@ public class Dashas {
         TotN = this.TotN;
     }
     public void CallDashaCalc(short DateFlag, byte NextSet, byte DashaLevel, int DashaNo, double[] DashaFillValue, int TotN) {
-        this.NextSet = (byte) NextSet;
-        this.DashaLevel = (byte) DashaLevel;
+        this.NextSet = NextSet;
+        this.DashaLevel = DashaLevel;
         DashaName = DashaNo;
         SetDasaData(DateFlag);
         GetDasaDetails();
@@ -415,7 +415,7 @@ public class Dashas {
         HDate=new String[10];
         LDate=new short[9];
         this.NextSet = 0;
-        this.DashaLevel = (byte) DashaLevel;
+        this.DashaLevel = DashaLevel;
         DashaName = DashaNo;
         ReqDashaDate = PlanetDates[index] - 0.001;
         GetDasaDetails();

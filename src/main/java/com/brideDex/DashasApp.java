@@ -842,7 +842,7 @@ public class DashasApp {
                     for (long LK = 1; LK <= 9; LK++) {
                         // Rasis values 1..12 select years from the 12-entry RasiYears.
                         // TotDays1 becomes the sum of the nine picks.
-                        MahaDasa[(int) LK] = RasiYears[(int) (Rasis[(int) LK] - 1)];
+                        MahaDasa[(int) LK] = RasiYears[Rasis[(int) LK] - 1];
                         TotDays1 += (long) MahaDasa[(int) LK];
                     }
                     MahaDasa[0] = MahaDasa[9];
@@ -1240,7 +1240,7 @@ public class DashasApp {
                     lM2 += 2;
                 } while (!(DashaFillValue[(int) lM2] != -9999999999.0));
                 DashaFillValue[(int) lM2 - 2] = BirthDateTime;
-                DashaFillValue[(int) 20] = BirthDateTime;
+                DashaFillValue[20] = BirthDateTime;
             }
             long DasaVkltb = TotN;
             // This copy reaches PlanetDates only, because DashaFillValue was filled above.

@@ -286,7 +286,7 @@ public class Horary {
         FillAspectArr(MoonWAsp);
         Moon[0] = PlnNakshatra[2];
         Moon[1] = (short)( 1 + Math.floor( (GlobalFunction.ActiveSet.PlanetDegree[2]- PlnNakshatra[2]*40.0/3)*3/10));
-        Moon[2] = (short)i;
+        Moon[2] = i;
         Moon[3] = PlnPos1;
         Moon[4] = PlnPos2;
 
@@ -344,7 +344,7 @@ public class Horary {
         TMP = Marks/2;
         WTE = 0;
         if (GlobalFunction.ActiveSet.Retro[PLNTNO] >0) WTE = TMP;
-        PlnPos1 =(short) House[PLNTNO];
+        PlnPos1 =House[PLNTNO];
         if (rlord1[ PlnRashi[PLNTNO]] == PLNTNO ) PlnPos2 = 4;
         else PlnPos2 = Position1[PLNTNO];
         // A retrograde planet gets the full TMP and skips the house and position parts. Otherwise
@@ -473,7 +473,7 @@ public class Horary {
         TWTE += WTE;
         if (Pln==pln1) Weight[19] = WTE;
         else if (Pln==pln2) Weight[22] = WTE;
-        PLNTNO = (short)Pln;
+        PLNTNO = Pln;
         Marks=TMP;
         Horary13920();
         if (Pln==pln1) { P1[1] = PlnPos1;P1[2] = PlnPos2;Weight[20] = WTE; }

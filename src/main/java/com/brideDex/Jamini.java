@@ -40,7 +40,7 @@ public class Jamini {
                     n2 = (byte) n1;
                 }
             }
-            lKaraks[n2] = (short)n;
+            lKaraks[n2] = n;
             km[n2] = -1.0;
         }
         /******** Karaks Calculated **********/
@@ -182,7 +182,7 @@ public class Jamini {
             }
             else {
                 // lRashi is zero-based, so 1 is added back before RLord.
-                byte s1= (byte)RLord((byte)(lRashi[n] + 1));
+                byte s1= RLord((byte)(lRashi[n] + 1));
                 byte s2= (byte)(ActiveSet.FriendTemporary[s1][n]);
                 lPlanetPosition[n] = (byte)(6 - s2);
             }
@@ -201,12 +201,12 @@ public class Jamini {
             // For planets 6 and 7 combustion is ignored. For the others any Combust value above 0
             // zeroes the strength.
             if (n == 7 || n == 6) {
-                DASM[n]= DASM[n]* TeU[(byte)lPlanetPosition[n]];
+                DASM[n]= DASM[n]* TeU[lPlanetPosition[n]];
             }
             else {
-                byte Cmb = ActiveSet.Combust[(byte)n];
+                byte Cmb = ActiveSet.Combust[n];
                 if (Cmb <= 0) {
-                    DASM[n] = DASM[n] * TeU[(byte)lPlanetPosition[n]];
+                    DASM[n] = DASM[n] * TeU[lPlanetPosition[n]];
                 }
                 else {
                     DASM[n] = 0;
@@ -238,9 +238,9 @@ public class Jamini {
                 // is the start of the next bhava. A planet that matches no test keeps bhava 0.
                 byte i1 = (byte)(FNMUD((int)h + 1, 12.0));
 
-                if (i1 < 12 && (Er1 <= 30.0 && (Er2 = FNMUD(housesKp.BhavaStart[i1 + 1] - ActiveSet.PlanetDegree[(byte)n], 360.0)) <= 30.0))
+                if (i1 < 12 && (Er1 <= 30.0 && (Er2 = FNMUD(housesKp.BhavaStart[i1 + 1] - ActiveSet.PlanetDegree[n], 360.0)) <= 30.0))
                 {
-                    bhava[(byte)n] =Math.floor(Er2 * 100 / FNMUD(housesKp.BhavaStart[i1+1] - housesKp.BhavaMiddle[h + 1], 360.0));
+                    bhava[n] =Math.floor(Er2 * 100 / FNMUD(housesKp.BhavaStart[i1+1] - housesKp.BhavaMiddle[h + 1], 360.0));
                     break;
                 }
             }

@@ -106,7 +106,7 @@ public class Remedies {
 
     void Upay14070() {
         lordHouse = (byte) (Astronomy.FNMUD(GlobalFunction.ActiveSet.Rasi[lordPlanet] - GlobalFunction.ActiveSet.Rasi[0], 12) + 1);
-        LRD[0] = (byte) lordHouse;
+        LRD[0] = lordHouse;
         Upay14000();
     }
 
@@ -114,7 +114,7 @@ public class Remedies {
         try {
             lordCount = 0;
             for (byte i = 1; i <= 12; i++)
-                if (lordPlanet == Astronomy.RLord((byte) i)) {
+                if (lordPlanet == Astronomy.RLord(i)) {
                     tempHouse = (byte) (Astronomy.FNMUD(i - GlobalFunction.ActiveSet.Rasi[0], 12) + 1);
                     if (tempHouse != lordHouse) {
                         lordCount += 1;
@@ -220,9 +220,9 @@ public class Remedies {
             for (k = 0; k <= 8; k += 1) {
                 lordPlanet = dashaSequence[k];
                 Upay14070();
-                MantraVratDaanArea[k][0] = (byte) LRD[0];
-                MantraVratDaanArea[k][1] = (byte) LRD[1];
-                MantraVratDaanArea[k][2] = (byte) LRD[2];
+                MantraVratDaanArea[k][0] = LRD[0];
+                MantraVratDaanArea[k][1] = LRD[1];
+                MantraVratDaanArea[k][2] = LRD[2];
             }
 
         } catch (Exception lException) {
@@ -449,11 +449,11 @@ public class Remedies {
             byte[] tempPlacement = teva.GetPlacement(GlobalFunction.ActiveSet.Rasi);
 
             for (i = 1; i <= 12; i++)
-            	strength[TempHouse[i]] = (float) (strength[TempHouse[i]] + TBR[i - 1]);
+            	strength[TempHouse[i]] = strength[TempHouse[i]] + TBR[i - 1];
 
             // first and second planet strength doubled
-            strength[1] = (float) (strength[1] * 2);
-            strength[2] = (float) (strength[2] * 2);
+            strength[1] = strength[1] * 2;
+            strength[2] = strength[2] * 2;
 
             for (i = 1; i <= 7; i++) {
             	TempStrength[i] = strength[i];
@@ -478,16 +478,16 @@ public class Remedies {
             strength[9] = strength[Astronomy.RLord(GlobalFunction.ActiveSet.Rasi[9])];
 
             for (i = 1; i <= 9; i++)
-            	strength[i] = (float) (strength[i] + (float) (TBR[RHL[i] - 1] * 2));
+            	strength[i] = strength[i] + (float) (TBR[RHL[i] - 1] * 2);
 
             for (i = 1; i <= 9; i++)
-            	strength[i] = (float) (strength[i] + (float) ((7 - tempPlacement[i]) * 200 / 6));
+            	strength[i] = strength[i] + (float) ((7 - tempPlacement[i]) * 200 / 6);
 
             byte temp;
             for (i = 1; i <= 9; i++) {
             	temp = (byte) Astronomy.FNMUD(RHL[i] - TF[i], 12);
                 if (temp > 6) temp = (byte) (12 - temp);
-                strength[i] = (float) (strength[i] + (float) ((6 - temp) * 100 / 6));
+                strength[i] = strength[i] + (float) ((6 - temp) * 100 / 6);
             }
 
             // combust planets
@@ -589,7 +589,7 @@ public class Remedies {
         byte houseCount = 0;
         try {
             for (i = 1; i <= 12; i++)
-                if (lordPlanet == Astronomy.RLord((byte) i)) {
+                if (lordPlanet == Astronomy.RLord(i)) {
                     tempHouse = (byte) (Astronomy.FNMUD(i - GlobalFunction.ActiveSet.Rasi[0], 12) + 1);
                     if (tempHouse != lordHouse) {
                         houseCount += 1;
@@ -744,7 +744,7 @@ public class Remedies {
             	for (q = 0; q < 4; q++) {
             		z = (byte) (p * 4 + q);
                     if (lRasiTemp[z] != 99)
-                    	SigOfHouse[p][q] = (byte) (lRasiTemp[z]);
+                    	SigOfHouse[p][q] = lRasiTemp[z];
                     else
                     	SigOfHouse[p][q] = 99;
             	}
@@ -1047,14 +1047,14 @@ public class Remedies {
 	           FillYogaKarakas(BestWorstNo, LagnaYogaNo, Strength, PlanetStrength, Area);
 
                 for (i = 0; i < 3; i++)
-                	lagnaYogaNumber[0][i] = (byte) LagnaYogaNo[7 - i];
+                	lagnaYogaNumber[0][i] = LagnaYogaNo[7 - i];
                 for (j = 0; j < 3; j++) {
-                	lagnaYogaNumber[1][j] = (byte) LagnaYogaNo[j + 1];
+                	lagnaYogaNumber[1][j] = LagnaYogaNo[j + 1];
                 }
                 for (i = 0; i < 3; i++)
-                	bestWorstNumber[0][i] = (byte) BestWorstNo[9 - i];
+                	bestWorstNumber[0][i] = BestWorstNo[9 - i];
                 for (j = 0; j < 3; j++) {
-                	bestWorstNumber[1][j] = (byte) BestWorstNo[j + 1];
+                	bestWorstNumber[1][j] = BestWorstNo[j + 1];
                 }
 
 	            Dummy objDummy = new Dummy();
