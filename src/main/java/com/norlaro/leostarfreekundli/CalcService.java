@@ -13188,47 +13188,47 @@ public class CalcService {
 		
 		// One row per lShad entry: column 0 holds the start degree text, column 1 the end degree
 		// text. Every lShad row needs at least two values.
-		String[][] ls1= new String[lShad.length][];
-		for (i = 0; i < lShad.length; i++) {  ls1[i] = new String[2];  }
+		String[][] shadDegreeText= new String[lShad.length][];
+		for (i = 0; i < lShad.length; i++) {  shadDegreeText[i] = new String[2];  }
 		for (i = 0;  i < lShad.length; i++) {
 			StartDegree = DegtoStrLong(lShad[i][0]);
-			ls1[i][0] = StartDegree;
+			shadDegreeText[i][0] = StartDegree;
 			EndDegree = DegtoStrLong(lShad[i][1]);
-			ls1[i][1] = EndDegree;
+			shadDegreeText[i][1] = EndDegree;
 		}
-		Boolean yulman = false;
-		String s1 = "";
+		Boolean yogaFormed = false;
+		String resultText = "";
 		DBModule DBM = new DBModule();
 		DBM.SetLanguageChanges( Languages);
 		String Header = "VarshYoga1";
 		// The opening text for this yoga, followed by a blank line. The cases below append to it.
-		s1 = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0,GlobalFunction.VarshPhalSet.Sex,Languages) + "\r\n\r\n";
+		resultText = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0,GlobalFunction.VarshPhalSet.Sex,Languages) + "\r\n\r\n";
 		Header = "VarshYoga";
 		String[] planetname;
 		String[] Status;
 		String[] signname;
-		String YCName = "";
-		String Ythostring = "";
-		String YCString = "";
-		String sbullet1="";
-		String Ytstring2 ="";
+		String degreeText = "";
+		String yogaText = "";
+		String yogaPrediction = "";
+		String easarphaTemplate="";
+		String ithasalaTemplate ="";
 		// Separator that replaces ":" in the degree strings, set per language below.
-		String YCName1 = ":";
-		String sbullet ="";
-		String s10 ="";
-		String s11="";
-		String s12 ="";
-		String s13 ="";
-		String s14 ="";
-		String s15 ="";
-		String s16="";
-		String s17="";
-		String s18="";
-		String s19="";
-		String s20="";
-		String s21="";
-		String s22="";
-		String s23="";
+		String degreeSeparator = ":";
+		String noYogaText ="";
+		String yamayaTemplate ="";
+		String manahooTemplate="";
+		String kamboolaTemplate ="";
+		String gariKamboolaTemplate ="";
+		String naktaTemplate ="";
+		String khallasaraTemplate ="";
+		String raddaTemplate="";
+		String dupparikuthaTemplate="";
+		String duttotaTemplate="";
+		String kutthaText="";
+		String duruphaText="";
+		String ishkavalaText="";
+		String thambiraTemplate="";
+		String induvaraText="";
 		// Only 0 selects the first table set; any other value uses the second. Both sets must keep
 		// the same length and order, because codes index them directly.
 		if (Languages == 0)
@@ -13244,40 +13244,40 @@ public class CalcService {
 			signname = new String[] { "Ari", "Tau", "Gem", "Can", "Leo", "Vir",
 					"Lib", "Sco", "Sag", "Cap", "Aqu", "Pis" };
 
-			sbullet = "\tIn the Varshphal under consideration this yoga doen't exist\r\n\r\n";
+			noYogaText = "\tIn the Varshphal under consideration this yoga doen't exist\r\n\r\n";
 
-			YCName1 = ":";
+			degreeSeparator = ":";
 
-			Ytstring2 = "\tThere is a {0}  Ithasala  between {1}  ( {2}  {3} ), the faster and {4} ( {5} {6} ), the slower one.\r\n\r\n";
-			sbullet1 = "\tThere is a Easarpha between {0} ( {1} {2} ), the slower and {3} ( {4} {5} ), the faster one.\r\n\r\n";
+			ithasalaTemplate = "\tThere is a {0}  Ithasala  between {1}  ( {2}  {3} ), the faster and {4} ( {5} {6} ), the slower one.\r\n\r\n";
+			easarphaTemplate = "\tThere is a Easarpha between {0} ( {1} {2} ), the slower and {3} ( {4} {5} ), the faster one.\r\n\r\n";
 
-			s10 = "\tThere is a Yamaya yoga formed  between {0} and {1} since {2} being the slower one aspects both.\r\n\r\n";
+			yamayaTemplate = "\tThere is a Yamaya yoga formed  between {0} and {1} since {2} being the slower one aspects both.\r\n\r\n";
 
-			s11 = "\tThere is a Manahoo yoga formed  between {0} and {1} since {2} aspects {3}\r\n\r\n";
+			manahooTemplate = "\tThere is a Manahoo yoga formed  between {0} and {1} since {2} aspects {3}\r\n\r\n";
 
-			s12 = "\tThere is a Kamboola yoga formed  between {0} and {1} since  Moon forms Ithasala with {2}\r\n\r\n";
+			kamboolaTemplate = "\tThere is a Kamboola yoga formed  between {0} and {1} since  Moon forms Ithasala with {2}\r\n\r\n";
 
-			s13 = "\tThere is a GariKamboola yoga formed  between {0} and {1} since  Moon forms Ithasala with {2}\r\n\r\n";
+			gariKamboolaTemplate = "\tThere is a GariKamboola yoga formed  between {0} and {1} since  Moon forms Ithasala with {2}\r\n\r\n";
 
-			s15 = "\tThere is a Khallasara yoga formed  between {0} and {1}\r\n\r\n";
+			khallasaraTemplate = "\tThere is a Khallasara yoga formed  between {0} and {1}\r\n\r\n";
 
-			s16 = "\tThere is a Radda yoga formed  between {0} and {1} since {2} {3}\r\n\r\n";
+			raddaTemplate = "\tThere is a Radda yoga formed  between {0} and {1} since {2} {3}\r\n\r\n";
 
-			s17 = "\tThere is a Dupparikutha yoga formed  between {0} and {1} since {2} the faster one is weak {3} the slower moving is strong.\r\n\r\n";
+			dupparikuthaTemplate = "\tThere is a Dupparikutha yoga formed  between {0} and {1} since {2} the faster one is weak {3} the slower moving is strong.\r\n\r\n";
 
-			s18 = "\tThere is a Duttota yoga formed  between {0} and {1} since  both the planets are weak.\r\n\r\n";
+			duttotaTemplate = "\tThere is a Duttota yoga formed  between {0} and {1} since  both the planets are weak.\r\n\r\n";
 
-			s19 = "\tThere is a Kuttha yoga formed in the Varshphal under consideration.\r\n\r\n";
+			kutthaText = "\tThere is a Kuttha yoga formed in the Varshphal under consideration.\r\n\r\n";
 
-			s20 = "\tThere is a Durupha yoga formed in the Varshphal under consideration.\r\n\r\n";
+			duruphaText = "\tThere is a Durupha yoga formed in the Varshphal under consideration.\r\n\r\n";
 
-			s21 = "\tThere is a Ishkavala yoga formed in the Varshphal under consideration.\r\n\r\n";
+			ishkavalaText = "\tThere is a Ishkavala yoga formed in the Varshphal under consideration.\r\n\r\n";
 
-			s22 = "\tThere is a Thambira yoga formed  between {0} and {1} since {2} forms Ithasala with {3}\r\n\r\n";
+			thambiraTemplate = "\tThere is a Thambira yoga formed  between {0} and {1} since {2} forms Ithasala with {3}\r\n\r\n";
 
-			s23 = "\tThere is a Induvara yoga formed in the Varshphal under consideration.\r\n\r\n";
+			induvaraText = "\tThere is a Induvara yoga formed in the Varshphal under consideration.\r\n\r\n";
 
-			s14 = "\tThere is a Nakta yoga formed between {0} and {1} since {2} being the faster one aspects both.\r\n\r\n";
+			naktaTemplate = "\tThere is a Nakta yoga formed between {0} and {1} since {2} being the faster one aspects both.\r\n\r\n";
 		}
 		else
 		{
@@ -13293,40 +13293,40 @@ public class CalcService {
 			signname = new String[] { "es\"k", "o`\"k", "feFkq", "ddZ", "flag",
 					"dU;k", "Rkqyk", "o`f'p", "/kuq", "ed", "dqa\u00d2", "ehu" };
 
-			sbullet = "\tvkidh o\"kZ dqaMyh esa bl o\"kZ bl ;ksx dh l`f\"V ug\u00c8 gks jgh gSA\r\n\r\n";
+			noYogaText = "\tvkidh o\"kZ dqaMyh esa bl o\"kZ bl ;ksx dh l`f\"V ug\u00c8 gks jgh gSA\r\n\r\n";
 
-			YCName1 = "\u00c2";
+			degreeSeparator = "\u00c2";
 
-			Ytstring2 = "\tbl o\"kZ vkidh {0} 'kh\u00ackz xfRk xzg {1} \u00bc {2} {3} \u00bd] ,oa eUnxfRk xzg {4} \u00bc {5} {6} \u00bd] ds e/; gSA\r\n\r\n";
-			sbullet1 = "\tbljkQ ;ksx eUnxfRk xzg {0} \u00bc {1} {2} \u00bd] ,oa 'kh\u00ackz xfRk xzg {3} \u00bc {4} {5} \u00bd] ds e/; cu jgk gSA\r\n\r\n";
+			ithasalaTemplate = "\tbl o\"kZ vkidh {0} 'kh\u00ackz xfRk xzg {1} \u00bc {2} {3} \u00bd] ,oa eUnxfRk xzg {4} \u00bc {5} {6} \u00bd] ds e/; gSA\r\n\r\n";
+			easarphaTemplate = "\tbljkQ ;ksx eUnxfRk xzg {0} \u00bc {1} {2} \u00bd] ,oa 'kh\u00ackz xfRk xzg {3} \u00bc {4} {5} \u00bd] ds e/; cu jgk gSA\r\n\r\n";
 
-			s14 = "\tuDRk ;ksx {0} RkFkk {1} ds e/; gS D;ksafd {2} 'kh\u00ackz xfRk xzg gS RkFkk nksuksa dks ns[k jgk gSA\r\n\r\n";
+			naktaTemplate = "\tuDRk ;ksx {0} RkFkk {1} ds e/; gS D;ksafd {2} 'kh\u00ackz xfRk xzg gS RkFkk nksuksa dks ns[k jgk gSA\r\n\r\n";
 
-			s10 = "\t;e;k ;ksx {0} RkFkk {1} ds e/; gS D;ksafd {2} eUnxfRk xzg gS RkFkk yXus'k ,oa dk;sZ'k nksuksa dks ns[kRkk gSA\r\n\r\n";
+			yamayaTemplate = "\t;e;k ;ksx {0} RkFkk {1} ds e/; gS D;ksafd {2} eUnxfRk xzg gS RkFkk yXus'k ,oa dk;sZ'k nksuksa dks ns[kRkk gSA\r\n\r\n";
 
-			s11 = "\te.k\u00c5 ;ksx {0} v\u00a9j {1} ds e/; cu jgk gS D;ksafd {2} dh {3} ij n`f\"V gSA\r\n\r\n";
+			manahooTemplate = "\te.k\u00c5 ;ksx {0} v\u00a9j {1} ds e/; cu jgk gS D;ksafd {2} dh {3} ij n`f\"V gSA\r\n\r\n";
 
-			s12 = "\tdEcwy ;ksx {0} v\u00a9j {1} ds e/; cu jgk gS D;ksafd pUnzek dk {2} ls bRFk'kky gks jgk gSA\r\n\r\n";
+			kamboolaTemplate = "\tdEcwy ;ksx {0} v\u00a9j {1} ds e/; cu jgk gS D;ksafd pUnzek dk {2} ls bRFk'kky gks jgk gSA\r\n\r\n";
 
-			s13 = "\txSjh dEcwy ;ksx {0} v\u00a9j {1} ds e/; cu jgk gS D;ksafd pUnzek dk {2} ls bRFk'kky gks jgk gSA\r\n\r\n";
+			gariKamboolaTemplate = "\txSjh dEcwy ;ksx {0} v\u00a9j {1} ds e/; cu jgk gS D;ksafd pUnzek dk {2} ls bRFk'kky gks jgk gSA\r\n\r\n";
 
-			s15 = "\t[kYyklj ;ksx {0} v\u00a9j {1} ds e/; cu jgk gSA\r\n\r\n";
+			khallasaraTemplate = "\t[kYyklj ;ksx {0} v\u00a9j {1} ds e/; cu jgk gSA\r\n\r\n";
 
-			s17 = "\tnqQkfydqRFk ;ksx {0} ,oa {1} ds e/; cu jgk gS D;ksafd 'kh\u00ackzxfRk xzg {2} nqcZy gS RkFkk eUnxfRk xzg {3} cfy\"B gS A\r\n\r\n";
+			dupparikuthaTemplate = "\tnqQkfydqRFk ;ksx {0} ,oa {1} ds e/; cu jgk gS D;ksafd 'kh\u00ackzxfRk xzg {2} nqcZy gS RkFkk eUnxfRk xzg {3} cfy\"B gS A\r\n\r\n";
 
-			s18 = "\tnqRFkdqRFkhj ;ksx {0} v\u00a9j {1} ds e/; cu jgk gS D;ksafd nksuksa xzg fucZy gSaA\r\n\r\n";
+			duttotaTemplate = "\tnqRFkdqRFkhj ;ksx {0} v\u00a9j {1} ds e/; cu jgk gS D;ksafd nksuksa xzg fucZy gSaA\r\n\r\n";
 
-			s22 = "\tRkEchj ;ksx {0} v\u00a9j {1} ds e/; cu jgk gS D;ksafd buesa bRFk'kky ug\u00c8 gS RkFkk {2} dk bRFk'kky {3}\r\n\r\n";
+			thambiraTemplate = "\tRkEchj ;ksx {0} v\u00a9j {1} ds e/; cu jgk gS D;ksafd buesa bRFk'kky ug\u00c8 gS RkFkk {2} dk bRFk'kky {3}\r\n\r\n";
 
-			s19 = "\tvkidh o\"kZ dqaMyh esa yXus'k ,oa dk;sZ'k cyoku gSA vRk\u00c2 dqRFk ;ksx dh l`f\"V gks jgh gSA\r\n\r\n";
+			kutthaText = "\tvkidh o\"kZ dqaMyh esa yXus'k ,oa dk;sZ'k cyoku gSA vRk\u00c2 dqRFk ;ksx dh l`f\"V gks jgh gSA\r\n\r\n";
 
-			s20 = "\tbl o\"kZ vkidh o\"kZ dqaMyh esa yXus'k ,oa dk;sZ'k nqcZy gS vRk\u00c2 nq:i;ksx cu jgk gSA\r\n\r\n";
+			duruphaText = "\tbl o\"kZ vkidh o\"kZ dqaMyh esa yXus'k ,oa dk;sZ'k nqcZy gS vRk\u00c2 nq:i;ksx cu jgk gSA\r\n\r\n";
 
-			s23 = "\tbl o\"kZ vkidh o\"kZ dqaMyh esa bl ;ksx dh l`f\"V gks jgh gSA\r\n\r\n";
+			induvaraText = "\tbl o\"kZ vkidh o\"kZ dqaMyh esa bl ;ksx dh l`f\"V gks jgh gSA\r\n\r\n";
 
-			s21 = "\tbl o\"kZ vkidh o\"kZ dqaMyh esa bl ;ksx dh l`f\"V gks jgh gSA\r\n\r\n";
+			ishkavalaText = "\tbl o\"kZ vkidh o\"kZ dqaMyh esa bl ;ksx dh l`f\"V gks jgh gSA\r\n\r\n";
 
-			s16 = "\tjnn ;ksx dh l`f\"V {0} ,oa {1} ds e/; gks jgh gS D;ksafd {2} {3}\r\n\r\n";
+			raddaTemplate = "\tjnn ;ksx dh l`f\"V {0} ,oa {1} ds e/; gks jgh gS D;ksafd {2} {3}\r\n\r\n";
 
 		}
 		
@@ -13336,14 +13336,14 @@ public class CalcService {
 		{
 			// Only a positive value counts as formed.
 			if (vpYogaFormed[vYoga-1] > 0)  {
-				   yulman = true ; }
+				   yogaFormed = true ; }
 		}
 		else if (vYoga == 3) {
 		       // the first non-zero entry decides
 		       for (i = 2; i <=9; i++)
 		       {
 				   if (vpYogaFormed [i]  != 0)
-				   { yulman = vpYogaFormed [i] > 0 ; break; }
+				   { yogaFormed = vpYogaFormed [i] > 0 ; break; }
 		       }
 		}
 		else if (vYoga == 4) {
@@ -13351,7 +13351,7 @@ public class CalcService {
 		       for (i = 10; i <=17; i++)
 		       {
 				   if (vpYogaFormed [i]  != 0)
-				    { yulman = vpYogaFormed [i] > 0 ; break; }
+				    { yogaFormed = vpYogaFormed [i] > 0 ; break; }
 		       }
 		}
 		else {
@@ -13359,25 +13359,25 @@ public class CalcService {
 			// same slot is used in vpYogaPlanet by the matching case below, so vpYogaFormed needs
 			// at least 30 entries.
 			if (vpYogaFormed[vYoga + 13] > 0) {
-				yulman = true;
+				yogaFormed = true;
 			}
 		}
 		
-		if (yulman)
-			{  yulman = true  ;
+		if (yogaFormed)
+			{  yogaFormed = true  ;
 			  switch (vYoga)
 	            {
 						case 1:
-							s1 = s1 + s21;
+							resultText = resultText + ishkavalaText;
 				            Header = "VarshYoga";
-				            YCString = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
-				            s1 = s1 + YCString;
+				            yogaPrediction = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
+				            resultText = resultText + yogaPrediction;
 				            break;
 					   case 2:
 				            Header = "VarshYoga";
-				            s1 = s1 + s23;
-				            YCString = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
-				            s1 = s1 + YCString;
+				            resultText = resultText + induvaraText;
+				            yogaPrediction = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
+				            resultText = resultText + yogaPrediction;
 				            break;
 					   case 3:
 				        // Every positive slot in 2 to 9 adds its own Ithasala text, even when an
@@ -13387,37 +13387,37 @@ public class CalcService {
 				        {
 				        	if (vpYogaFormed[i]  > 0)
 				        	{
-				                    Ythostring = Ytstring2;
+				                    yogaText = ithasalaTemplate;
 				                    // Status is 1-based, hence the -1, and codes 1 to 11 are
 				                    // valid. Planet codes index planetname directly, from 0 for
 				                    // the ascendant to 12.
-				                    Ythostring = Ythostring.replace("{0}",Status[vpYogaPlanet[i][2] - 1]);
-				                    YCName = ls1[i][0];
+				                    yogaText = yogaText.replace("{0}",Status[vpYogaPlanet[i][2] - 1]);
+				                    degreeText = shadDegreeText[i][0];
 				                    // Each degree string must split on ":" into at least three
 				                    // parts, or this indexing throws. The colons are then replaced
-				                    // by YCName1, the separator for the chosen language.
-				                    String[] YadaN = YCName.split(":");
-				                    YCName = YadaN[0] + YCName1 + YadaN[1] + YCName1 + YadaN[2];
+				                    // by degreeSeparator, the separator for the chosen language.
+				                    String[] startParts = degreeText.split(":");
+				                    degreeText = startParts[0] + degreeSeparator + startParts[1] + degreeSeparator + startParts[2];
 				                    // Placeholders {1} to {6} are replaced across the whole
 				                    // accumulated text, not just the new template. So earlier
 				                    // header or prediction text must not contain those tokens, or
 				                    // it gets rewritten too.
-				                    Ythostring = (s1 + Ythostring).replace("{1}",planetname[vpYogaPlanet[i][0]]); //faster planet
+				                    yogaText = (resultText + yogaText).replace("{1}",planetname[vpYogaPlanet[i][0]]); //faster planet
 				                    // Sign codes are 1-based, 1 to 12, matching the twelve
 				                    // signname entries.
-				                    Ythostring = Ythostring.replace("{2}",signname[vpYogaRasi[i][0] - 1]);//faster planet
-				                    Ythostring = Ythostring.replace("{3}",YCName);//faster planet
-				                    YCName = ls1[i][1];
-				                    String[] YadaN1 = YCName.split(":");
-				                     YCName = YadaN1[0] + YCName1 + YadaN1[1] + YCName1 + YadaN1[2];
-				                     Ythostring = Ythostring.replace("{4}",planetname[vpYogaPlanet[i][1]]); //slower   planet
-				                     Ythostring = Ythostring.replace("{5}",signname[vpYogaRasi[i][1] - 1]);
-				                     Ythostring = Ythostring.replace("{6}",YCName);
-				                     s1 = Ythostring;
-				                     YCString = "";
+				                    yogaText = yogaText.replace("{2}",signname[vpYogaRasi[i][0] - 1]);//faster planet
+				                    yogaText = yogaText.replace("{3}",degreeText);//faster planet
+				                    degreeText = shadDegreeText[i][1];
+				                    String[] endParts = degreeText.split(":");
+				                     degreeText = endParts[0] + degreeSeparator + endParts[1] + degreeSeparator + endParts[2];
+				                     yogaText = yogaText.replace("{4}",planetname[vpYogaPlanet[i][1]]); //slower   planet
+				                     yogaText = yogaText.replace("{5}",signname[vpYogaRasi[i][1] - 1]);
+				                     yogaText = yogaText.replace("{6}",degreeText);
+				                     resultText = yogaText;
+				                     yogaPrediction = "";
 				                     Header = "VarshYoga";
-				                     YCString = DBM.GetPredictionText(Header, vpYogaPredNo[i], 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
-				                     s1 = s1 + YCString;
+				                     yogaPrediction = DBM.GetPredictionText(Header, vpYogaPredNo[i], 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
+				                     resultText = resultText + yogaPrediction;
 				        	}
 				         }
 				        break;
@@ -13428,179 +13428,179 @@ public class CalcService {
 				         {
 				        	 if (vpYogaFormed[i]  > 0)
 				        	 {
-			                     Ythostring = sbullet1 ;
-			                     YCName = ls1[i][0];
-			                     String[] YadaN = YCName.split(":");
-			                     YCName = YadaN[0] + YCName1 + YadaN[1] + YCName1 + YadaN[2];
-			                     Ythostring = Ythostring.replace("{0}",planetname[vpYogaPlanet[i][0]]);
-			                     Ythostring = Ythostring.replace("{1}",signname[vpYogaRasi[i][0] - 1]);
-			                     Ythostring = Ythostring.replace("{2}",YCName);
-			                     YCName = ls1[i][1];
-			                     String[] YadaN1 = YCName.split(":");
-			                     YCName = YadaN1[0] + YCName1 + YadaN1[1] + YCName1 + YadaN1[2];
+			                     yogaText = easarphaTemplate ;
+			                     degreeText = shadDegreeText[i][0];
+			                     String[] startParts = degreeText.split(":");
+			                     degreeText = startParts[0] + degreeSeparator + startParts[1] + degreeSeparator + startParts[2];
+			                     yogaText = yogaText.replace("{0}",planetname[vpYogaPlanet[i][0]]);
+			                     yogaText = yogaText.replace("{1}",signname[vpYogaRasi[i][0] - 1]);
+			                     yogaText = yogaText.replace("{2}",degreeText);
+			                     degreeText = shadDegreeText[i][1];
+			                     String[] endParts = degreeText.split(":");
+			                     degreeText = endParts[0] + degreeSeparator + endParts[1] + degreeSeparator + endParts[2];
 			                     // From {3} on, replacement runs over the whole accumulated text,
 			                     // like the yoga 3 loop.
-			                     Ythostring = (s1 + Ythostring).replace("{3}",planetname[vpYogaPlanet[i][1]]);
-			                     Ythostring = Ythostring.replace("{4}",signname[vpYogaRasi[i][1] - 1]);
-			                     Ythostring = Ythostring.replace("{5}",YCName);
-			                     s1  = Ythostring;
-			                     YCString = "";
+			                     yogaText = (resultText + yogaText).replace("{3}",planetname[vpYogaPlanet[i][1]]);
+			                     yogaText = yogaText.replace("{4}",signname[vpYogaRasi[i][1] - 1]);
+			                     yogaText = yogaText.replace("{5}",degreeText);
+			                     resultText  = yogaText;
+			                     yogaPrediction = "";
 			                     Header =  "VarshYoga";
-			                     YCString = DBM.GetPredictionText(Header, vpYogaPredNo[i], 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
-			                     s1 = s1 +  YCString;
+			                     yogaPrediction = DBM.GetPredictionText(Header, vpYogaPredNo[i], 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
+			                     resultText = resultText +  yogaPrediction;
 			        	     }
 				         }
 				        break;
 					case 5:
-				        Ythostring = s14;
+				        yogaText = naktaTemplate;
 
 				        // Columns 0 to 2 of slot 18 are planet codes.
-				        Ythostring = Ythostring.replace("{0}",planetname[vpYogaPlanet[18][0]]);
-				        Ythostring = Ythostring.replace("{1}",planetname[vpYogaPlanet[18][1]]);
-				        Ythostring = Ythostring.replace("{2}",planetname[vpYogaPlanet[18][2]]);
+				        yogaText = yogaText.replace("{0}",planetname[vpYogaPlanet[18][0]]);
+				        yogaText = yogaText.replace("{1}",planetname[vpYogaPlanet[18][1]]);
+				        yogaText = yogaText.replace("{2}",planetname[vpYogaPlanet[18][2]]);
 
-				        s1 = s1 + Ythostring;
-				        YCString = "";
+				        resultText = resultText + yogaText;
+				        yogaPrediction = "";
 				        Header = "VarshYoga";
-				        YCString = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
-				        s1 = s1 + YCString;
+				        yogaPrediction = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
+				        resultText = resultText + yogaPrediction;
 				        break;
 					case 6:
-				        Ythostring = s10;
+				        yogaText = yamayaTemplate;
 
-				        Ythostring = Ythostring.replace("{0}",planetname[vpYogaPlanet[19][0]]);
-				        Ythostring = Ythostring.replace("{1}",planetname[vpYogaPlanet[19][1]]);
-				        Ythostring = Ythostring.replace("{2}",planetname[vpYogaPlanet[19][2]]);
-				        s1 = s1 + Ythostring;
-				        YCString = "";
+				        yogaText = yogaText.replace("{0}",planetname[vpYogaPlanet[19][0]]);
+				        yogaText = yogaText.replace("{1}",planetname[vpYogaPlanet[19][1]]);
+				        yogaText = yogaText.replace("{2}",planetname[vpYogaPlanet[19][2]]);
+				        resultText = resultText + yogaText;
+				        yogaPrediction = "";
 				        Header = "VarshYoga";
-				        YCString = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
-				        s1 = s1 + YCString;
+				        yogaPrediction = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
+				        resultText = resultText + yogaPrediction;
 				        break;
 					case 7:
-				        Ythostring = s11;
+				        yogaText = manahooTemplate;
 
-				        Ythostring = Ythostring.replace("{0}",planetname[vpYogaPlanet[20][0]]);
-				        Ythostring = Ythostring.replace("{1}",planetname[vpYogaPlanet[20][1]]);
-				        Ythostring = Ythostring.replace("{2}",planetname[vpYogaPlanet[20][2]]);
+				        yogaText = yogaText.replace("{0}",planetname[vpYogaPlanet[20][0]]);
+				        yogaText = yogaText.replace("{1}",planetname[vpYogaPlanet[20][1]]);
+				        yogaText = yogaText.replace("{2}",planetname[vpYogaPlanet[20][2]]);
 				        // Relies on Header still holding "VarshYoga" from before the switch, since
 				        // this case does not set it.
-				        YCString = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
+				        yogaPrediction = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
 				        // {3} is filled on the combined text before the prediction is appended. So
 				        // the prediction text itself is never searched for {3}.
-				        Ythostring = (s1 + Ythostring).replace("{3}",planetname[vpYogaPlanet[20][3]]);
-				        s1 = Ythostring + YCString;
+				        yogaText = (resultText + yogaText).replace("{3}",planetname[vpYogaPlanet[20][3]]);
+				        resultText = yogaText + yogaPrediction;
 				        break;
 					
 					case 8:
-				        Ythostring = s12;
+				        yogaText = kamboolaTemplate;
 
-				        Ythostring = Ythostring.replace("{0}",planetname[vpYogaPlanet[21][0]]);
-				        Ythostring = Ythostring.replace("{1}",planetname[vpYogaPlanet[21][1]]);
-				        Ythostring = Ythostring.replace("{2}",planetname[vpYogaPlanet[21][2]]);
-				        s1 = s1 + Ythostring;
-				        YCString = "";
+				        yogaText = yogaText.replace("{0}",planetname[vpYogaPlanet[21][0]]);
+				        yogaText = yogaText.replace("{1}",planetname[vpYogaPlanet[21][1]]);
+				        yogaText = yogaText.replace("{2}",planetname[vpYogaPlanet[21][2]]);
+				        resultText = resultText + yogaText;
+				        yogaPrediction = "";
 				        Header = "VarshYoga";
-				        YCString = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
-				        s1 = s1 + YCString;
+				        yogaPrediction = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
+				        resultText = resultText + yogaPrediction;
 				        break;
 					case 9:
-				        Ythostring = s13;
+				        yogaText = gariKamboolaTemplate;
 
-				        Ythostring = Ythostring.replace("{0}",planetname[vpYogaPlanet[22][0]]);
-				        Ythostring = Ythostring.replace("{1}",planetname[vpYogaPlanet[22][1]]);
-				        Ythostring = Ythostring.replace("{2}",planetname[vpYogaPlanet[22][2]]);
-				        s1 = s1 + Ythostring;
-				        YCString = "";
+				        yogaText = yogaText.replace("{0}",planetname[vpYogaPlanet[22][0]]);
+				        yogaText = yogaText.replace("{1}",planetname[vpYogaPlanet[22][1]]);
+				        yogaText = yogaText.replace("{2}",planetname[vpYogaPlanet[22][2]]);
+				        resultText = resultText + yogaText;
+				        yogaPrediction = "";
 				        Header = "VarshYoga";
-				        YCString = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
-				        s1 = s1 + YCString;
+				        yogaPrediction = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
+				        resultText = resultText + yogaPrediction;
 				        break;
 					case 10:
-				        Ythostring = s15;
+				        yogaText = khallasaraTemplate;
 
-				        Ythostring = Ythostring.replace("{0}",planetname[vpYogaPlanet[23][0]]);
-				        Ythostring = Ythostring.replace("{1}",planetname[vpYogaPlanet[23][1]]);
-				        s1 = s1 + Ythostring;
-				        YCString = "";
+				        yogaText = yogaText.replace("{0}",planetname[vpYogaPlanet[23][0]]);
+				        yogaText = yogaText.replace("{1}",planetname[vpYogaPlanet[23][1]]);
+				        resultText = resultText + yogaText;
+				        yogaPrediction = "";
 				        Header = "VarshYoga";
-				        YCString = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
-				        s1 = s1 + YCString;
+				        yogaPrediction = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
+				        resultText = resultText + yogaPrediction;
 				        break;
 					case 11:
-				    	 Ythostring = s16;
+				    	 yogaText = raddaTemplate;
 
-				        Ythostring = Ythostring.replace("{0}",planetname[vpYogaPlanet[24][0]]);
-				        Ythostring = Ythostring.replace("{1}",planetname[vpYogaPlanet[24][1]]);
-				        Ythostring = Ythostring.replace("{2}",planetname[vpYogaPlanet[24][2]]);
+				        yogaText = yogaText.replace("{0}",planetname[vpYogaPlanet[24][0]]);
+				        yogaText = yogaText.replace("{1}",planetname[vpYogaPlanet[24][1]]);
+				        yogaText = yogaText.replace("{2}",planetname[vpYogaPlanet[24][2]]);
 				            // Unlike the other placeholders, {3} for this yoga takes status text,
 				            // from the 1-based code in vpYogaPos[24][0].
-				            Ythostring = (s1 + Ythostring).replace("{3}",Status[vpYogaPos[24][0] - 1]);
-				            YCString = "";
+				            yogaText = (resultText + yogaText).replace("{3}",Status[vpYogaPos[24][0] - 1]);
+				            yogaPrediction = "";
 				            Header = "VarshYoga";
-				            YCString = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
-				            s1 = Ythostring + YCString;
+				            yogaPrediction = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
+				            resultText = yogaText + yogaPrediction;
 				        break;
 					case 12:
-				        Ythostring = s17;
+				        yogaText = dupparikuthaTemplate;
 
-				        Ythostring = Ythostring.replace("{0}",planetname[vpYogaPlanet[25][0]]);
-				        Ythostring = Ythostring.replace("{1}",planetname[vpYogaPlanet[25][1]]);
-				        Ythostring = (s1 + Ythostring).replace("{2}",planetname[vpYogaPlanet[25][2]]);
-				        Ythostring = Ythostring.replace("{3}",planetname[vpYogaPlanet[25][3]]);
-				        s1 = Ythostring;
-				        YCString = "";
+				        yogaText = yogaText.replace("{0}",planetname[vpYogaPlanet[25][0]]);
+				        yogaText = yogaText.replace("{1}",planetname[vpYogaPlanet[25][1]]);
+				        yogaText = (resultText + yogaText).replace("{2}",planetname[vpYogaPlanet[25][2]]);
+				        yogaText = yogaText.replace("{3}",planetname[vpYogaPlanet[25][3]]);
+				        resultText = yogaText;
+				        yogaPrediction = "";
 				        Header = "VarshYoga";
-				        YCString = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
-				        s1 = s1 + YCString;
+				        yogaPrediction = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
+				        resultText = resultText + yogaPrediction;
 				        break;
 					case 13:
-				        Ythostring = s18;
+				        yogaText = duttotaTemplate;
 
-				        Ythostring = Ythostring.replace("{0}",planetname[vpYogaPlanet[26][0]]);
-				        Ythostring = Ythostring.replace("{1}",planetname[vpYogaPlanet[26][1]]);
-				        s1 = s1 + Ythostring;
-				        YCString = "";
+				        yogaText = yogaText.replace("{0}",planetname[vpYogaPlanet[26][0]]);
+				        yogaText = yogaText.replace("{1}",planetname[vpYogaPlanet[26][1]]);
+				        resultText = resultText + yogaText;
+				        yogaPrediction = "";
 				        Header = "VarshYoga";
-				        YCString = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
-				        s1 = s1 + YCString;
+				        yogaPrediction = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
+				        resultText = resultText + yogaPrediction;
 				        break;
 					case 14:
-				        Ythostring = s22;
+				        yogaText = thambiraTemplate;
 
-				        Ythostring = Ythostring.replace("{0}",planetname[vpYogaPlanet[27][0]]);
-				        Ythostring = Ythostring.replace("{1}",planetname[vpYogaPlanet[27][1]]);
-				        Ythostring = Ythostring.replace("{2}",planetname[vpYogaPlanet[27][2]]);
-				        Ythostring = (s1 + Ythostring).replace("{3}",planetname[vpYogaPlanet[27][3]]);
-				        YCString = "";
+				        yogaText = yogaText.replace("{0}",planetname[vpYogaPlanet[27][0]]);
+				        yogaText = yogaText.replace("{1}",planetname[vpYogaPlanet[27][1]]);
+				        yogaText = yogaText.replace("{2}",planetname[vpYogaPlanet[27][2]]);
+				        yogaText = (resultText + yogaText).replace("{3}",planetname[vpYogaPlanet[27][3]]);
+				        yogaPrediction = "";
 				        Header = "VarshYoga";
-				        YCString = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
-				        s1 = Ythostring + YCString;
+				        yogaPrediction = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
+				        resultText = yogaText + yogaPrediction;
 				        break;
 					case 15:
-				        YCString = "";
+				        yogaPrediction = "";
 				        Header = "VarshYoga";
-				        YCString = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
-				        s1 = s1 + s19;
-				        s1 = s1 + YCString;
+				        yogaPrediction = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
+				        resultText = resultText + kutthaText;
+				        resultText = resultText + yogaPrediction;
 				        break;
 					case 16:
-				        s1 = s1 + s20;
-				        YCString = "";
+				        resultText = resultText + duruphaText;
+				        yogaPrediction = "";
 				        Header = "VarshYoga";
-				        YCString = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
-				        s1 = s1 + YCString;
+				        yogaPrediction = DBM.GetPredictionText(Header, vYoga, 0, 0, 0, 0, 0, 0, 0, 0, GlobalFunction.VarshPhalSet.Sex,Languages);
+				        resultText = resultText + yogaPrediction;
 				        break;
 					 
 	            }
 			
 			}
 		else
-			s1 = sbullet;
+			resultText = noYogaText;
 	
 		// The result is returned only through this static field, so each call overwrites the
 		// previous text.
-		GlobalFunction.gPredictionText = s1;
+		GlobalFunction.gPredictionText = resultText;
 	
 	}
 
