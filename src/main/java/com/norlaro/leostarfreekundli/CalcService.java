@@ -14819,16 +14819,16 @@ public class CalcService {
         // tropical (sayan) sun position
         GlobalFunction.OptAyanamsaName = 'Z';
         GlobalFunction.OptAyanamsaIndex = (byte) Astronomy.GetAyanamsaIndex(GlobalFunction.OptAyanamsaName);
-        // Body 1 is the sun (sunPanchang uses the same code). AzDegree is its sayan longitude,
+        // Body 1 is the sun (sunPanchang uses the same code). sunSayanDeg is its sayan longitude,
         // 0..360.
-        double AzDegree = Astronomy.FNMUD(_Astronomy.CalcDegSayan((byte) 1, SD), 360.0);
+        double sunSayanDeg = Astronomy.FNMUD(_Astronomy.CalcDegSayan((byte) 1, SD), 360.0);
         // The 90-degree shift makes Ayan, Gola and Season plain divisions. The sun at 0 deg gives
         // AyanD 90: Ayan 1, Gola 1, Season 2 (Vasant). At 100 deg it gives 190, Ayan 2. At 280 deg
         // it wraps to 10: Ayan 1, Season 1 (Shisir).
-        double AyanD = 90.0 + AzDegree;
+        double AyanD = 90.0 + sunSayanDeg;
 
         short AyanValue = (short) (int) (Astronomy.FNMUD(AyanD, 360.0) / 180.0 + 1.0);
-        short Gola = (short) (int) (AzDegree / 180.0 + 1.0);
+        short Gola = (short) (int) (sunSayanDeg / 180.0 + 1.0);
         short Season = (short) (int) (Astronomy.FNMUD(AyanD, 360.0) / 60.0 + 1.0);
         try {
             json.put("AyanName", _FildName[13]);
@@ -14877,7 +14877,7 @@ public class CalcService {
         }
 
         // This is the 0-based sayan rasi, 0..11; the output number adds one.
-        byte SayanOfSunRasi = (byte) (int) Math.floor(AzDegree / 30.0);
+        byte SayanOfSunRasi = (byte) (int) Math.floor(sunSayanDeg / 30.0);
         try {
             json.put("SunRasiSayanName", _FildName[35]);
         } catch (JSONException e) {
@@ -14936,14 +14936,14 @@ public class CalcService {
             e.printStackTrace();
         }
 
-        // Despite its name, Earth holds the sun's niryan longitude (body 1); body 2 is the moon.
-        double Earth = Astronomy.FNMUD(_Astronomy.CalcDegreePanchang((byte) 1, SD), 360.0);
+        // Body 1 is the sun (niryan longitude), body 2 the moon.
+        double sunNiryanDeg = Astronomy.FNMUD(_Astronomy.CalcDegreePanchang((byte) 1, SD), 360.0);
         double Moon = Astronomy.FNMUD(_Astronomy.CalcDegreePanchang((byte) 2, SD), 360.0);
 
-        byte rasi = (byte) (int) Math.floor(Earth / 30.0);
+        byte rasi = (byte) (int) Math.floor(sunNiryanDeg / 30.0);
         // One nakshatra spans 40/3 = 13.333 deg, so floor(3 * deg / 40) + 1 gives 1..27. The sun
         // at 100 deg gives 8, Pushya.
-        byte nak = (byte) (int) (Math.floor(3.0 * Earth / 40.0) + 1.0);
+        byte nak = (byte) (int) (Math.floor(3.0 * sunNiryanDeg / 40.0) + 1.0);
         // first of the nakshatras that fall into the sun's rasi
         byte nak2 = (byte) (rasi * 3 - rasi + (int) Math.floor(rasi / 4.0));
 
@@ -15007,7 +15007,7 @@ public class CalcService {
         }
 
         // FNMUD(…, 30) keeps only the degree within the sign.
-        String EarthDegNiryanStr = DegtoStrLongSigned(Astronomy.FNMUD(Earth, 30.0));
+        String EarthDegNiryanStr = DegtoStrLongSigned(Astronomy.FNMUD(sunNiryanDeg, 30.0));
         try {
             json.put("SunDegNiryanName", _FildName[16]);
         } catch (JSONException e) {
@@ -15019,7 +15019,7 @@ public class CalcService {
             e.printStackTrace();
         }
 
-        String EarthDegSayanStr = DegtoStrLongSigned(Astronomy.FNMUD(AzDegree, 30.0));
+        String EarthDegSayanStr = DegtoStrLongSigned(Astronomy.FNMUD(sunSayanDeg, 30.0));
         try {
             json.put("SunDegSayanName", _FildName[16]);
         } catch (JSONException e) {
@@ -15206,25 +15206,24 @@ public class CalcService {
         }
         short karanStart = (short) (int) Math.floor(Astronomy.FNMUD(tithiDeg, 360.0) / 6.0);
         // The target FNMUD(karanStart + 1, 60) * 6 deg is the end of the sunrise karan, and
-        // karanStart + 2 is the end of the karan after it. Despite their names, rahukal holds the
-        // end time of the sunrise karan and gulkal the end of the next one. Neither is Rahu or
-        // Gulik Kaal.
+        // karanStart + 2 is the end of the karan after it: karanEndOffset holds the end time of
+        // the sunrise karan and nextKaranEndOffset the end of the next one.
         double karanEndTime = _Panchang.TimeIn24hr(_Panchang.CalculateTransit(SD,
                 Astronomy.FNMUD(karanStart + 1, 60.0) * 6.0, (short) 3, (short) 1));
         dummy_Var.getOtherAyanSpeed_Transit();
         _Panchang.TimeFromSR(karanEndTime);
-        double rahukal = dummy_Var.getOtherAyanOffset_Transit();
+        double karanEndOffset = dummy_Var.getOtherAyanOffset_Transit();
         double nextKaranEndTime = _Panchang.TimeIn24hr(_Panchang.CalculateTransit(SD,
                 Astronomy.FNMUD(karanStart + 2, 60.0) * 6.0, (short) 3, (short) 1));
         dummy_Var.getOtherAyanSpeed_Transit();
         _Panchang.TimeFromSR(nextKaranEndTime);
-        double gulkal = dummy_Var.getOtherAyanOffset_Transit();
+        double nextKaranEndOffset = dummy_Var.getOtherAyanOffset_Transit();
 
-        double EarthNext = _Astronomy.CalcDegreePanchang((byte) 1, SD2);
-        double MoonNext = _Astronomy.CalcDegreePanchang((byte) 2, SD2) - EarthNext;
+        double sunDegNext = _Astronomy.CalcDegreePanchang((byte) 1, SD2);
+        double elongationNext = _Astronomy.CalcDegreePanchang((byte) 2, SD2) - sunDegNext;
         // This applies the same karan rule at the next sunrise. Here a raw 0 maps straight to 10
         // without passing through 60.
-        int karanNextDay = (int) Math.floor(Astronomy.FNMUD(MoonNext, 360.0) / 6.0);
+        int karanNextDay = (int) Math.floor(Astronomy.FNMUD(elongationNext, 360.0) / 6.0);
         if (karanNextDay == 0) {
             karanNextDay = 10;
         } else if (karanNextDay > 56) {
@@ -15235,13 +15234,13 @@ public class CalcService {
         int bhadraNext = karanNextDay + 1;
 
         JSONArray bhadraArr = new JSONArray();
-        // Vishti at sunrise means Bhadra ends when the sunrise karan ends (rahukal). Vishti at the
-        // next sunrise means Bhadra starts at gulkal. If bhadradin is below 7 and bhadraNext is
+        // Vishti at sunrise means Bhadra ends when the sunrise karan ends (karanEndOffset). Vishti at the
+        // next sunrise means Bhadra starts at nextKaranEndOffset. If bhadradin is below 7 and bhadraNext is
         // past 7 or has wrapped below bhadradin, the rotation passed Vishti during the day, so
-        // both a start (rahukal) and an end (gulkal) are given; bhadradin 6 with bhadraNext 1 is
+        // both a start (karanEndOffset) and an end (nextKaranEndOffset) are given; bhadradin 6 with bhadraNext 1 is
         // such a case. BhadraArr always gets at least one entry.
         if (bhadradin == 7) {
-            panchak = DegtoStrLongSigned(rahukal);
+            panchak = DegtoStrLongSigned(karanEndOffset);
             JSONObject bhadraObj = new JSONObject();
             try {
                 bhadraObj.put("BhadraName", _PanchakName[3]);
@@ -15265,7 +15264,7 @@ public class CalcService {
             }
             bhadraArr.put(bhadraObj);
         } else if (bhadraNext == 7) {
-            panchak = DegtoStrLongSigned(gulkal);
+            panchak = DegtoStrLongSigned(nextKaranEndOffset);
             JSONObject bhadraObj = new JSONObject();
             try {
                 bhadraObj.put("BhadraName", _PanchakName[2]);
@@ -15289,7 +15288,7 @@ public class CalcService {
             }
             bhadraArr.put(bhadraObj);
         } else if (bhadradin < 7 && (bhadraNext > 7 || bhadraNext < bhadradin)) {
-            panchak = DegtoStrLongSigned(rahukal);
+            panchak = DegtoStrLongSigned(karanEndOffset);
             JSONObject bhadraObj = new JSONObject();
             try {
                 bhadraObj.put("BhadraName", _PanchakName[2]);
@@ -15313,7 +15312,7 @@ public class CalcService {
             }
             bhadraArr.put(bhadraObj);
 
-            panchak = DegtoStrLongSigned(gulkal);
+            panchak = DegtoStrLongSigned(nextKaranEndOffset);
             bhadraObj = new JSONObject();
             try {
                 bhadraObj.put("BhadraName", _PanchakName[3]);
