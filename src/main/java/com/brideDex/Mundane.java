@@ -386,30 +386,27 @@ public class Mundane {
     }
 
     /**
-     * Finds when the Sun's longitude from CalcDegree body 1 equals degree. Despite its name, the
-     * working difference is in degrees and is wrapped to (-180, 180]. Each pass moves 365.2563/360
+     * Finds when the Sun's longitude from CalcDegree body 1 equals degree. The working
+     * difference is wrapped to (-180, 180]. Each pass moves 365.2563/360
      * days per degree of error: 2 degrees moves about 2.03 days. The loop runs at most ten times
      * and returns the last estimate without signalling if 1e-4 is not reached.
      */
     double GetSunTransit(double dtoApprox, double degree)
     {
-        double lDayNum = dtoApprox;
-
         for (short i = 1; i <= 10; i = (short) (i + 1)) {
-            double lSuntransitRadian = degree - this.astro.CalcDegree((short) 1, dtoApprox);
-            lSuntransitRadian = Astronomy.FNMUD(lSuntransitRadian, 360.0D);
+            double lSuntransitDegree = degree - this.astro.CalcDegree((short) 1, dtoApprox);
+            lSuntransitDegree = Astronomy.FNMUD(lSuntransitDegree, 360.0D);
 
-            if (lSuntransitRadian > 180.0D) {
-                lSuntransitRadian -= 360.0D;
+            if (lSuntransitDegree > 180.0D) {
+                lSuntransitDegree -= 360.0D;
             }
-            if (Math.abs(lSuntransitRadian) < 1.0E-004D) {
+            if (Math.abs(lSuntransitDegree) < 1.0E-004D) {
                 break;
             }
-            dtoApprox += lSuntransitRadian * 365.2563D / 360.0D;
+            dtoApprox += lSuntransitDegree * 365.2563D / 360.0D;
         }
 
-        lDayNum = dtoApprox;
-        return lDayNum;
+        return dtoApprox;
     }
 
     double GetNewMoon(double dayNo)
