@@ -12359,15 +12359,15 @@ public class CalcService {
 
         // Rows 0..5 hold the five value rows and their total row. Row 6 holds the total divided by
         // 4. Column 0 of lArrPanchb is never output, only columns 1..7.
-        String[][] lArrRasiT = new String[7][];
+        String[][] panchvargeeyaBalaText = new String[7][];
 
         for (int tjj = 0; tjj <= 5; tjj++) {
-            lArrRasiT[tjj] = new String[7];
+            panchvargeeyaBalaText[tjj] = new String[7];
             for (int i = 1; i <= 7; i++) {
                 if (lArrPanchb[tjj][i] >= 10) {
-                    lArrRasiT[tjj][i - 1] = numberFormat.format(lArrPanchb[tjj][i]);
+                    panchvargeeyaBalaText[tjj][i - 1] = numberFormat.format(lArrPanchb[tjj][i]);
                 } else {
-                    lArrRasiT[tjj][i - 1] = numberFormat.format(lArrPanchb[tjj][i]);
+                    panchvargeeyaBalaText[tjj][i - 1] = numberFormat.format(lArrPanchb[tjj][i]);
                 }
                 // Only rows 0..4 add into row 5. Row 5 is itself formatted in the same pass, so it
                 // is output before it is complete, while it still holds only the sums of earlier
@@ -12376,21 +12376,21 @@ public class CalcService {
                     lArrPanchb[5][i] = lArrPanchb[5][i] + lArrPanchb[tjj][i];
             }
         }
-        lArrRasiT[6] = new String[7];
+        panchvargeeyaBalaText[6] = new String[7];
         for (int i = 1; i <= 7; i++) {
             // The average is the total divided by 4. For example, row totals of 48 show as
             // "12.00".
             if (lArrPanchb[5][i] / 4 >= 10) {
-                lArrRasiT[6][i - 1] = numberFormat.format(lArrPanchb[5][i] / 4);
+                panchvargeeyaBalaText[6][i - 1] = numberFormat.format(lArrPanchb[5][i] / 4);
             } else {
-                lArrRasiT[6][i - 1] = numberFormat.format(lArrPanchb[5][i] / 4);
+                panchvargeeyaBalaText[6][i - 1] = numberFormat.format(lArrPanchb[5][i] / 4);
             }
         }
         JSONArray JSONArrayPanchvargeeyaBala = new JSONArray();
-        for (int i = 0; i < lArrRasiT.length; i++) {
+        for (int i = 0; i < panchvargeeyaBalaText.length; i++) {
             JSONArray JSONArrayPanchvargeeyaBalaInner = new JSONArray();
-            for (int tjj = 0; tjj < lArrRasiT[i].length; tjj++) {
-                JSONArrayPanchvargeeyaBalaInner.put(lArrRasiT[i][tjj]);
+            for (int tjj = 0; tjj < panchvargeeyaBalaText[i].length; tjj++) {
+                JSONArrayPanchvargeeyaBalaInner.put(panchvargeeyaBalaText[i][tjj]);
             }
             JSONArrayPanchvargeeyaBala.put(JSONArrayPanchvargeeyaBalaInner);
         }
@@ -12431,22 +12431,22 @@ public class CalcService {
 
         VarshPhal.CallVarshPhalFriendship(lArrFriendship);
         byte[][] Friendship = Dummy.getBestWorstNumber();
-        String[][] lArrRasiS = new String[7][];
+        String[][] friendshipText = new String[7][];
 
         for (int tjj = 0; tjj <= 6; tjj++) {
-            lArrRasiS[tjj] = new String[7];
+            friendshipText[tjj] = new String[7];
             for (int j = 0; j <= 6; j++) {
                 // Every Friendship value must be 0..4, because it indexes the five-entry symbol
                 // table. A negative or larger value throws.
-                lArrRasiS[tjj][j] = FriendshipSymbolType[Friendship[tjj][j]];
+                friendshipText[tjj][j] = FriendshipSymbolType[Friendship[tjj][j]];
             }
         }
 
         JSONArray JSONArrayVPFriendship = new JSONArray();
-        for (int i = 0; i < lArrRasiS.length; i++) {
+        for (int i = 0; i < friendshipText.length; i++) {
             JSONArray JSONArrayVPFriendshipInner = new JSONArray();
-            for (int tjj = 0; tjj < lArrRasiS[i].length; tjj++) {
-                JSONArrayVPFriendshipInner.put(lArrRasiS[i][tjj]);
+            for (int tjj = 0; tjj < friendshipText[i].length; tjj++) {
+                JSONArrayVPFriendshipInner.put(friendshipText[i][tjj]);
             }
             JSONArrayVPFriendship.put(JSONArrayVPFriendshipInner);
         }
@@ -12486,18 +12486,18 @@ public class CalcService {
         VarshPhal.CallDwadasvargeeya(DwadasvargaRasi);
         byte[][] Dwadasvargeeya = Dummy.getBestWorstNumber();
         // Rows hold 8 values, only the first 7 are filled
-        short[][] lArrRasiS1 = new short[12][];
+        short[][] dwadasvargeeyaGrid = new short[12][];
         for (int tjj = 0; tjj < 12; tjj++) {
-            lArrRasiS1[tjj] = new short[8];
+            dwadasvargeeyaGrid[tjj] = new short[8];
             for (int j = 0; j < 7; j++) {
-                lArrRasiS1[tjj][j] = Dwadasvargeeya[tjj][j];
+                dwadasvargeeyaGrid[tjj][j] = Dwadasvargeeya[tjj][j];
             }
         }
         JSONArray JSONArrayVPDwadasvargeeya = new JSONArray();
-        for (int i = 0; i < lArrRasiS1.length; i++) {
+        for (int i = 0; i < dwadasvargeeyaGrid.length; i++) {
             JSONArray JSONArrayVPDwadasvargeeyaInner = new JSONArray();
-            for (int tjj = 0; tjj < lArrRasiS1[i].length; tjj++) {
-                JSONArrayVPDwadasvargeeyaInner.put(lArrRasiS1[i][tjj]);
+            for (int tjj = 0; tjj < dwadasvargeeyaGrid[i].length; tjj++) {
+                JSONArrayVPDwadasvargeeyaInner.put(dwadasvargeeyaGrid[i][tjj]);
             }
             JSONArrayVPDwadasvargeeya.put(JSONArrayVPDwadasvargeeyaInner);
         }
@@ -12619,21 +12619,21 @@ public class CalcService {
         byte[] lArrBhvPlnt = Dummy.getlPlacement();
         lArrDASM = Dummy.getDASM();
         byte[] VarsheshwarAspect = Dummy.getChartArray();
-        byte MangalD = Dummy.getB_value1();
+        byte yearLord = Dummy.getB_value1();
         try {
-            jsonObject.put("VarsheshwarYearLord", MangalD);
+            jsonObject.put("VarsheshwarYearLord", yearLord);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
         byte[] VarsheshwarPln = new byte[5];
-        float[] spnumericUp2 = new float[5];
+        float[] varsheshwarBala = new float[5];
 
         // The first five placement entries are used as planet indices into lArrDASM. Each must be
         // a valid index there.
         for (int j = 0; j <= 4; j++) {
             VarsheshwarPln[j] = lArrBhvPlnt[j];
-            spnumericUp2[j] = lArrDASM[lArrBhvPlnt[j]];
+            varsheshwarBala[j] = lArrDASM[lArrBhvPlnt[j]];
         }
         JSONArray JSONArrayVarsheshwarPln = new JSONArray();
         for (int tjj = 0; tjj < VarsheshwarPln.length; tjj++) {
@@ -12645,8 +12645,8 @@ public class CalcService {
             e.printStackTrace();
         }
         JSONArray JSONArrayVarsheshwarBala = new JSONArray();
-        for (int tjj = 0; tjj < spnumericUp2.length; tjj++) {
-            JSONArrayVarsheshwarBala.put(numberFormat.format(spnumericUp2[tjj]));
+        for (int tjj = 0; tjj < varsheshwarBala.length; tjj++) {
+            JSONArrayVarsheshwarBala.put(numberFormat.format(varsheshwarBala[tjj]));
         }
         try {
             jsonObject.put("VarsheshwarBala", JSONArrayVarsheshwarBala);
@@ -12670,18 +12670,18 @@ public class CalcService {
 
         // A yoga is marked 1 when none of its planet columns is set; yoga 13 is always marked 1
         for (byte i = 1; i <= 16; i++) {
-            boolean NoYoga = false;
+            boolean yogaFound = false;
             for (byte j = 1; j <= 7; j++) {
                 // Row i of laspectArray fills YogaYesNo[i - 1], so at least 17 rows with columns
                 // 1..7 are needed.
                 if (laspectArray[i][j] != 0) {
-                    NoYoga = true;
+                    yogaFound = true;
                     break;
                 }
             }
             if (i == 13)
-                NoYoga = false;
-            if (NoYoga)
+                yogaFound = false;
+            if (yogaFound)
                 YogaYesNo[i - 1] = 0;
             else
                 YogaYesNo[i - 1] = 1;
@@ -12747,11 +12747,11 @@ public class CalcService {
             // Slot 10 of each monthly Retro row is always output as 0, matching the yearly Retro
             // array. Retro therefore needs at least 11 entries.
             lMonthRetro[i][10] = 0;
-            // MangalD carries the previous month's lord into the call. The value read back
+            // yearLord carries the previous month's lord into the call. The value read back
             // afterwards is the one stored for this month.
-            VarshPhal.CallVarshphalVarsheshwar(lArrBhvPlnt, lArrDASM, VarsheshwarAspect, MangalD);
-            MangalD = Dummy.getB_value1();
-            lMonthlyArray[i] = MangalD;
+            VarshPhal.CallVarshphalVarsheshwar(lArrBhvPlnt, lArrDASM, VarsheshwarAspect, yearLord);
+            yearLord = Dummy.getB_value1();
+            lMonthlyArray[i] = yearLord;
         }
 
         JSONArray JSONArrayMonthChartArray = new JSONArray();
@@ -13828,9 +13828,9 @@ public class CalcService {
      * overlap.
      */
     public JSONObject GetDashaVarshphal(String dtDOB, String vDOB, String vTime, String Year, int nMode, int nPredictionYear, int nBrahminLogic, int nLineType, String vVarshTOB, String vPlanetDates, String vArrTempPlanetDegree, int nBday, String vTCorString, String vZone, String vLongitude, String vLatitude, String vArrPlanetDates, String vArrDistance, int vTotN, int whichVdasa) {
-        double deg;
-        double zc;
-        double sl;
+        double zoneDeg;
+        double latitudeDeg;
+        double longitudeDeg;
         double tCor;
         int nCount;
         double[] lDistance2 = new double[0];
@@ -13935,21 +13935,21 @@ public class CalcService {
         vTOB.StrToTmType(vTime);
 
 
-        // deg holds the zone, sl the longitude and zc the latitude, each in degrees from StrDeg.
+        // The zone, longitude and latitude in degrees, from StrDeg.
         LatLongType Zone;
         Zone = new LatLongType();
         Zone.StrToLatLongType(vZone);
-        deg = Zone.StrDeg();
+        zoneDeg = Zone.StrDeg();
 
         LatLongType lon;
         lon = new LatLongType();
         lon.StrToLatLongType(vLongitude);
-        sl = lon.StrDeg();
+        longitudeDeg = lon.StrDeg();
 
         LatLongType lat;
         lat = new LatLongType();
         lat.StrToLatLongType(vLatitude);
-        zc = lat.StrDeg();
+        latitudeDeg = lat.StrDeg();
 
         GlobalFunction.Lmt1 = 10964.0d;
 
@@ -13984,12 +13984,12 @@ public class CalcService {
         // DateArr and TimeArr carry 13 unset entries.
         if (whichVdasa == 0) {
             if (nMode == 1) {
-                objDasha.CallDashaCalc((short) (byte) nMode, (byte) nPredictionYear, (byte) nBrahminLogic, nLineType, arrPlanetDate2, nArrVPlanetDegree2, vDOB2, vTOB, vBday, (byte) nBday, sl, deg, zc, tCor, Zone, lon, lat, lDistance2, 0);
+                objDasha.CallDashaCalc((short) (byte) nMode, (byte) nPredictionYear, (byte) nBrahminLogic, nLineType, arrPlanetDate2, nArrVPlanetDegree2, vDOB2, vTOB, vBday, (byte) nBday, longitudeDeg, zoneDeg, latitudeDeg, tCor, Zone, lon, lat, lDistance2, 0);
             }
             if (nMode == 2) {
-                objDasha.CallDashaCalc(vBday, (short) (byte) nMode, (byte) nPredictionYear, (byte) nBrahminLogic, nLineType, arrPlanetDate2, nArrVPlanetDegree2, vDOB2, vTOB, vBday, (byte) nBday, sl, deg, zc, tCor, Zone, lon, lat, lDistance2, 0);
+                objDasha.CallDashaCalc(vBday, (short) (byte) nMode, (byte) nPredictionYear, (byte) nBrahminLogic, nLineType, arrPlanetDate2, nArrVPlanetDegree2, vDOB2, vTOB, vBday, (byte) nBday, longitudeDeg, zoneDeg, latitudeDeg, tCor, Zone, lon, lat, lDistance2, 0);
             } else if (nMode == 0) {
-                objDasha.CallDashaCalc((byte) nPredictionYear, (byte) nBrahminLogic, nLineType, arrPlanetDate2, nArrVPlanetDegree2, vDOB2, vTOB, vBday, (byte) nBday, sl, deg, zc, tCor, Zone, lon, lat, lDistance2, 0);
+                objDasha.CallDashaCalc((byte) nPredictionYear, (byte) nBrahminLogic, nLineType, arrPlanetDate2, nArrVPlanetDegree2, vDOB2, vTOB, vBday, (byte) nBday, longitudeDeg, zoneDeg, latitudeDeg, tCor, Zone, lon, lat, lDistance2, 0);
             } else {
                 objDasha.CallDashaCalc((byte) nBrahminLogic, nLineType, arrPlanetDate2, nArrVPlanetDegree2, vDOB2, vTOB, vBday, (byte) nBday, lDistance2, 0);
             }
@@ -14005,7 +14005,7 @@ public class CalcService {
             bd = "";
             nCount = 20;
             while (nCount <= 44) {
-                this.GetDate(lDistance3[nCount], deg, gd, bd);
+                this.GetDate(lDistance3[nCount], zoneDeg, gd, bd);
                 gd = objDummy2.getnGood();
                 bd = objDummy2.getnBad();
                 dateArray[i] = gd;
@@ -14039,7 +14039,7 @@ public class CalcService {
             if (nBrahminLogic < 5) {
                 nBrahminLogic++;
             }
-            objDasha.CallDashaCalc((byte) nBrahminLogic, nLineType, arrPlanetDate2, nArrVPlanetDegree2, vDOB2, vTOB, vBday, (byte) nBday, lDistance2, 0, whichVdasa - 3, sl, deg, zc, tCor, Zone, lon, lat);
+            objDasha.CallDashaCalc((byte) nBrahminLogic, nLineType, arrPlanetDate2, nArrVPlanetDegree2, vDOB2, vTOB, vBday, (byte) nBday, lDistance2, 0, whichVdasa - 3, longitudeDeg, zoneDeg, latitudeDeg, tCor, Zone, lon, lat);
             lDistance3 = objDummy2.getlDistance();
             AyanIndex = objDummy2.getlAyanIndex();
             int i2 = 0;
@@ -14047,7 +14047,7 @@ public class CalcService {
             bd = "";
             nCount = 20;
             while (nCount <= 44) {
-                this.GetDate(lDistance3[nCount], deg, gd, bd);
+                this.GetDate(lDistance3[nCount], zoneDeg, gd, bd);
                 gd = objDummy2.getnGood();
                 bd = objDummy2.getnBad();
                 dateArray[i2] = gd;
@@ -14082,7 +14082,7 @@ public class CalcService {
             if (nBrahminLogic < 1) {
                 nBrahminLogic = 1;
             }
-            objDasha.CallDashaCalc((byte) nBrahminLogic, nLineType, arrPlanetDate2, nArrVPlanetDegree2, vDOB2, vTOB, vBday, (byte) nBday, lDistance2, 0, 1, sl, deg, zc, tCor, Zone, lon, lat);
+            objDasha.CallDashaCalc((byte) nBrahminLogic, nLineType, arrPlanetDate2, nArrVPlanetDegree2, vDOB2, vTOB, vBday, (byte) nBday, lDistance2, 0, 1, longitudeDeg, zoneDeg, latitudeDeg, tCor, Zone, lon, lat);
             lDistance3 = objDummy2.getlDistance();
             AyanIndex = objDummy2.getlAyanIndex();
             int i3 = 0;
@@ -14090,7 +14090,7 @@ public class CalcService {
             bd = "";
             nCount = 20;
             while (nCount <= 44) {
-                this.GetDate(lDistance3[nCount], deg, gd, bd);
+                this.GetDate(lDistance3[nCount], zoneDeg, gd, bd);
                 gd = objDummy2.getnGood();
                 bd = objDummy2.getnBad();
                 dateArray[i3] = gd;
@@ -14117,7 +14117,7 @@ public class CalcService {
                 e9.printStackTrace();
             }
         } else if (whichVdasa == 2) {
-            objDasha.CallDashaCalc((byte) -1, (byte) nBrahminLogic, nLineType, arrPlanetDate2, nArrVPlanetDegree2, vDOB2, vTOB, vBday, (byte) nBday, sl, deg, zc, tCor, Zone, lon, lat, lDistance2, 0);
+            objDasha.CallDashaCalc((byte) -1, (byte) nBrahminLogic, nLineType, arrPlanetDate2, nArrVPlanetDegree2, vDOB2, vTOB, vBday, (byte) nBday, longitudeDeg, zoneDeg, latitudeDeg, tCor, Zone, lon, lat, lDistance2, 0);
             lDistance3 = objDummy2.getlDistance();
             AyanIndex = objDummy2.getlAyanIndex();
             int i4 = 0;
@@ -14125,7 +14125,7 @@ public class CalcService {
             bd = "";
             nCount = 20;
             while (nCount <= 44) {
-                this.GetDate(lDistance3[nCount], deg, gd, bd);
+                this.GetDate(lDistance3[nCount], zoneDeg, gd, bd);
                 gd = objDummy2.getnGood();
                 bd = objDummy2.getnBad();
                 dateArray[i4] = gd;
@@ -14152,7 +14152,7 @@ public class CalcService {
                 e12.printStackTrace();
             }
         } else if (whichVdasa == 3) {
-            objDasha.CallDashaCalc((byte) 1, (byte) nBrahminLogic, nLineType, arrPlanetDate2, nArrVPlanetDegree2, vDOB2, vTOB, vBday, (byte) nBday, sl, deg, zc, tCor, Zone, lon, lat, lDistance2, 0);
+            objDasha.CallDashaCalc((byte) 1, (byte) nBrahminLogic, nLineType, arrPlanetDate2, nArrVPlanetDegree2, vDOB2, vTOB, vBday, (byte) nBday, longitudeDeg, zoneDeg, latitudeDeg, tCor, Zone, lon, lat, lDistance2, 0);
             lDistance3 = objDummy2.getlDistance();
             AyanIndex = objDummy2.getlAyanIndex();
             int i5 = 0;
@@ -14160,7 +14160,7 @@ public class CalcService {
             bd = "";
             nCount = 20;
             while (nCount <= 44) {
-                this.GetDate(lDistance3[nCount], deg, gd, bd);
+                this.GetDate(lDistance3[nCount], zoneDeg, gd, bd);
                 gd = objDummy2.getnGood();
                 bd = objDummy2.getnBad();
                 dateArray[i5] = gd;
@@ -17668,12 +17668,12 @@ public class CalcService {
 
 			// Each period pair is formatted with DegtoStr from two tables in the order read here.
 			// Swapping the tables swaps the two values in the JSON.
-			String[] Val = new String[2];
-			Val[0] = DegtoStr(Double.parseDouble(_hRashi.get(idx).toString()));
-			Val[1] = DegtoStr(Double.parseDouble(_hRashiArr.get(idx).toString()));
+			String[] rahuKaalVal = new String[2];
+			rahuKaalVal[0] = DegtoStr(Double.parseDouble(_hRashi.get(idx).toString()));
+			rahuKaalVal[1] = DegtoStr(Double.parseDouble(_hRashiArr.get(idx).toString()));
 			 JSONArray RahuKaalJArray= new JSONArray();
 			for(int vi=0;vi < 2; vi++){
-				RahuKaalJArray.put(Val[vi]);
+				RahuKaalJArray.put(rahuKaalVal[vi]);
 			}
 			try {
 				panchangVar.put("RahuKaal", RahuKaalJArray);
@@ -17681,13 +17681,13 @@ public class CalcService {
 				e.printStackTrace();
 			}
 
-			String[] VYamVal = new String[2];
-			VYamVal[0] = DegtoStr(Double.parseDouble(_hREnding.get(idx).toString()));
-			VYamVal[1] = DegtoStr(Double.parseDouble(_hAyan.get(idx).toString()));
+			String[] gulikKaalVal = new String[2];
+			gulikKaalVal[0] = DegtoStr(Double.parseDouble(_hREnding.get(idx).toString()));
+			gulikKaalVal[1] = DegtoStr(Double.parseDouble(_hAyan.get(idx).toString()));
 
 			JSONArray GulikKaalJArray= new JSONArray();
 			for(int vi=0;vi < 2; vi++){
-				GulikKaalJArray.put(VYamVal[vi]);
+				GulikKaalJArray.put(gulikKaalVal[vi]);
 			}
 			try {
 				panchangVar.put("GulikKaal", GulikKaalJArray);
@@ -17695,13 +17695,13 @@ public class CalcService {
 				e.printStackTrace();
 			}
 
-			String[] Val2 = new String[2];
-			Val2[0] = DegtoStr(Double.parseDouble(_hChMah.get(idx).toString()));
-			Val2[1] = DegtoStr(Double.parseDouble(_hChSaka.get(idx).toString()));
+			String[] yamKaalVal = new String[2];
+			yamKaalVal[0] = DegtoStr(Double.parseDouble(_hChMah.get(idx).toString()));
+			yamKaalVal[1] = DegtoStr(Double.parseDouble(_hChSaka.get(idx).toString()));
 
 			JSONArray YamKaalJArray= new JSONArray();
 			for(int vi=0;vi < 2; vi++){
-				YamKaalJArray.put(Val2[vi]);
+				YamKaalJArray.put(yamKaalVal[vi]);
 			}
 			try {
 				panchangVar.put("YamKaal", YamKaalJArray);
