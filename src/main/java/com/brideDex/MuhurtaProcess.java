@@ -127,8 +127,6 @@ public class MuhurtaProcess {
         MuFromTime=Input.FromTime;MuToTime=Input.ToTime;
         MuhurtaArray.add(new _MuhurtaArray());
 
-        int SS;
-        SS=ABFile.TH.N1;
         ABFile.ReadForward((short) 1,MuFromDate,MuToDate);
         if (!(ABFile.N1TD.Date >= MuFromDate))
            ABFile.ReadForward((short) 1);
@@ -155,7 +153,7 @@ public class MuhurtaProcess {
             MuhurtaArray.get(Cntr).Karan = karanNo;
             MuhurtaArray.get(Cntr).Adhik = 0;
             if (ABFile.N1TD.Mah < 12)
-                MuhurtaArray.get(Cntr).Mah = (byte)ABFile.N1TD.Mah;
+                MuhurtaArray.get(Cntr).Mah = ABFile.N1TD.Mah;
             else if (ABFile.N1TD.Mah < 24 ) {
                 MuhurtaArray.get(Cntr).Adhik = 1;
                 int rtnvalue = ABFile.N1TD.Mah - 12;
@@ -253,18 +251,15 @@ public class MuhurtaProcess {
                 break;
         }
         Lastprevdate = PreDate-0.0001;
-        Calendar date = Calendar.getInstance();
-        date = GlobalFunction.DaysToDateTime(Lastprevdate);
+        Calendar date = GlobalFunction.DaysToDateTime(Lastprevdate);
         gDesiredDate = new DTDate(date.get(Calendar.DATE),date.get(Calendar.MONTH) + 1,date.get(Calendar.YEAR));
         gDesiredTime = new TMTime(date.get(Calendar.HOUR_OF_DAY) + ":" + date.get(Calendar.MINUTE) + ":" + date.get(Calendar.SECOND));
 
 
         astronomy.InitializePlanetDegreeVariables();
 
-        DtType tmp = new DtType();
-        TmType tmp1 = new TmType();
-        tmp = DateTimeToDtType(gDesiredDate.day + "/" + gDesiredDate.month + "/" + gDesiredDate.year);
-        tmp1 = DateTimeToTmType(gDesiredTime.hrs + ":" + gDesiredTime.min + ":" + gDesiredTime.sec);
+        DtType tmp = DateTimeToDtType(gDesiredDate.day + "/" + gDesiredDate.month + "/" + gDesiredDate.year);
+        TmType tmp1 = DateTimeToTmType(gDesiredTime.hrs + ":" + gDesiredTime.min + ":" + gDesiredTime.sec);
         astronomy.Initialise(tmp,tmp1,Input.lat,Input.longi,Input.zone,Input.TCor,'L',false);
         byte AsaNo;
         AsaNo= (byte)(Fix(GlobalFunction.ActiveSet.PlanetDegree[Planets.Sun.ordinal()]/30.0D)+1.0D);
@@ -594,11 +589,11 @@ public class MuhurtaProcess {
 
         for (l=0;l<=Cntr;l++){
             //  Check 3 - Vaar Condition - Start
-            Vaar = (byte)MuhurtaArray.get(l).Vaar;
+            Vaar = MuhurtaArray.get(l).Vaar;
             PointsForDayItem(mmVaar[7],mmVaar[Vaar],Vaar,(short)3,l);
             //  Check 3 - Vaar condition - End
 
-            Tithi = (byte)MuhurtaArray.get(l).Tithi;
+            Tithi = MuhurtaArray.get(l).Tithi;
             Modded =(byte)((Tithi+1)%5);Tithi=(byte)(Tithi%15+1);
             if (mmYogaAusp[9] != 4){
                 if (mmYogaAusp[0] != 4){
@@ -1428,7 +1423,6 @@ public class MuhurtaProcess {
     //  TimeStr - Start
     public String TimeStr(double DesiredDate){
         double	TimeNo,temp,CurrHour,CurrMinute;
-        String strReturn = null;
         TimeNo = DesiredDate + Zone/360.0D + 0.000001D;
         temp = Fix(TimeNo);
         TimeNo= TimeNo-temp;
@@ -1440,16 +1434,13 @@ public class MuhurtaProcess {
         TimeNo=TimeNo-CurrMinute;
         TimeNo=TimeNo*60;
         TimeNo=Fix(TimeNo);
-        strReturn = CurrHour +":"+ CurrMinute +":"+ TimeNo;
-        return strReturn;
+        return CurrHour +":"+ CurrMinute +":"+ TimeNo;
     }
     //  TimeStr - END
 
     //  Read Planet Data - Starts
     private void ReadPlnData(){
         byte Pnos,Rasi;
-        int RecNo;
-        RecNo=ABFile.TH.N3;
         ABFile.ReadForward((short) 3,MuFromDate,MuToDate);
         if (ABFile.ReadForward((short) 3)){
             for( Pnos=3;Pnos<=9;Pnos++){
@@ -1466,7 +1457,7 @@ public class MuhurtaProcess {
                 Rasi=(byte)((ABFile.N3TD.SRNP[Pnos])%36);
                 byte rtnValue = (byte)(Rasi/3);
                 MuhurtaArray.get(0).Nakshatra[Pnos] = (byte)(Rasi-rtnValue + rtnValue/4);
-                MuhurtaArray.get(0).Rasi[Pnos] = (byte)(rtnValue);
+                MuhurtaArray.get(0).Rasi[Pnos] = rtnValue;
             }
             for (int l =0; l<=Cntr;l++){
                 if (ABFile.N3TD.Date > MuhurtaArray.get(l).MuDayNum){
@@ -1499,7 +1490,7 @@ public class MuhurtaProcess {
                         Rasi = (byte)(ABFile.N3TD.SRNP[Pnos]%36);
                         byte rtnValue = (byte)(Rasi/3);
                         MuhurtaArray.get(l).Nakshatra[Pnos] = (byte)(Rasi-rtnValue + rtnValue/4);
-                        MuhurtaArray.get(l).Rasi[Pnos] = (byte)(rtnValue);
+                        MuhurtaArray.get(l).Rasi[Pnos] = rtnValue;
                     }
                     l--;
                 }
@@ -1589,7 +1580,7 @@ public class MuhurtaProcess {
                 RekhaTotal++;
             }
 
-            byte CurrTithi = (byte) (MuhurtaArray.get(iCount).Tithi);
+            byte CurrTithi = MuhurtaArray.get(iCount).Tithi;
             if (CurrTithi > 15) CurrTithi -=15;
             if (DagdhaTithiDosh((byte) (MuhurtaArray.get(iCount).Rasi[1] + 1), CurrTithi)) {
                 VivahArray.get(iCount).Rekhaye[9] = 1;
@@ -1755,25 +1746,25 @@ public class MuhurtaProcess {
                 12 };
 
         byte ij=0;
-        if (Sun == s_VedhTithi[(byte)Asa]){
+        if (Sun == s_VedhTithi[Asa]){
             flag=true;DoshVector[++ij]=1;
         }
-        if (Mar == s_VedhTithi[(byte)Asa]){
+        if (Mar == s_VedhTithi[Asa]){
             flag=true;DoshVector[++ij]=3;
         }
-        if (Mer == s_VedhTithi[(byte)Asa]){
+        if (Mer == s_VedhTithi[Asa]){
             flag=true;DoshVector[++ij]=4;
         }
-        if (Jup == s_VedhTithi[(byte)Asa]){
+        if (Jup == s_VedhTithi[Asa]){
             flag=true;DoshVector[++ij]=5;
         }
-        if (Ven == s_VedhTithi[(byte)Asa]){
+        if (Ven == s_VedhTithi[Asa]){
             flag=true;DoshVector[++ij]=6;
         }
-        if (Sat == s_VedhTithi[(byte)Asa]){
+        if (Sat == s_VedhTithi[Asa]){
             flag=true;DoshVector[++ij]=7;
         }
-        if (Rah == s_VedhTithi[(byte)Asa]){
+        if (Rah == s_VedhTithi[Asa]){
             flag=true;DoshVector[++ij]=8;
         }
         return flag;
@@ -2202,7 +2193,6 @@ public class MuhurtaProcess {
 
     public int InitializeMuhurtaInputVariables(String Str){
         Input=new InputValues();
-        TmType tempTime = new TmType();tempTime.Hour=12;tempTime.Minute=0;tempTime.Second=0;
         String[] Inputs,Parts;
         String Temp;
         Temp = Str.substring(Str.indexOf(",")+1);
@@ -2238,7 +2228,6 @@ public class MuhurtaProcess {
         Input.FromDt.StrToDtType(Inputs[6]);
         Input.ToDt.StrToDtType(Inputs[7]);
         Input.FromTime = strFromTime[Integer.parseInt(Inputs[8])];
-        tempTime.Hour = 12;tempTime.Minute=0;tempTime.Second =0;
         Input.ToTime = strToTime[Integer.parseInt(Inputs[9])];
         Input.BirthRasi1 = Byte.parseByte(Inputs[10]);
         Input.BirthNak1 = Byte.parseByte(Inputs[11]);
