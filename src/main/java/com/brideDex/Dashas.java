@@ -104,8 +104,6 @@ public class Dashas {
             else
             {
                 DateTimeStr(mdouble,strdate,strtime);
-                String strdt = tempDate;
-                String strtm=tempTime;
             }
 
         }
@@ -116,10 +114,8 @@ public class Dashas {
         TmType objrtime = new TmType();
         objrdate.NumToDateType(mdouble);
         objrtime.NumToTimeType(mdouble);
-        String strdt = objrdate.DateToStr();
-        String strtm = objrtime.TimeToStr();
-        tempDate=strdt;
-        tempTime=strtm;
+        tempDate=objrdate.DateToStr();
+        tempTime=objrtime.TimeToStr();
     }
 
     /**
@@ -248,8 +244,7 @@ public class Dashas {
            {
                 HDate=new String[10];
                 LDate=new short[9];
-                byte tempNextSet = 0;
-               this.NextSet = tempNextSet;
+                this.NextSet = 0;
                this.DashaLevel = DashaLevel;
                DashaName = DashaNo;
                GetDashaDate(HDate,LDate);
@@ -271,8 +266,7 @@ public class Dashas {
         {
                HDate=new String[10];
                 LDate=new short[9];
-        byte tempNextSet = 0;
-        this.NextSet = tempNextSet;
+        this.NextSet = 0;
        this.DashaLevel = DashaLevel;
        DashaName = DashaNo;
         GetDashaDate( HDate, LDate, nIsWheel);
@@ -1544,7 +1538,6 @@ public class Dashas {
                     DashaFillValue[20] = BirthDateTime;
                 }
 
-                long SavedTotN = TotN;
 
                 if ((DashaName == 11 && DashaLevel > 1))
                 {
@@ -1560,7 +1553,6 @@ public class Dashas {
                     DashaFillValue[44] = DashaFillValue[20 + TotN * 2];
                 else
                 DashaFillValue[44] = BirthDateTime + noHours;
-                double LastDate = PlanetDates[TotN];
                 // Entries past TotN are zeroed so that a shorter system does not keep dates from a
                 // longer one.
                 for (long j = TotN + 1; j < 14; j++)
@@ -1570,7 +1562,6 @@ public class Dashas {
                 }
 
 
-                        TotN = (int) SavedTotN;
 
         } catch (Exception ex)
         {

@@ -69,8 +69,6 @@ public class DashasApp {
             tempTime = "00:00";
         } else {
             DateTimeStr(lDateValue, lFormatDate, lFormatTime);
-            String lUDate = tempDate;
-            String lUTime = tempTime;
 
         }
     }
@@ -80,10 +78,8 @@ public class DashasApp {
         TmType ltm = new TmType();
         ldt.NumToDateType(lDtDate);
         ltm.NumToTimeType(lDtDate);
-        String lanthadate = ldt.DateToStr();
-        String lanthatime = ltm.TimeToStr();
-        tempDate = lanthadate;
-        tempTime = lanthatime;
+        tempDate = ldt.DateToStr();
+        tempTime = ltm.TimeToStr();
     }
 
     /**
@@ -1018,7 +1014,6 @@ public class DashasApp {
             // negative. Its size is raised by one because the do-while takes one step off per
             // pass, including the first pass that computes the requested date. So OffSet 1 becomes
             // 2, which gives two passes, and the second lands on the next period.
-            int lStr = OffSet;
             double lLevel1Days = 1;
             if (OffSet > 0) {
                 OffSet++;
@@ -1074,7 +1069,6 @@ public class DashasApp {
                     if (DashaName == 8) {
                         long lKK = Rasis[(int) lCurrent] - 1;
                         long MUltFactr = (long) Math.floor(((5 + lKK) % 6) / 3d) * 2 - 1;
-                        int MyFlagTest = MUltFactr < 1 ? -1 : MUltFactr == 1 ? 0 : 1;
                         for (long lM = 0; lM <= 11; lM++) {
                             Rasis[(int) lM] = (int) (lM * MUltFactr + lKK + 12) % 12 + 1;
                             TempYears[(int) lM + 1] = (int) MahaDasa[(int) ((12 + lCurrent + lM * Direction * MUltFactr + MUltFactr * Direction) % 12)];
@@ -1128,7 +1122,6 @@ public class DashasApp {
                         AntraAll /= 12;
                         long lKK = Rasis[(int) lCurrent] - 1;
                         long MUltFactr = (long) Math.floor(((lKK + 5) % 6) / 3d) * 2 - 1;
-                        int MyFlagTest = MUltFactr < 1 ? -1 : MUltFactr == 1 ? 0 : 1;
                         for (long lM = 0; lM <= 11; lM++) {
                             Rasis[(int) lM] = (int) (lM * MUltFactr + lKK + 12) % 12 + 1;
                             TempYears[(int) lM + 1] = (int) MahaDasa[(int) ((12 + lCurrent + lM * Direction * MUltFactr + MUltFactr * Direction) % 12)];
@@ -1242,7 +1235,6 @@ public class DashasApp {
                 DashaFillValue[(int) lM2 - 2] = BirthDateTime;
                 DashaFillValue[20] = BirthDateTime;
             }
-            long DasaVkltb = TotN;
             // This copy reaches PlanetDates only, because DashaFillValue was filled above.
             if (DashaName == 11 && DashaLevel > 1)
                 PlanetDates[9] = PlanetDates[3];
@@ -1254,13 +1246,11 @@ public class DashasApp {
             } else {
                 DashaFillValue[44] = BirthDateTime + TotDays;
             }
-            double ManJityRukh = PlanetDates[TotN];
             // Clears slots past TotN so a shorter cycle keeps no end dates from a longer earlier
             // one.
             for (long lCl = TotN + 1; lCl < 14; lCl++) {
                 PlanetDates[(int) lCl] = 0;
             }
-            TotN = (int) DasaVkltb;
         } catch (Exception e) {
             
         }
@@ -1384,9 +1374,6 @@ public class DashasApp {
                     if (lYear % 400 == 0) {
                         lDayOfYear += 1.0;
                     }
-                }
-                if (lYear == 1582) {
-                    int lGregCmp = lDayOfYear > 288.0 ? 1 : lDayOfYear == 288.0 ? 0 : -1;
                 }
             }
             // Adds the Tobl hours as a day fraction, subtracts lLongDeg/360 of a day, and moves
