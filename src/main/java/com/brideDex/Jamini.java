@@ -355,7 +355,6 @@ public class Jamini {
 			double[] sunRiseStart = new double[8];
 			double sunRiseEnd=0, Interval=0;
 			byte[] weekDays = new byte[8];
-			byte[] RashiMinusOne = new byte[13];
 		 /* Intialized values*/
 	        TmType tm = new TmType();
 	        ActiveSet.OptSunRise = false;
@@ -369,17 +368,8 @@ public class Jamini {
 	        astro.Days1(ActiveSet.DOB);
 	        
 	        
-	        double tob_hr= ActiveSet.TOB.Hour;
-	        double tob_min=ActiveSet.TOB.Minute;
-	        double tob_sec=ActiveSet.TOB.Second;
 	        
-	        double CountryLongitude= ActiveSet.dLongitude; 
-	        double CountryTimeZone= ActiveSet.dZone;
-	        double Tcor = ActiveSet.dTCor;
 	        
-	        for (int ic = 0; ic <= 12; ic++) {
-	            RashiMinusOne[ic] = (byte)(ActiveSet.Rasi[ic] - 1);
-	        }
 	    	
 	    	l_Distance[0]=ActiveSet.PlanetDegree[0];
 	    	
@@ -579,7 +569,6 @@ public class Jamini {
 				double[] sunRiseStart = new double[8];
 				double sunRiseEnd=0, Interval=0;
 				byte[] weekDays = new byte[8];
-				byte[] RashiMinusOne = new byte[13];
 		        
 		        /************************* End of Variables Declarations ************************************/
 		            /* Intialized values*/
@@ -596,22 +585,10 @@ public class Jamini {
 			        
 			        astro.Days1(ActiveSet.DOB);
 			        
-			        //TOB
-			        double tob_hr= ActiveSet.TOB.Hour;
-			        double tob_min=ActiveSet.TOB.Minute;
-			        double tob_sec=ActiveSet.TOB.Second;
-			        
-			        //Longitude and Time Zone
-			        double CountryLongitude= ActiveSet.dLongitude; 
-			        double CountryTimeZone= ActiveSet.dZone;
-			        
-			        double Tcor = ActiveSet.dTCor;
 			        
 			        
-			        //Setting all the values
-			        for (int ic = 0; ic <= 12; ic++) {
-			            RashiMinusOne[ic] = (byte)(ActiveSet.Rasi[ic] - 1);
-			        }
+			        
+			        
 			    	
 			    	l_Distance[0]=ActiveSet.PlanetDegree[0];
 			    	//Longitudes derived from PlanetDegree[1]
