@@ -627,20 +627,13 @@ public class Astrology {
         }
 
 
-        int Situation = 0;
-
-        String[] Situations = {"70+", "0 - 32", "33 - 70"};
-
         CalcJaimini(null, null, myJaiminiIndex);
 
-        Situation = retAyanDum.getlAyanIndex();
-
-        Summary[6] = Situation;
+        Summary[6] = retAyanDum.getlAyanIndex();
 
         double[] retchk = new double[8];
         CalcPindayu(0, 0, 0, 3, retchk);
 
-        double PindayuThreexyz = retAyanDum.getD_Value1();
         double PindayuThreeDeg = retAyanDum.getD_Value2();
         double PindayuThreeJms = retAyanDum.getD_Value3();
         double[] PindayuThreexyz1 = retAyanDum.getlDistance();
@@ -649,7 +642,6 @@ public class Astrology {
 
 
         CalcAnshayu(0, 0, PindayuThreeJms, retchk);
-        PindayuThreexyz = retAyanDum.getD_Value1();
         PindayuThreeDeg = retAyanDum.getD_Value2();
         PindayuThreeJms = retAyanDum.getD_Value3();
         PindayuThreexyz1 = retAyanDum.getlDistance();
@@ -659,10 +651,8 @@ public class Astrology {
 
         CalcPindayu(0, 0, 0, 5, PindayuThreexyz1);
 
-        double PindayuFivexyz = retAyanDum.getD_Value1();
         double PindayuFiveDeg = retAyanDum.getD_Value2();
         double PindayuFiveJms = retAyanDum.getD_Value3();
-        double[] PindayuFivexyz1 = retAyanDum.getlDistance();
 
         Summary[9] = PindayuFiveDeg + PindayuFiveJms;
 

@@ -434,7 +434,6 @@ public class Remedies {
             Astronomy astronomy = new Astronomy();
             short[] TBR = new short[]{};
             byte[] TF = new byte[]{};
-            byte[] TRE = new byte[]{};
             float[] SA = new float[10];
             float[] TempStrength = new float[8];
             byte[] RHL = new byte[10];
