@@ -71,7 +71,6 @@ public class Utulities {
 		int temp_int = (int) val;
 		String ret_val = "" + temp_int;
 		float temp_dec = val - temp_int;
-		String form = "%." + decimals + "f";
 		int temp;
 
 		if (decimals >= 1)
@@ -247,12 +246,8 @@ public class Utulities {
 		Split spl = new Split();
 		String arr[] = new String[1];
 		String strMonth = new String();
-		int intMonth;
-		StringBuffer _dt;
 		arr = new String[(spl.splitStringSize(dt, " "))];
 		arr = spl.splitString(dt, " ");
-		_dt = new StringBuffer();
-
 		strMonth = arr[1]
 				.equals("Jan") ? "01" : arr[1]
 				.equals("Feb") ? "02" : arr[1].equals("Mar") ? "03" : arr[1]

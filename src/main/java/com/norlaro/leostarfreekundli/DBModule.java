@@ -554,7 +554,6 @@ public class DBModule {
                 DatabaseHelper.TranslateArr[i] = Integer.valueOf(split[i].trim());
             }
         } catch (Exception e) {
-            String ExceptionMessage = e.getMessage();
         }
 
     }
@@ -577,7 +576,6 @@ public class DBModule {
             DatabaseHelper.ConnStr = "Leo" + DatabaseHelper.TableLangName + ".db";
             GetLanguageNameForPrediction();
         } catch (Exception e) {
-            String s = e.getMessage();
         }
 
     }

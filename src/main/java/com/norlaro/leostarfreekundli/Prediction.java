@@ -960,11 +960,6 @@ public class Prediction {
         TmType Htm1 = new TmType();
         Htm1.StrToTmType("14:00:00");
 
-        DtType StartDate = new DtType();
-        StartDate.Day = 1;
-        StartDate.Month = Month;
-        StartDate.Year = Year;
-
         Astronomy PlanetCalculator = new Astronomy();
         GlobalFunction.CalcMonthDays(Year);
         int lDays = GlobalFunction.MonthDays[Month];
@@ -1081,11 +1076,6 @@ public class Prediction {
         }
         TmType Htm1 = new TmType();
         Htm1.StrToTmType("12:00:00");
-
-        DtType StartDate = new DtType();
-        StartDate.Day = 1;
-        StartDate.Month = Month;
-        StartDate.Year = Year;
 
         Astronomy PlanetCalculator = new Astronomy();
         GlobalFunction.CalcMonthDays(Year);
@@ -1216,12 +1206,10 @@ public class Prediction {
     }
 
     public Boolean CheckDetailedPredictionAvalability(final int Year, byte Language) {
-        Boolean Exists = false;
         // Year is an int, so only its digits enter the SQL text.
         String str = "select count(*) from [YearlyPredictionNew] where Year=" + Year;
         DBModule.SetLanguageChanges(Language);
-        DBModule temp = new DBModule();
-        return temp.CheckDetailedPredictionAvalability(str);
+        return new DBModule().CheckDetailedPredictionAvalability(str);
     }
 
     public void GetYearlyPrediction(int Year, byte PNo, byte Area, byte Language) {
