@@ -11685,7 +11685,7 @@ public class CalcService {
         MaleSet.Zone.StrToLatLongType(TimeZoneStr);
         MaleSet.TCorString = TCorString;
         // TCor is derived from the correction string plus the longitude and zone in degrees. The
-        // varsh place gets its own value at 75 and 328.
+        // varsh place gets its own value further down.
         MaleSet.TCor = GetTCorDoubleValue(TCorString, MaleSet.Longitude.StrDeg(), MaleSet.Zone.StrDeg());
         MaleSet.OptAyanamsaName = 'L';
 
@@ -11721,7 +11721,7 @@ public class CalcService {
         GlobalFunction.FemaleSet = null;
         GlobalFunction.FemaleSet = FemaleSet;
 
-        // gPackageType stays 12 for the native part and is switched to 3 at 272, before any
+        // gPackageType stays 12 for the native part and is switched to 3 further down, before any
         // varshphal call.
         GlobalFunction.gPackageType = 12;
 
@@ -11863,7 +11863,7 @@ public class CalcService {
         }
 
         // The native chart is drawn first. IChartArray and PlanetBhavaRashi from this call are
-        // passed as inputs to the per-planet charts at 336.
+        // passed as inputs to the per-planet charts further down.
         LeoChart.ShowChart((byte) 'A', PlanetBhavaRashi, lMonthlyArray, ChartArray, VarshPhal);
         byte[] IChartArray = Dummy.getChartArray();
         PlanetBhavaRashi = Dummy.getPlanetBhavRasi();
@@ -11893,8 +11893,8 @@ public class CalcService {
         lArrPlnDegree = Dummy.getlPlnDeg();
 
         String NativeDayNm;
-        // DtType still holds the sunrise date converted at 185. Nothing between that line and this
-        // test may reuse DtType, or the before-sunrise check compares against the wrong day.
+        // DtType still holds the sunrise date converted above. Nothing between that conversion and
+        // this test may reuse DtType, or the before-sunrise check compares against the wrong day.
         if (DtType.Day == GlobalFunction.ActiveSet.DOB.Day) {
             NativeDayNm = "" + lArrPlnDegree[0];
         } else {
