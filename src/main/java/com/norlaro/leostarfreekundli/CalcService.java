@@ -16137,227 +16137,227 @@ public class CalcService {
         // the planet degrees.
         try {
             JSONArray sarvarthaArr = new JSONArray();
-            // SuA is sunrise as a clock-hour value. ShaNS is read right after TimeIn24hr and
-            // serves as the sunrise day number. Every window is converted with (t - ShaNS) * 24 +
-            // SuA, so a transit 0.25 day after a 6.0 h sunrise is reported as 12.0.
-            double SuA = _Panchang.TimeIn24hr(SD);
-            double ShaNS = dummy_Var.getOtherAyanSpeed_Transit();
-            double DegSunE = _Astronomy.CalcDegreePanchang((byte) 1, ShaNS);
-            double DegMoonE = _Astronomy.CalcDegreePanchang((byte) 2, ShaNS);
-            // DaTopic is the sunrise weekday without the +1: 0 for Sunday through 6 for Saturday.
+            // sunriseHours is sunrise as a clock-hour value. sunriseDay is read right after TimeIn24hr and
+            // serves as the sunrise day number. Every window is converted with (t - sunriseDay) * 24 +
+            // sunriseHours, so a transit 0.25 day after a 6.0 h sunrise is reported as 12.0.
+            double sunriseHours = _Panchang.TimeIn24hr(SD);
+            double sunriseDay = dummy_Var.getOtherAyanSpeed_Transit();
+            double sunDegAtStart = _Astronomy.CalcDegreePanchang((byte) 1, sunriseDay);
+            double moonDegAtStart = _Astronomy.CalcDegreePanchang((byte) 2, sunriseDay);
+            // sunriseWeekday is the sunrise weekday without the +1: 0 for Sunday through 6 for Saturday.
             // All the weekday lists below use this numbering.
-            short DaTopic = (short) (int) Astronomy.FNMUD(GlobalFunction.ActiveSet.dZone / 360.0 + ShaNS - 1.0, 7.0);
+            short sunriseWeekday = (short) (int) Astronomy.FNMUD(GlobalFunction.ActiveSet.dZone / 360.0 + sunriseDay - 1.0, 7.0);
             // dayEnd is the next sunrise, and every window is cut there.
             double dayEnd = SD2;
-            double DegSunB = _Astronomy.CalcDegreePanchang((byte) 1, dayEnd);
-            double DegMoonB = _Astronomy.CalcDegreePanchang((byte) 2, dayEnd);
+            double sunDegAtEnd = _Astronomy.CalcDegreePanchang((byte) 1, dayEnd);
+            double moonDegAtEnd = _Astronomy.CalcDegreePanchang((byte) 2, dayEnd);
             // moon nakshatra and tithi (paksh, tithi within paksh) at sunrise and at next sunrise
-            int MonNS = (int) Math.floor(Astronomy.FNMUD(DegMoonE, 360.0) * 3.0 / 40.0);
-            // Both nakshatra numbers are 0-based (0..26, 13 deg 20' each). MonNS is taken at
-            // sunrise and MonNEn at the next sunrise.
-            int MonNEn = (int) Math.floor(Astronomy.FNMUD(DegMoonB, 360.0) * 3.0 / 40.0);
-            int tithiAtStart = (int) Math.floor(Astronomy.FNMUD(DegMoonE - DegSunE, 360.0) / 12.0);
-            // PadNA and PadNB are the paksh (0 or 1); PadBA and PadBB are the tithi within it
+            int moonNakAtStart = (int) Math.floor(Astronomy.FNMUD(moonDegAtStart, 360.0) * 3.0 / 40.0);
+            // Both nakshatra numbers are 0-based (0..26, 13 deg 20' each). moonNakAtStart is taken at
+            // sunrise and moonNakAtEnd at the next sunrise.
+            int moonNakAtEnd = (int) Math.floor(Astronomy.FNMUD(moonDegAtEnd, 360.0) * 3.0 / 40.0);
+            int tithiAtStart = (int) Math.floor(Astronomy.FNMUD(moonDegAtStart - sunDegAtStart, 360.0) / 12.0);
+            // pakshAtStart and pakshAtEnd are the paksh (0 or 1); tithiInPakshAtStart and tithiInPakshAtEnd are the tithi within it
             // (0..14). For example, tithi count 20 gives paksh 1, tithi 5.
-            int PadNA = tithiAtStart / 15;
-            int PadBA = tithiAtStart % 15;
-            int tithiAtEnd = (int) Math.floor(Astronomy.FNMUD(DegMoonB - DegSunB, 360.0) / 12.0);
-            int PadNB = tithiAtEnd / 15;
-            int PadBB = tithiAtEnd % 15;
+            int pakshAtStart = tithiAtStart / 15;
+            int tithiInPakshAtStart = tithiAtStart % 15;
+            int tithiAtEnd = (int) Math.floor(Astronomy.FNMUD(moonDegAtEnd - sunDegAtEnd, 360.0) / 12.0);
+            int pakshAtEnd = tithiAtEnd / 15;
+            int tithiInPakshAtEnd = tithiAtEnd % 15;
             // Each yoga below follows the same three cases and leaves its window in
-            // Sarvarth1..Sarvarth2 as day numbers. Case 1: the sunrise nakshatra or tithi
+            // windowStart..windowEnd as day numbers. Case 1: the sunrise nakshatra or tithi
             // qualifies, so the window runs from sunrise to its end, cut at dayEnd. Case 2: the
             // one at the next sunrise qualifies, so the window runs from its start to dayEnd. Case
             // 3: exactly one more starts and ends inside the day (a difference of 2) and that
             // middle one qualifies, so the window is all of it. The case-3 lists are the case-1
-            // lists moved by one (Sunday's 12, 18, 11 … become 13, 19, 12 … against MonNEn), so
+            // lists moved by one (Sunday's 12, 18, 11 … become 13, 19, 12 … against moonNakAtEnd), so
             // changing one list means changing the other. A value of 0.0 in both means no window.
-            double Sarvarth1, Sarvarth2;
+            double windowStart, windowEnd;
 
             // Sarvarth Siddhi Yoga
-            if (DaTopic == 0 && (MonNS == 12 || MonNS == 18 || MonNS == 11 || MonNS == 20 || MonNS == 25 || MonNS == 7 || MonNS == 0)
-                    || DaTopic == 1 && (MonNS == 21 || MonNS == 3 || MonNS == 4 || MonNS == 7 || MonNS == 16)
-                    || DaTopic == 2 && (MonNS == 0 || MonNS == 25 || MonNS == 2 || MonNS == 8)
-                    || DaTopic == 3 && (MonNS == 3 || MonNS == 16 || MonNS == 12 || MonNS == 2 || MonNS == 4)
-                    || DaTopic == 4 && (MonNS == 26 || MonNS == 16 || MonNS == 0 || MonNS == 6 || MonNS == 7)
-                    || DaTopic == 5 && (MonNS == 26 || MonNS == 16 || MonNS == 0 || MonNS == 6 || MonNS == 21)
-                    || DaTopic == 6 && (MonNS == 21 || MonNS == 3 || MonNS == 14)) {
+            if (sunriseWeekday == 0 && (moonNakAtStart == 12 || moonNakAtStart == 18 || moonNakAtStart == 11 || moonNakAtStart == 20 || moonNakAtStart == 25 || moonNakAtStart == 7 || moonNakAtStart == 0)
+                    || sunriseWeekday == 1 && (moonNakAtStart == 21 || moonNakAtStart == 3 || moonNakAtStart == 4 || moonNakAtStart == 7 || moonNakAtStart == 16)
+                    || sunriseWeekday == 2 && (moonNakAtStart == 0 || moonNakAtStart == 25 || moonNakAtStart == 2 || moonNakAtStart == 8)
+                    || sunriseWeekday == 3 && (moonNakAtStart == 3 || moonNakAtStart == 16 || moonNakAtStart == 12 || moonNakAtStart == 2 || moonNakAtStart == 4)
+                    || sunriseWeekday == 4 && (moonNakAtStart == 26 || moonNakAtStart == 16 || moonNakAtStart == 0 || moonNakAtStart == 6 || moonNakAtStart == 7)
+                    || sunriseWeekday == 5 && (moonNakAtStart == 26 || moonNakAtStart == 16 || moonNakAtStart == 0 || moonNakAtStart == 6 || moonNakAtStart == 21)
+                    || sunriseWeekday == 6 && (moonNakAtStart == 21 || moonNakAtStart == 3 || moonNakAtStart == 14)) {
                 double yogaEnd;
                 // In these weekday and nakshatra pairs the following nakshatra is also in the list
                 // (Sunday 11 then 12, Thursday 26 then 0). The window therefore runs on to the end
-                // of the second one, at (MonNS + 2) * 40/3.
-                if (DaTopic == 0 && MonNS == 11 || DaTopic == 1 && MonNS == 3 || DaTopic == 3 && (MonNS == 2 || MonNS == 3)
-                        || DaTopic == 4 && (MonNS == 6 || MonNS == 26) || DaTopic == 5 && MonNS == 26) {
-                    yogaEnd = _Panchang.CalculateTransit(ShaNS, (MonNS + 2) * 40.0F / 3.0F, (short) 2, (short) 1);
+                // of the second one, at (moonNakAtStart + 2) * 40/3.
+                if (sunriseWeekday == 0 && moonNakAtStart == 11 || sunriseWeekday == 1 && moonNakAtStart == 3 || sunriseWeekday == 3 && (moonNakAtStart == 2 || moonNakAtStart == 3)
+                        || sunriseWeekday == 4 && (moonNakAtStart == 6 || moonNakAtStart == 26) || sunriseWeekday == 5 && moonNakAtStart == 26) {
+                    yogaEnd = _Panchang.CalculateTransit(sunriseDay, (moonNakAtStart + 2) * 40.0F / 3.0F, (short) 2, (short) 1);
                 } else {
-                    yogaEnd = _Panchang.CalculateTransit(ShaNS, (MonNS + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
+                    yogaEnd = _Panchang.CalculateTransit(sunriseDay, (moonNakAtStart + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
                 }
                 // If the nakshatra lasts past the next sunrise, the window stops at dayEnd.
-                Sarvarth2 = yogaEnd > dayEnd ? dayEnd : yogaEnd;
-                Sarvarth1 = ShaNS;
-            } else if (DaTopic == 0 && (MonNEn == 12 || MonNEn == 18 || MonNEn == 11 || MonNEn == 20 || MonNEn == 25 || MonNEn == 7 || MonNEn == 0)
-                    || DaTopic == 1 && (MonNEn == 21 || MonNEn == 3 || MonNEn == 4 || MonNEn == 7 || MonNEn == 16)
-                    || DaTopic == 2 && (MonNEn == 0 || MonNEn == 25 || MonNEn == 2 || MonNEn == 8)
-                    || DaTopic == 3 && (MonNEn == 3 || MonNEn == 16 || MonNEn == 12 || MonNEn == 2 || MonNEn == 4)
-                    || DaTopic == 4 && (MonNEn == 26 || MonNEn == 16 || MonNEn == 0 || MonNEn == 6 || MonNEn == 7)
-                    || DaTopic == 5 && (MonNEn == 26 || MonNEn == 16 || MonNEn == 0 || MonNEn == 6 || MonNEn == 21)
-                    || DaTopic == 6 && (MonNEn == 21 || MonNEn == 3 || MonNEn == 14)) {
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, MonNEn * 40.0F / 3.0F, (short) 2, (short) 1);
-                Sarvarth2 = dayEnd;
-            } else if ((MonNEn - MonNS + 27) % 27 == 2 && (DaTopic == 0
-                    && (MonNEn == 13 || MonNEn == 19 || MonNEn == 12 || MonNEn == 21 || MonNEn == 26 || MonNEn == 8 || MonNEn == 1)
-                    || DaTopic == 1 && (MonNEn == 22 || MonNEn == 4 || MonNEn == 5 || MonNEn == 8 || MonNEn == 17)
-                    || DaTopic == 2 && (MonNEn == 1 || MonNEn == 26 || MonNEn == 3 || MonNEn == 9)
-                    || DaTopic == 3 && (MonNEn == 4 || MonNEn == 17 || MonNEn == 13 || MonNEn == 3 || MonNEn == 5)
-                    || DaTopic == 4 && (MonNEn == 0 || MonNEn == 17 || MonNEn == 1 || MonNEn == 7 || MonNEn == 8)
-                    || DaTopic == 5 && (MonNEn == 0 || MonNEn == 17 || MonNEn == 1 || MonNEn == 7 || MonNEn == 22)
-                    || DaTopic == 6 && (MonNEn == 22 || MonNEn == 4 || MonNEn == 15))) {
-                // The window is the whole middle nakshatra: from the end of MonNS to the start of
-                // MonNEn. MonNEn 0 searches 0 deg, the start of the first nakshatra.
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (MonNS + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
-                Sarvarth2 = _Panchang.CalculateTransit(ShaNS, MonNEn % 27 * 40.0F / 3.0F, (short) 2, (short) 1);
+                windowEnd = yogaEnd > dayEnd ? dayEnd : yogaEnd;
+                windowStart = sunriseDay;
+            } else if (sunriseWeekday == 0 && (moonNakAtEnd == 12 || moonNakAtEnd == 18 || moonNakAtEnd == 11 || moonNakAtEnd == 20 || moonNakAtEnd == 25 || moonNakAtEnd == 7 || moonNakAtEnd == 0)
+                    || sunriseWeekday == 1 && (moonNakAtEnd == 21 || moonNakAtEnd == 3 || moonNakAtEnd == 4 || moonNakAtEnd == 7 || moonNakAtEnd == 16)
+                    || sunriseWeekday == 2 && (moonNakAtEnd == 0 || moonNakAtEnd == 25 || moonNakAtEnd == 2 || moonNakAtEnd == 8)
+                    || sunriseWeekday == 3 && (moonNakAtEnd == 3 || moonNakAtEnd == 16 || moonNakAtEnd == 12 || moonNakAtEnd == 2 || moonNakAtEnd == 4)
+                    || sunriseWeekday == 4 && (moonNakAtEnd == 26 || moonNakAtEnd == 16 || moonNakAtEnd == 0 || moonNakAtEnd == 6 || moonNakAtEnd == 7)
+                    || sunriseWeekday == 5 && (moonNakAtEnd == 26 || moonNakAtEnd == 16 || moonNakAtEnd == 0 || moonNakAtEnd == 6 || moonNakAtEnd == 21)
+                    || sunriseWeekday == 6 && (moonNakAtEnd == 21 || moonNakAtEnd == 3 || moonNakAtEnd == 14)) {
+                windowStart = _Panchang.CalculateTransit(sunriseDay, moonNakAtEnd * 40.0F / 3.0F, (short) 2, (short) 1);
+                windowEnd = dayEnd;
+            } else if ((moonNakAtEnd - moonNakAtStart + 27) % 27 == 2 && (sunriseWeekday == 0
+                    && (moonNakAtEnd == 13 || moonNakAtEnd == 19 || moonNakAtEnd == 12 || moonNakAtEnd == 21 || moonNakAtEnd == 26 || moonNakAtEnd == 8 || moonNakAtEnd == 1)
+                    || sunriseWeekday == 1 && (moonNakAtEnd == 22 || moonNakAtEnd == 4 || moonNakAtEnd == 5 || moonNakAtEnd == 8 || moonNakAtEnd == 17)
+                    || sunriseWeekday == 2 && (moonNakAtEnd == 1 || moonNakAtEnd == 26 || moonNakAtEnd == 3 || moonNakAtEnd == 9)
+                    || sunriseWeekday == 3 && (moonNakAtEnd == 4 || moonNakAtEnd == 17 || moonNakAtEnd == 13 || moonNakAtEnd == 3 || moonNakAtEnd == 5)
+                    || sunriseWeekday == 4 && (moonNakAtEnd == 0 || moonNakAtEnd == 17 || moonNakAtEnd == 1 || moonNakAtEnd == 7 || moonNakAtEnd == 8)
+                    || sunriseWeekday == 5 && (moonNakAtEnd == 0 || moonNakAtEnd == 17 || moonNakAtEnd == 1 || moonNakAtEnd == 7 || moonNakAtEnd == 22)
+                    || sunriseWeekday == 6 && (moonNakAtEnd == 22 || moonNakAtEnd == 4 || moonNakAtEnd == 15))) {
+                // The window is the whole middle nakshatra: from the end of moonNakAtStart to the start of
+                // moonNakAtEnd. moonNakAtEnd 0 searches 0 deg, the start of the first nakshatra.
+                windowStart = _Panchang.CalculateTransit(sunriseDay, (moonNakAtStart + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
+                windowEnd = _Panchang.CalculateTransit(sunriseDay, moonNakAtEnd % 27 * 40.0F / 3.0F, (short) 2, (short) 1);
             } else {
-                Sarvarth1 = 0.0;
-                Sarvarth2 = 0.0;
+                windowStart = 0.0;
+                windowEnd = 0.0;
             }
-            // An entry is appended only when Sarvarth2 > 0. Start is added only when Sarvarth1 >
+            // An entry is appended only when windowEnd > 0. Start is added only when windowStart >
             // 0, so an entry whose start search gave 0 or less has an End but no Start. Val is the
             // 1-based position of the name in _GoodBadTime.
             JSONObject sarvarthObj = new JSONObject();
             sarvarthObj.put("Name", _GoodBadTime[0]);
             sarvarthObj.put("Val", 1);
-            if (Sarvarth1 > 0.0) {
-                String Sarvarth1Data = DegtoStrLongSigned((Sarvarth1 - ShaNS) * 24.0 + SuA);
+            if (windowStart > 0.0) {
+                String Sarvarth1Data = DegtoStrLongSigned((windowStart - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("Start", Sarvarth1Data);
             }
-            if (Sarvarth2 > 0.0) {
-                String Sarvarth2Data = DegtoStrLongSigned((Sarvarth2 - ShaNS) * 24.0 + SuA);
+            if (windowEnd > 0.0) {
+                String Sarvarth2Data = DegtoStrLongSigned((windowEnd - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("End", Sarvarth2Data);
                 sarvarthaArr.put(sarvarthObj);
             }
 
             // Siddhi Yoga
-            if (DaTopic == 0 && (PadBA == 2 || PadBA == 7 || PadBA == 12) || DaTopic == 1 && (PadBA == 0 || PadBA == 5 || PadBA == 10)
-                    || DaTopic == 2 && (PadBA == 2 || PadBA == 7 || PadBA == 12)
-                    || DaTopic == 3 && (PadBA == 1 || PadBA == 6 || PadBA == 11)
-                    || DaTopic == 4 && (PadBA == 4 || PadBA == 9 || PadBA == 14)
-                    || DaTopic == 5 && (PadBA == 0 || PadBA == 5 || PadBA == 10)
-                    || DaTopic == 6 && (PadBA == 3 || PadBA == 8 || PadBA == 13)) {
-                // (PadBA + 1 + PadNA * 15) * 12 is the elongation that ends the sunrise tithi.
+            if (sunriseWeekday == 0 && (tithiInPakshAtStart == 2 || tithiInPakshAtStart == 7 || tithiInPakshAtStart == 12) || sunriseWeekday == 1 && (tithiInPakshAtStart == 0 || tithiInPakshAtStart == 5 || tithiInPakshAtStart == 10)
+                    || sunriseWeekday == 2 && (tithiInPakshAtStart == 2 || tithiInPakshAtStart == 7 || tithiInPakshAtStart == 12)
+                    || sunriseWeekday == 3 && (tithiInPakshAtStart == 1 || tithiInPakshAtStart == 6 || tithiInPakshAtStart == 11)
+                    || sunriseWeekday == 4 && (tithiInPakshAtStart == 4 || tithiInPakshAtStart == 9 || tithiInPakshAtStart == 14)
+                    || sunriseWeekday == 5 && (tithiInPakshAtStart == 0 || tithiInPakshAtStart == 5 || tithiInPakshAtStart == 10)
+                    || sunriseWeekday == 6 && (tithiInPakshAtStart == 3 || tithiInPakshAtStart == 8 || tithiInPakshAtStart == 13)) {
+                // (tithiInPakshAtStart + 1 + pakshAtStart * 15) * 12 is the elongation that ends the sunrise tithi.
                 // Paksh 1 with tithi 4 gives (5 + 15) * 12 = 240 deg.
-                double tithiEnd = _Panchang.CalculateTransit(ShaNS, (PadBA + 1 + PadNA * 15) * 12, (short) 3, (short) 1);
-                Sarvarth2 = tithiEnd > dayEnd ? dayEnd : tithiEnd;
-                Sarvarth1 = ShaNS;
-            } else if (DaTopic == 0 && (PadBB == 2 || PadBB == 7 || PadBB == 12)
-                    || DaTopic == 1 && (PadBB == 0 || PadBB == 5 || PadBB == 10)
-                    || DaTopic == 2 && (PadBB == 2 || PadBB == 7 || PadBB == 12)
-                    || DaTopic == 3 && (PadBB == 1 || PadBB == 6 || PadBB == 11)
-                    || DaTopic == 4 && (PadBB == 4 || PadBB == 9 || PadBB == 14)
-                    || DaTopic == 5 && (PadBB == 0 || PadBB == 5 || PadBB == 10)
-                    || DaTopic == 6 && (PadBB == 3 || PadBB == 8 || PadBB == 13)) {
-                // (PadNB * 15 + PadBB) * 12 is the elongation where the next-sunrise tithi starts.
+                double tithiEnd = _Panchang.CalculateTransit(sunriseDay, (tithiInPakshAtStart + 1 + pakshAtStart * 15) * 12, (short) 3, (short) 1);
+                windowEnd = tithiEnd > dayEnd ? dayEnd : tithiEnd;
+                windowStart = sunriseDay;
+            } else if (sunriseWeekday == 0 && (tithiInPakshAtEnd == 2 || tithiInPakshAtEnd == 7 || tithiInPakshAtEnd == 12)
+                    || sunriseWeekday == 1 && (tithiInPakshAtEnd == 0 || tithiInPakshAtEnd == 5 || tithiInPakshAtEnd == 10)
+                    || sunriseWeekday == 2 && (tithiInPakshAtEnd == 2 || tithiInPakshAtEnd == 7 || tithiInPakshAtEnd == 12)
+                    || sunriseWeekday == 3 && (tithiInPakshAtEnd == 1 || tithiInPakshAtEnd == 6 || tithiInPakshAtEnd == 11)
+                    || sunriseWeekday == 4 && (tithiInPakshAtEnd == 4 || tithiInPakshAtEnd == 9 || tithiInPakshAtEnd == 14)
+                    || sunriseWeekday == 5 && (tithiInPakshAtEnd == 0 || tithiInPakshAtEnd == 5 || tithiInPakshAtEnd == 10)
+                    || sunriseWeekday == 6 && (tithiInPakshAtEnd == 3 || tithiInPakshAtEnd == 8 || tithiInPakshAtEnd == 13)) {
+                // (pakshAtEnd * 15 + tithiInPakshAtEnd) * 12 is the elongation where the next-sunrise tithi starts.
                 // A result of 0 or below is treated as having no start.
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (PadNB * 15 + PadBB) * 12, (short) 3, (short) 1);
-                if (!(0.0 < Sarvarth1)) {
-                    Sarvarth1 = 0.0;
+                windowStart = _Panchang.CalculateTransit(sunriseDay, (pakshAtEnd * 15 + tithiInPakshAtEnd) * 12, (short) 3, (short) 1);
+                if (!(0.0 < windowStart)) {
+                    windowStart = 0.0;
                 }
-                Sarvarth2 = dayEnd;
-            } else if (PadBB - PadBA == 2 && (DaTopic == 0 && (PadBA == 1 || PadBA == 6 || PadBA == 11)
-                    || DaTopic == 1 && (PadBA == 14 || PadBA == 4 || PadBA == 9)
-                    || DaTopic == 2 && (PadBA == 1 || PadBA == 6 || PadBA == 11)
-                    || DaTopic == 3 && (PadBA == 0 || PadBA == 5 || PadBA == 10)
-                    || DaTopic == 4 && (PadBA == 3 || PadBA == 8 || PadBA == 13)
-                    || DaTopic == 5 && (PadBA == 14 || PadBA == 4 || PadBA == 9)
-                    || DaTopic == 6 && (PadBA == 2 || PadBA == 7 || PadBA == 12))) {
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (PadBA + 1 + PadNA * 15) * 12, (short) 3, (short) 1);
-                // This end search starts from Sarvarth1, not from sunrise.
-                Sarvarth2 = _Panchang.CalculateTransit(Sarvarth1, (PadNB * 15 + PadBB) * 12, (short) 3, (short) 1);
+                windowEnd = dayEnd;
+            } else if (tithiInPakshAtEnd - tithiInPakshAtStart == 2 && (sunriseWeekday == 0 && (tithiInPakshAtStart == 1 || tithiInPakshAtStart == 6 || tithiInPakshAtStart == 11)
+                    || sunriseWeekday == 1 && (tithiInPakshAtStart == 14 || tithiInPakshAtStart == 4 || tithiInPakshAtStart == 9)
+                    || sunriseWeekday == 2 && (tithiInPakshAtStart == 1 || tithiInPakshAtStart == 6 || tithiInPakshAtStart == 11)
+                    || sunriseWeekday == 3 && (tithiInPakshAtStart == 0 || tithiInPakshAtStart == 5 || tithiInPakshAtStart == 10)
+                    || sunriseWeekday == 4 && (tithiInPakshAtStart == 3 || tithiInPakshAtStart == 8 || tithiInPakshAtStart == 13)
+                    || sunriseWeekday == 5 && (tithiInPakshAtStart == 14 || tithiInPakshAtStart == 4 || tithiInPakshAtStart == 9)
+                    || sunriseWeekday == 6 && (tithiInPakshAtStart == 2 || tithiInPakshAtStart == 7 || tithiInPakshAtStart == 12))) {
+                windowStart = _Panchang.CalculateTransit(sunriseDay, (tithiInPakshAtStart + 1 + pakshAtStart * 15) * 12, (short) 3, (short) 1);
+                // This end search starts from windowStart, not from sunrise.
+                windowEnd = _Panchang.CalculateTransit(windowStart, (pakshAtEnd * 15 + tithiInPakshAtEnd) * 12, (short) 3, (short) 1);
             } else {
-                Sarvarth2 = 0.0;
-                Sarvarth1 = 0.0;
+                windowEnd = 0.0;
+                windowStart = 0.0;
             }
             sarvarthObj = new JSONObject();
             sarvarthObj.put("Name", _GoodBadTime[1]);
             sarvarthObj.put("Val", 2);
-            if (Sarvarth1 > 0.0) {
-                String Sarvarth1Data = DegtoStrLongSigned((Sarvarth1 - ShaNS) * 24.0 + SuA);
+            if (windowStart > 0.0) {
+                String Sarvarth1Data = DegtoStrLongSigned((windowStart - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("Start", Sarvarth1Data);
             }
-            if (Sarvarth2 > 0.0) {
-                String Sarvarth2Data = DegtoStrLongSigned((Sarvarth2 - ShaNS) * 24.0 + SuA);
+            if (windowEnd > 0.0) {
+                String Sarvarth2Data = DegtoStrLongSigned((windowEnd - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("End", Sarvarth2Data);
                 sarvarthaArr.put(sarvarthObj);
             }
 
             // Amrit Yoga
-            if (DaTopic == 0 && (PadBA == 4 || PadBA == 9 || PadBA == 14) || DaTopic == 1 && (PadBA == 4 || PadBA == 9 || PadBA == 14)
-                    || DaTopic == 2 && (PadBA == 1 || PadBA == 6 || PadBA == 11)
-                    || DaTopic == 3 && (PadBA == 0 || PadBA == 5 || PadBA == 10)
-                    || DaTopic == 4 && (PadBA == 2 || PadBA == 7 || PadBA == 12)
-                    || DaTopic == 5 && (PadBA == 3 || PadBA == 8 || PadBA == 13)
-                    || DaTopic == 6 && (PadBA == 0 || PadBA == 5 || PadBA == 10)) {
-                double tithiEnd = _Panchang.CalculateTransit(ShaNS, (PadBA + 1 + PadNA * 15) * 12, (short) 3, (short) 1);
-                Sarvarth2 = tithiEnd > dayEnd ? dayEnd : tithiEnd;
-                Sarvarth1 = ShaNS;
-            } else if (DaTopic == 0 && (PadBB == 4 || PadBB == 9 || PadBB == 14)
-                    || DaTopic == 1 && (PadBB == 4 || PadBB == 9 || PadBB == 14)
-                    || DaTopic == 2 && (PadBB == 1 || PadBB == 6 || PadBB == 11)
-                    || DaTopic == 3 && (PadBB == 0 || PadBB == 5 || PadBB == 10)
-                    || DaTopic == 4 && (PadBB == 2 || PadBB == 7 || PadBB == 12)
-                    || DaTopic == 5 && (PadBB == 3 || PadBB == 8 || PadBB == 13)
-                    || DaTopic == 6 && (PadBB == 0 || PadBB == 5 || PadBB == 10)) {
-                double tithiStart = _Panchang.CalculateTransit(ShaNS, (PadNB * 15 + PadBB) * 12, (short) 3, (short) 1);
-                Sarvarth1 = !(0.0 < tithiStart) ? 0.0 : tithiStart;
-                Sarvarth2 = dayEnd;
-            } else if (PadBB - PadBA == 2 && (DaTopic == 0 && (PadBA == 3 || PadBA == 8 || PadBA == 13)
-                    || DaTopic == 1 && (PadBA == 3 || PadBA == 8 || PadBA == 13)
-                    || DaTopic == 2 && (PadBA == 0 || PadBA == 5 || PadBA == 10)
-                    || DaTopic == 3 && (PadBA == 14 || PadBA == 4 || PadBA == 9)
-                    || DaTopic == 4 && (PadBA == 1 || PadBA == 6 || PadBA == 11)
-                    || DaTopic == 5 && (PadBA == 2 || PadBA == 7 || PadBA == 12)
-                    || DaTopic == 6 && (PadBA == 14 || PadBA == 4 || PadBA == 9))) {
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (PadBA + 1 + PadNA * 15) * 12, (short) 3, (short) 1);
-                Sarvarth2 = _Panchang.CalculateTransit(Sarvarth1, (PadNB * 15 + PadBB) * 12, (short) 3, (short) 1);
+            if (sunriseWeekday == 0 && (tithiInPakshAtStart == 4 || tithiInPakshAtStart == 9 || tithiInPakshAtStart == 14) || sunriseWeekday == 1 && (tithiInPakshAtStart == 4 || tithiInPakshAtStart == 9 || tithiInPakshAtStart == 14)
+                    || sunriseWeekday == 2 && (tithiInPakshAtStart == 1 || tithiInPakshAtStart == 6 || tithiInPakshAtStart == 11)
+                    || sunriseWeekday == 3 && (tithiInPakshAtStart == 0 || tithiInPakshAtStart == 5 || tithiInPakshAtStart == 10)
+                    || sunriseWeekday == 4 && (tithiInPakshAtStart == 2 || tithiInPakshAtStart == 7 || tithiInPakshAtStart == 12)
+                    || sunriseWeekday == 5 && (tithiInPakshAtStart == 3 || tithiInPakshAtStart == 8 || tithiInPakshAtStart == 13)
+                    || sunriseWeekday == 6 && (tithiInPakshAtStart == 0 || tithiInPakshAtStart == 5 || tithiInPakshAtStart == 10)) {
+                double tithiEnd = _Panchang.CalculateTransit(sunriseDay, (tithiInPakshAtStart + 1 + pakshAtStart * 15) * 12, (short) 3, (short) 1);
+                windowEnd = tithiEnd > dayEnd ? dayEnd : tithiEnd;
+                windowStart = sunriseDay;
+            } else if (sunriseWeekday == 0 && (tithiInPakshAtEnd == 4 || tithiInPakshAtEnd == 9 || tithiInPakshAtEnd == 14)
+                    || sunriseWeekday == 1 && (tithiInPakshAtEnd == 4 || tithiInPakshAtEnd == 9 || tithiInPakshAtEnd == 14)
+                    || sunriseWeekday == 2 && (tithiInPakshAtEnd == 1 || tithiInPakshAtEnd == 6 || tithiInPakshAtEnd == 11)
+                    || sunriseWeekday == 3 && (tithiInPakshAtEnd == 0 || tithiInPakshAtEnd == 5 || tithiInPakshAtEnd == 10)
+                    || sunriseWeekday == 4 && (tithiInPakshAtEnd == 2 || tithiInPakshAtEnd == 7 || tithiInPakshAtEnd == 12)
+                    || sunriseWeekday == 5 && (tithiInPakshAtEnd == 3 || tithiInPakshAtEnd == 8 || tithiInPakshAtEnd == 13)
+                    || sunriseWeekday == 6 && (tithiInPakshAtEnd == 0 || tithiInPakshAtEnd == 5 || tithiInPakshAtEnd == 10)) {
+                double tithiStart = _Panchang.CalculateTransit(sunriseDay, (pakshAtEnd * 15 + tithiInPakshAtEnd) * 12, (short) 3, (short) 1);
+                windowStart = !(0.0 < tithiStart) ? 0.0 : tithiStart;
+                windowEnd = dayEnd;
+            } else if (tithiInPakshAtEnd - tithiInPakshAtStart == 2 && (sunriseWeekday == 0 && (tithiInPakshAtStart == 3 || tithiInPakshAtStart == 8 || tithiInPakshAtStart == 13)
+                    || sunriseWeekday == 1 && (tithiInPakshAtStart == 3 || tithiInPakshAtStart == 8 || tithiInPakshAtStart == 13)
+                    || sunriseWeekday == 2 && (tithiInPakshAtStart == 0 || tithiInPakshAtStart == 5 || tithiInPakshAtStart == 10)
+                    || sunriseWeekday == 3 && (tithiInPakshAtStart == 14 || tithiInPakshAtStart == 4 || tithiInPakshAtStart == 9)
+                    || sunriseWeekday == 4 && (tithiInPakshAtStart == 1 || tithiInPakshAtStart == 6 || tithiInPakshAtStart == 11)
+                    || sunriseWeekday == 5 && (tithiInPakshAtStart == 2 || tithiInPakshAtStart == 7 || tithiInPakshAtStart == 12)
+                    || sunriseWeekday == 6 && (tithiInPakshAtStart == 14 || tithiInPakshAtStart == 4 || tithiInPakshAtStart == 9))) {
+                windowStart = _Panchang.CalculateTransit(sunriseDay, (tithiInPakshAtStart + 1 + pakshAtStart * 15) * 12, (short) 3, (short) 1);
+                windowEnd = _Panchang.CalculateTransit(windowStart, (pakshAtEnd * 15 + tithiInPakshAtEnd) * 12, (short) 3, (short) 1);
             } else {
-                Sarvarth1 = 0.0;
-                Sarvarth2 = 0.0;
+                windowStart = 0.0;
+                windowEnd = 0.0;
             }
             sarvarthObj = new JSONObject();
             sarvarthObj.put("Name", _GoodBadTime[2]);
             sarvarthObj.put("Val", 3);
-            if (Sarvarth1 > 0.0) {
-                String Sarvarth1Data = DegtoStrLongSigned((Sarvarth1 - ShaNS) * 24.0 + SuA);
+            if (windowStart > 0.0) {
+                String Sarvarth1Data = DegtoStrLongSigned((windowStart - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("Start", Sarvarth1Data);
             }
-            if (Sarvarth2 > 0.0) {
-                String Sarvarth2Data = DegtoStrLongSigned((Sarvarth2 - ShaNS) * 24.0 + SuA);
+            if (windowEnd > 0.0) {
+                String Sarvarth2Data = DegtoStrLongSigned((windowEnd - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("End", Sarvarth2Data);
                 sarvarthaArr.put(sarvarthObj);
             }
 
             // Tripushkar Yoga
-            if (DaTopic == 0 || DaTopic == 2 || DaTopic == 6) {
-                // Tripushkar applies only on Sunday, Tuesday and Saturday (DaTopic 0, 2, 6), with
+            if (sunriseWeekday == 0 || sunriseWeekday == 2 || sunriseWeekday == 6) {
+                // Tripushkar applies only on Sunday, Tuesday and Saturday (sunriseWeekday 0, 2, 6), with
                 // nakshatras 2, 6, 11, 15, 20 and 24. The window found is then narrowed by the
                 // tithi within the paksh, which must be 1, 6 or 11.
-                if (MonNS == 2 || MonNS == 6 || MonNS == 11 || MonNS == 15 || MonNS == 20 || MonNS == 24) {
-                    double nakEnd = _Panchang.CalculateTransit(ShaNS, (MonNS + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
-                    Sarvarth2 = nakEnd > dayEnd ? dayEnd : nakEnd;
-                    Sarvarth1 = ShaNS;
-                } else if (MonNEn == 2 || MonNEn == 6 || MonNEn == 11 || MonNEn == 15 || MonNEn == 20 || MonNEn == 24) {
-                    Sarvarth1 = _Panchang.CalculateTransit(ShaNS, MonNEn * 40.0F / 3.0F, (short) 2, (short) 1);
-                    Sarvarth2 = dayEnd;
-                } else if ((MonNEn - MonNS + 27) % 27 == 2
-                        && (MonNEn == 3 || MonNEn == 7 || MonNEn == 12 || MonNEn == 16 || MonNEn == 21 || MonNEn == 25)) {
-                    Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (MonNS + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
-                    Sarvarth2 = _Panchang.CalculateTransit(ShaNS, MonNEn % 27 * 40.0F / 3.0F, (short) 2, (short) 1);
+                if (moonNakAtStart == 2 || moonNakAtStart == 6 || moonNakAtStart == 11 || moonNakAtStart == 15 || moonNakAtStart == 20 || moonNakAtStart == 24) {
+                    double nakEnd = _Panchang.CalculateTransit(sunriseDay, (moonNakAtStart + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
+                    windowEnd = nakEnd > dayEnd ? dayEnd : nakEnd;
+                    windowStart = sunriseDay;
+                } else if (moonNakAtEnd == 2 || moonNakAtEnd == 6 || moonNakAtEnd == 11 || moonNakAtEnd == 15 || moonNakAtEnd == 20 || moonNakAtEnd == 24) {
+                    windowStart = _Panchang.CalculateTransit(sunriseDay, moonNakAtEnd * 40.0F / 3.0F, (short) 2, (short) 1);
+                    windowEnd = dayEnd;
+                } else if ((moonNakAtEnd - moonNakAtStart + 27) % 27 == 2
+                        && (moonNakAtEnd == 3 || moonNakAtEnd == 7 || moonNakAtEnd == 12 || moonNakAtEnd == 16 || moonNakAtEnd == 21 || moonNakAtEnd == 25)) {
+                    windowStart = _Panchang.CalculateTransit(sunriseDay, (moonNakAtStart + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
+                    windowEnd = _Panchang.CalculateTransit(sunriseDay, moonNakAtEnd % 27 * 40.0F / 3.0F, (short) 2, (short) 1);
                 } else {
-                    Sarvarth1 = 0.0;
-                    Sarvarth2 = 0.0;
+                    windowStart = 0.0;
+                    windowEnd = 0.0;
                 }
-                if (Sarvarth1 != 0.0) {
-                    double sunDeg = _Astronomy.CalcDegreePanchang((byte) 1, Sarvarth1);
-                    double moonDegStart = _Astronomy.CalcDegreePanchang((byte) 2, Sarvarth1);
+                if (windowStart != 0.0) {
+                    double sunDeg = _Astronomy.CalcDegreePanchang((byte) 1, windowStart);
+                    double moonDegStart = _Astronomy.CalcDegreePanchang((byte) 2, windowStart);
                     int startTithi = (int) Math.floor(Astronomy.FNMUD(moonDegStart - sunDeg, 360.0) / 12.0);
                     int startPaksh = startTithi / 15;
                     int startTithiInPaksh = startTithi % 15;
@@ -16367,560 +16367,560 @@ public class CalcService {
                     // they are two apart and the start tithi is 0, 5 or 10, the window becomes the
                     // qualifying tithi between them. Any other start keeps the nakshatra window.
                     if (startTithiInPaksh != 1 && startTithiInPaksh != 6 && startTithiInPaksh != 11) {
-                        double sunDegEnd = _Astronomy.CalcDegreePanchang((byte) 1, Sarvarth2);
-                        double moonDegEnd = _Astronomy.CalcDegreePanchang((byte) 2, Sarvarth2);
+                        double sunDegEnd = _Astronomy.CalcDegreePanchang((byte) 1, windowEnd);
+                        double moonDegEnd = _Astronomy.CalcDegreePanchang((byte) 2, windowEnd);
                         int endTithi = (int) Math.floor(Astronomy.FNMUD(moonDegEnd - sunDegEnd, 360.0) / 12.0);
                         int endPaksh = endTithi / 15;
                         int endTithiInPaksh = endTithi % 15;
                         if (endTithiInPaksh == 1 || endTithiInPaksh == 6 || endTithiInPaksh == 11) {
-                            double tithiStart = _Panchang.CalculateTransit(Sarvarth1, (endTithiInPaksh + endPaksh * 15) * 12,
+                            double tithiStart = _Panchang.CalculateTransit(windowStart, (endTithiInPaksh + endPaksh * 15) * 12,
                                     (short) 3, (short) 1);
-                            if (Sarvarth1 < tithiStart) {
-                                Sarvarth1 = tithiStart;
+                            if (windowStart < tithiStart) {
+                                windowStart = tithiStart;
                             }
                         } else if (endTithiInPaksh - startTithiInPaksh != 2) {
-                            Sarvarth2 = 0.0;
-                            Sarvarth1 = 0.0;
+                            windowEnd = 0.0;
+                            windowStart = 0.0;
                         } else if (startTithiInPaksh == 0 || startTithiInPaksh == 5 || startTithiInPaksh == 10) {
-                            double tithiStart = _Panchang.CalculateTransit(Sarvarth1,
+                            double tithiStart = _Panchang.CalculateTransit(windowStart,
                                     (startTithiInPaksh + 1 + startPaksh * 15) * 12, (short) 3, (short) 1);
-                            Sarvarth2 = _Panchang.CalculateTransit(tithiStart, (endTithiInPaksh + endPaksh * 15) * 12,
+                            windowEnd = _Panchang.CalculateTransit(tithiStart, (endTithiInPaksh + endPaksh * 15) * 12,
                                     (short) 3, (short) 1);
-                            Sarvarth1 = tithiStart;
+                            windowStart = tithiStart;
                         }
                     } else {
                         // If the start is already in a qualifying tithi, the window is cut at that
                         // tithi's end.
-                        double tithiEnd = _Panchang.CalculateTransit(Sarvarth1, (startTithiInPaksh + 1 + startPaksh * 15) * 12,
+                        double tithiEnd = _Panchang.CalculateTransit(windowStart, (startTithiInPaksh + 1 + startPaksh * 15) * 12,
                                 (short) 3, (short) 1);
-                        if (Sarvarth2 > tithiEnd) {
-                            Sarvarth2 = tithiEnd;
+                        if (windowEnd > tithiEnd) {
+                            windowEnd = tithiEnd;
                         }
                     }
                 }
             } else {
-                Sarvarth2 = 0.0;
-                Sarvarth1 = 0.0;
+                windowEnd = 0.0;
+                windowStart = 0.0;
             }
             sarvarthObj = new JSONObject();
             sarvarthObj.put("Name", _GoodBadTime[3]);
             sarvarthObj.put("Val", 4);
-            if (Sarvarth1 > 0.0) {
-                String Sarvarth1Data = DegtoStrLongSigned((Sarvarth1 - ShaNS) * 24.0 + SuA);
+            if (windowStart > 0.0) {
+                String Sarvarth1Data = DegtoStrLongSigned((windowStart - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("Start", Sarvarth1Data);
             }
-            if (Sarvarth2 > 0.0) {
-                String Sarvarth2Data = DegtoStrLongSigned((Sarvarth2 - ShaNS) * 24.0 + SuA);
+            if (windowEnd > 0.0) {
+                String Sarvarth2Data = DegtoStrLongSigned((windowEnd - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("End", Sarvarth2Data);
                 sarvarthaArr.put(sarvarthObj);
             }
 
             // Dwipushkar Yoga
-            if (DaTopic == 0 || DaTopic == 2 || DaTopic == 6) {
+            if (sunriseWeekday == 0 || sunriseWeekday == 2 || sunriseWeekday == 6) {
                 // Dwipushkar uses the same weekdays with nakshatras 4, 13 and 22, then the same
                 // tithi narrowing as Tripushkar with the branches tested in the other order.
-                if (MonNS == 4 || MonNS == 13 || MonNS == 22) {
-                    double nakEnd = _Panchang.CalculateTransit(ShaNS, (MonNS + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
-                    Sarvarth2 = nakEnd > dayEnd ? dayEnd : nakEnd;
-                    Sarvarth1 = ShaNS;
-                } else if (MonNEn == 4 || MonNEn == 13 || MonNEn == 22) {
-                    Sarvarth1 = _Panchang.CalculateTransit(ShaNS, MonNEn * 40.0F / 3.0F, (short) 2, (short) 1);
-                    Sarvarth2 = dayEnd;
-                } else if ((MonNEn - MonNS + 27) % 27 == 2 && (MonNEn == 5 || MonNEn == 14 || MonNEn == 23)) {
-                    Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (MonNS + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
-                    Sarvarth2 = _Panchang.CalculateTransit(ShaNS, MonNEn % 27 * 40.0F / 3.0F, (short) 2, (short) 1);
+                if (moonNakAtStart == 4 || moonNakAtStart == 13 || moonNakAtStart == 22) {
+                    double nakEnd = _Panchang.CalculateTransit(sunriseDay, (moonNakAtStart + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
+                    windowEnd = nakEnd > dayEnd ? dayEnd : nakEnd;
+                    windowStart = sunriseDay;
+                } else if (moonNakAtEnd == 4 || moonNakAtEnd == 13 || moonNakAtEnd == 22) {
+                    windowStart = _Panchang.CalculateTransit(sunriseDay, moonNakAtEnd * 40.0F / 3.0F, (short) 2, (short) 1);
+                    windowEnd = dayEnd;
+                } else if ((moonNakAtEnd - moonNakAtStart + 27) % 27 == 2 && (moonNakAtEnd == 5 || moonNakAtEnd == 14 || moonNakAtEnd == 23)) {
+                    windowStart = _Panchang.CalculateTransit(sunriseDay, (moonNakAtStart + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
+                    windowEnd = _Panchang.CalculateTransit(sunriseDay, moonNakAtEnd % 27 * 40.0F / 3.0F, (short) 2, (short) 1);
                 } else {
-                    Sarvarth2 = 0.0;
-                    Sarvarth1 = 0.0;
+                    windowEnd = 0.0;
+                    windowStart = 0.0;
                 }
-                if (Sarvarth1 != 0.0) {
-                    double sunDeg = _Astronomy.CalcDegreePanchang((byte) 1, Sarvarth1);
-                    double moonDegStart = _Astronomy.CalcDegreePanchang((byte) 2, Sarvarth1);
+                if (windowStart != 0.0) {
+                    double sunDeg = _Astronomy.CalcDegreePanchang((byte) 1, windowStart);
+                    double moonDegStart = _Astronomy.CalcDegreePanchang((byte) 2, windowStart);
                     int startTithi = (int) Math.floor(Astronomy.FNMUD(moonDegStart - sunDeg, 360.0) / 12.0);
                     int startPaksh = startTithi / 15;
                     int startTithiInPaksh = startTithi % 15;
                     if (startTithiInPaksh == 1 || startTithiInPaksh == 6 || startTithiInPaksh == 11) {
-                        double tithiEnd = _Panchang.CalculateTransit(Sarvarth1, (startTithiInPaksh + 1 + startPaksh * 15) * 12,
+                        double tithiEnd = _Panchang.CalculateTransit(windowStart, (startTithiInPaksh + 1 + startPaksh * 15) * 12,
                                 (short) 3, (short) 1);
-                        if (Sarvarth2 > tithiEnd) {
-                            Sarvarth2 = tithiEnd;
+                        if (windowEnd > tithiEnd) {
+                            windowEnd = tithiEnd;
                         }
                     } else {
-                        double sunDegEnd = _Astronomy.CalcDegreePanchang((byte) 1, Sarvarth2);
-                        double elongationEnd = _Astronomy.CalcDegreePanchang((byte) 2, Sarvarth2) - sunDegEnd;
+                        double sunDegEnd = _Astronomy.CalcDegreePanchang((byte) 1, windowEnd);
+                        double elongationEnd = _Astronomy.CalcDegreePanchang((byte) 2, windowEnd) - sunDegEnd;
                         int endTithi = (int) Math.floor(Astronomy.FNMUD(elongationEnd, 360.0) / 12.0);
                         int endPaksh = endTithi / 15;
                         int endTithiInPaksh = endTithi % 15;
                         if (endTithiInPaksh == 1 || endTithiInPaksh == 6 || endTithiInPaksh == 11) {
-                            double tithiStart = _Panchang.CalculateTransit(Sarvarth1, (endTithiInPaksh + endPaksh * 15) * 12,
+                            double tithiStart = _Panchang.CalculateTransit(windowStart, (endTithiInPaksh + endPaksh * 15) * 12,
                                     (short) 3, (short) 1);
-                            if (Sarvarth1 < tithiStart) {
-                                Sarvarth1 = tithiStart;
+                            if (windowStart < tithiStart) {
+                                windowStart = tithiStart;
                             }
                         } else if (endTithiInPaksh - startTithiInPaksh == 2) {
                             if (startTithiInPaksh == 0 || startTithiInPaksh == 5 || startTithiInPaksh == 10) {
-                                double tithiStart = _Panchang.CalculateTransit(Sarvarth1,
+                                double tithiStart = _Panchang.CalculateTransit(windowStart,
                                         (startTithiInPaksh + 1 + startPaksh * 15) * 12, (short) 3, (short) 1);
-                                Sarvarth2 = _Panchang.CalculateTransit(tithiStart, (endTithiInPaksh + endPaksh * 15) * 12,
+                                windowEnd = _Panchang.CalculateTransit(tithiStart, (endTithiInPaksh + endPaksh * 15) * 12,
                                         (short) 3, (short) 1);
-                                Sarvarth1 = tithiStart;
+                                windowStart = tithiStart;
                             }
                         } else {
-                            Sarvarth2 = 0.0;
-                            Sarvarth1 = 0.0;
+                            windowEnd = 0.0;
+                            windowStart = 0.0;
                         }
                     }
                 }
             } else {
-                Sarvarth2 = 0.0;
-                Sarvarth1 = 0.0;
+                windowEnd = 0.0;
+                windowStart = 0.0;
             }
             sarvarthObj = new JSONObject();
             sarvarthObj.put("Name", _GoodBadTime[4]);
             sarvarthObj.put("Val", 5);
-            if (Sarvarth1 > 0.0) {
-                String Sarvarth1Data = DegtoStrLongSigned((Sarvarth1 - ShaNS) * 24.0 + SuA);
+            if (windowStart > 0.0) {
+                String Sarvarth1Data = DegtoStrLongSigned((windowStart - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("Start", Sarvarth1Data);
             }
-            if (Sarvarth2 > 0.0) {
-                String Sarvarth2Data = DegtoStrLongSigned((Sarvarth2 - ShaNS) * 24.0 + SuA);
+            if (windowEnd > 0.0) {
+                String Sarvarth2Data = DegtoStrLongSigned((windowEnd - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("End", Sarvarth2Data);
                 sarvarthaArr.put(sarvarthObj);
             }
 
             // Amrit Siddhi Yoga
-            if (DaTopic == 0 && MonNS == 12 || DaTopic == 1 && MonNS == 4 || DaTopic == 2 && MonNS == 0 || DaTopic == 3 && MonNS == 16
-                    || DaTopic == 4 && MonNS == 7 || DaTopic == 5 && MonNS == 26 || DaTopic == 6 && MonNS == 3) {
+            if (sunriseWeekday == 0 && moonNakAtStart == 12 || sunriseWeekday == 1 && moonNakAtStart == 4 || sunriseWeekday == 2 && moonNakAtStart == 0 || sunriseWeekday == 3 && moonNakAtStart == 16
+                    || sunriseWeekday == 4 && moonNakAtStart == 7 || sunriseWeekday == 5 && moonNakAtStart == 26 || sunriseWeekday == 6 && moonNakAtStart == 3) {
                 // One nakshatra per weekday, for example Sunday 12 and Monday 4. Case 3 checks
-                // MonNEn one higher.
-                double nakEnd = _Panchang.CalculateTransit(ShaNS, (MonNS + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
-                Sarvarth2 = nakEnd > dayEnd ? dayEnd : nakEnd;
-                Sarvarth1 = ShaNS;
-            } else if (DaTopic == 0 && MonNEn == 12 || DaTopic == 1 && MonNEn == 4 || DaTopic == 2 && MonNEn == 0
-                    || DaTopic == 3 && MonNEn == 16 || DaTopic == 4 && MonNEn == 7 || DaTopic == 5 && MonNEn == 26
-                    || DaTopic == 6 && MonNEn == 3) {
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, MonNEn * 40.0F / 3.0F, (short) 2, (short) 1);
-                Sarvarth2 = dayEnd;
-            } else if ((MonNEn - MonNS + 27) % 27 == 2 && (DaTopic == 0 && MonNEn == 13 || DaTopic == 1 && MonNEn == 5
-                    || DaTopic == 2 && MonNEn == 1 || DaTopic == 3 && MonNEn == 17 || DaTopic == 4 && MonNEn == 8
-                    || DaTopic == 5 && MonNEn == 0 || DaTopic == 6 && MonNEn == 4)) {
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (MonNS + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
-                Sarvarth2 = _Panchang.CalculateTransit(ShaNS, MonNEn % 27 * 40.0F / 3.0F, (short) 2, (short) 1);
+                // moonNakAtEnd one higher.
+                double nakEnd = _Panchang.CalculateTransit(sunriseDay, (moonNakAtStart + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
+                windowEnd = nakEnd > dayEnd ? dayEnd : nakEnd;
+                windowStart = sunriseDay;
+            } else if (sunriseWeekday == 0 && moonNakAtEnd == 12 || sunriseWeekday == 1 && moonNakAtEnd == 4 || sunriseWeekday == 2 && moonNakAtEnd == 0
+                    || sunriseWeekday == 3 && moonNakAtEnd == 16 || sunriseWeekday == 4 && moonNakAtEnd == 7 || sunriseWeekday == 5 && moonNakAtEnd == 26
+                    || sunriseWeekday == 6 && moonNakAtEnd == 3) {
+                windowStart = _Panchang.CalculateTransit(sunriseDay, moonNakAtEnd * 40.0F / 3.0F, (short) 2, (short) 1);
+                windowEnd = dayEnd;
+            } else if ((moonNakAtEnd - moonNakAtStart + 27) % 27 == 2 && (sunriseWeekday == 0 && moonNakAtEnd == 13 || sunriseWeekday == 1 && moonNakAtEnd == 5
+                    || sunriseWeekday == 2 && moonNakAtEnd == 1 || sunriseWeekday == 3 && moonNakAtEnd == 17 || sunriseWeekday == 4 && moonNakAtEnd == 8
+                    || sunriseWeekday == 5 && moonNakAtEnd == 0 || sunriseWeekday == 6 && moonNakAtEnd == 4)) {
+                windowStart = _Panchang.CalculateTransit(sunriseDay, (moonNakAtStart + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
+                windowEnd = _Panchang.CalculateTransit(sunriseDay, moonNakAtEnd % 27 * 40.0F / 3.0F, (short) 2, (short) 1);
             } else {
-                Sarvarth1 = 0.0;
-                Sarvarth2 = 0.0;
+                windowStart = 0.0;
+                windowEnd = 0.0;
             }
             sarvarthObj = new JSONObject();
             sarvarthObj.put("Name", _GoodBadTime[5]);
             sarvarthObj.put("Val", 6);
-            if (Sarvarth1 > 0.0) {
-                String Sarvarth1Data = DegtoStrLongSigned((Sarvarth1 - ShaNS) * 24.0 + SuA);
+            if (windowStart > 0.0) {
+                String Sarvarth1Data = DegtoStrLongSigned((windowStart - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("Start", Sarvarth1Data);
             }
-            if (Sarvarth2 > 0.0) {
-                String Sarvarth2Data = DegtoStrLongSigned((Sarvarth2 - ShaNS) * 24.0 + SuA);
+            if (windowEnd > 0.0) {
+                String Sarvarth2Data = DegtoStrLongSigned((windowEnd - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("End", Sarvarth2Data);
                 sarvarthaArr.put(sarvarthObj);
             }
 
             // Ravi Pushya Yoga
-            if (DaTopic == 0) {
-                // Sunday only, nakshatra 7. Case 3 checks MonNEn 8 because the middle nakshatra is
-                // MonNEn - 1.
-                if (MonNS == 7) {
-                    double nakEnd = _Panchang.CalculateTransit(ShaNS, (MonNS + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
-                    Sarvarth2 = nakEnd > dayEnd ? dayEnd : nakEnd;
-                    Sarvarth1 = ShaNS;
-                } else if (MonNEn == 7) {
-                    Sarvarth1 = _Panchang.CalculateTransit(ShaNS, MonNEn * 40.0F / 3.0F, (short) 2, (short) 1);
-                    Sarvarth2 = dayEnd;
-                } else if ((MonNEn - MonNS + 27) % 27 == 2 && MonNEn == 8) {
-                    Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (MonNS + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
-                    Sarvarth2 = _Panchang.CalculateTransit(ShaNS, MonNEn % 27 * 40.0F / 3.0F, (short) 2, (short) 1);
+            if (sunriseWeekday == 0) {
+                // Sunday only, nakshatra 7. Case 3 checks moonNakAtEnd 8 because the middle nakshatra is
+                // moonNakAtEnd - 1.
+                if (moonNakAtStart == 7) {
+                    double nakEnd = _Panchang.CalculateTransit(sunriseDay, (moonNakAtStart + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
+                    windowEnd = nakEnd > dayEnd ? dayEnd : nakEnd;
+                    windowStart = sunriseDay;
+                } else if (moonNakAtEnd == 7) {
+                    windowStart = _Panchang.CalculateTransit(sunriseDay, moonNakAtEnd * 40.0F / 3.0F, (short) 2, (short) 1);
+                    windowEnd = dayEnd;
+                } else if ((moonNakAtEnd - moonNakAtStart + 27) % 27 == 2 && moonNakAtEnd == 8) {
+                    windowStart = _Panchang.CalculateTransit(sunriseDay, (moonNakAtStart + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
+                    windowEnd = _Panchang.CalculateTransit(sunriseDay, moonNakAtEnd % 27 * 40.0F / 3.0F, (short) 2, (short) 1);
                 } else {
-                    Sarvarth1 = 0.0;
-                    Sarvarth2 = 0.0;
+                    windowStart = 0.0;
+                    windowEnd = 0.0;
                 }
             } else {
-                Sarvarth1 = 0.0;
-                Sarvarth2 = 0.0;
+                windowStart = 0.0;
+                windowEnd = 0.0;
             }
             sarvarthObj = new JSONObject();
             sarvarthObj.put("Name", _GoodBadTime[6]);
             sarvarthObj.put("Val", 7);
-            if (Sarvarth1 > 0.0) {
-                String Sarvarth1Data = DegtoStrLongSigned((Sarvarth1 - ShaNS) * 24.0 + SuA);
+            if (windowStart > 0.0) {
+                String Sarvarth1Data = DegtoStrLongSigned((windowStart - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("Start", Sarvarth1Data);
             }
-            if (Sarvarth2 > 0.0) {
-                String Sarvarth2Data = DegtoStrLongSigned((Sarvarth2 - ShaNS) * 24.0 + SuA);
+            if (windowEnd > 0.0) {
+                String Sarvarth2Data = DegtoStrLongSigned((windowEnd - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("End", Sarvarth2Data);
                 sarvarthaArr.put(sarvarthObj);
             }
 
             // Guru Pushya Yoga
-            if (DaTopic == 4) {
-                // This is the same as the Sunday case above, but on Thursday (DaTopic 4).
-                if (MonNS == 7) {
-                    double nakEnd = _Panchang.CalculateTransit(ShaNS, (MonNS + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
-                    Sarvarth2 = nakEnd > dayEnd ? dayEnd : nakEnd;
-                    Sarvarth1 = ShaNS;
-                } else if (MonNEn == 7) {
-                    Sarvarth1 = _Panchang.CalculateTransit(ShaNS, MonNEn * 40.0F / 3.0F, (short) 2, (short) 1);
-                    Sarvarth2 = dayEnd;
-                } else if ((MonNEn - MonNS + 27) % 27 == 2 && MonNEn == 8) {
-                    Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (MonNS + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
-                    Sarvarth2 = _Panchang.CalculateTransit(ShaNS, MonNEn % 27 * 40.0F / 3.0F, (short) 2, (short) 1);
+            if (sunriseWeekday == 4) {
+                // This is the same as the Sunday case above, but on Thursday (sunriseWeekday 4).
+                if (moonNakAtStart == 7) {
+                    double nakEnd = _Panchang.CalculateTransit(sunriseDay, (moonNakAtStart + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
+                    windowEnd = nakEnd > dayEnd ? dayEnd : nakEnd;
+                    windowStart = sunriseDay;
+                } else if (moonNakAtEnd == 7) {
+                    windowStart = _Panchang.CalculateTransit(sunriseDay, moonNakAtEnd * 40.0F / 3.0F, (short) 2, (short) 1);
+                    windowEnd = dayEnd;
+                } else if ((moonNakAtEnd - moonNakAtStart + 27) % 27 == 2 && moonNakAtEnd == 8) {
+                    windowStart = _Panchang.CalculateTransit(sunriseDay, (moonNakAtStart + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
+                    windowEnd = _Panchang.CalculateTransit(sunriseDay, moonNakAtEnd % 27 * 40.0F / 3.0F, (short) 2, (short) 1);
                 } else {
-                    Sarvarth1 = 0.0;
-                    Sarvarth2 = 0.0;
+                    windowStart = 0.0;
+                    windowEnd = 0.0;
                 }
             } else {
-                Sarvarth1 = 0.0;
-                Sarvarth2 = 0.0;
+                windowStart = 0.0;
+                windowEnd = 0.0;
             }
             sarvarthObj = new JSONObject();
             sarvarthObj.put("Name", _GoodBadTime[7]);
             sarvarthObj.put("Val", 8);
-            if (Sarvarth1 > 0.0) {
-                String Sarvarth1Data = DegtoStrLongSigned((Sarvarth1 - ShaNS) * 24.0 + SuA);
+            if (windowStart > 0.0) {
+                String Sarvarth1Data = DegtoStrLongSigned((windowStart - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("Start", Sarvarth1Data);
             }
-            if (Sarvarth2 > 0.0) {
-                String Sarvarth2Data = DegtoStrLongSigned((Sarvarth2 - ShaNS) * 24.0 + SuA);
+            if (windowEnd > 0.0) {
+                String Sarvarth2Data = DegtoStrLongSigned((windowEnd - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("End", Sarvarth2Data);
                 sarvarthaArr.put(sarvarthObj);
             }
 
             // RajPrad Yoga
-            if (DaTopic == 6 || DaTopic == 2) {
+            if (sunriseWeekday == 6 || sunriseWeekday == 2) {
                 // Tuesday or Saturday with tithi 3, 8 or 13 within the paksh; both days use the
                 // same list.
-                if (PadBA == 3 || PadBA == 8 || PadBA == 13) {
-                    double tithiEnd = _Panchang.CalculateTransit(ShaNS, (PadBA + 1 + PadNA * 15) * 12, (short) 3, (short) 1);
-                    Sarvarth2 = tithiEnd > dayEnd ? dayEnd : tithiEnd;
-                    Sarvarth1 = ShaNS;
-                } else if (PadBB == 3 || PadBB == 8 || PadBB == 13) {
-                    Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (PadBB + PadNB * 15) * 12, (short) 3, (short) 1);
-                    if (!(0.0 < Sarvarth1)) {
-                        Sarvarth1 = 0.0;
+                if (tithiInPakshAtStart == 3 || tithiInPakshAtStart == 8 || tithiInPakshAtStart == 13) {
+                    double tithiEnd = _Panchang.CalculateTransit(sunriseDay, (tithiInPakshAtStart + 1 + pakshAtStart * 15) * 12, (short) 3, (short) 1);
+                    windowEnd = tithiEnd > dayEnd ? dayEnd : tithiEnd;
+                    windowStart = sunriseDay;
+                } else if (tithiInPakshAtEnd == 3 || tithiInPakshAtEnd == 8 || tithiInPakshAtEnd == 13) {
+                    windowStart = _Panchang.CalculateTransit(sunriseDay, (tithiInPakshAtEnd + pakshAtEnd * 15) * 12, (short) 3, (short) 1);
+                    if (!(0.0 < windowStart)) {
+                        windowStart = 0.0;
                     }
-                    Sarvarth2 = dayEnd;
-                } else if (PadBB - PadBA == 2 && (PadBA == 2 || PadBA == 7 || PadBA == 12)) {
-                    Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (PadBA + 1 + PadNA * 15) * 12, (short) 3, (short) 1);
-                    Sarvarth2 = _Panchang.CalculateTransit(Sarvarth1, (PadNB * 15 + PadBB) * 12, (short) 3, (short) 1);
+                    windowEnd = dayEnd;
+                } else if (tithiInPakshAtEnd - tithiInPakshAtStart == 2 && (tithiInPakshAtStart == 2 || tithiInPakshAtStart == 7 || tithiInPakshAtStart == 12)) {
+                    windowStart = _Panchang.CalculateTransit(sunriseDay, (tithiInPakshAtStart + 1 + pakshAtStart * 15) * 12, (short) 3, (short) 1);
+                    windowEnd = _Panchang.CalculateTransit(windowStart, (pakshAtEnd * 15 + tithiInPakshAtEnd) * 12, (short) 3, (short) 1);
                 } else {
-                    Sarvarth1 = 0.0;
-                    Sarvarth2 = 0.0;
+                    windowStart = 0.0;
+                    windowEnd = 0.0;
                 }
             } else {
-                Sarvarth1 = 0.0;
-                Sarvarth2 = 0.0;
+                windowStart = 0.0;
+                windowEnd = 0.0;
             }
             sarvarthObj = new JSONObject();
             sarvarthObj.put("Name", _GoodBadTime[8]);
             sarvarthObj.put("Val", 9);
-            if (Sarvarth1 > 0.0) {
-                String Sarvarth1Data = DegtoStrLongSigned((Sarvarth1 - ShaNS) * 24.0 + SuA);
+            if (windowStart > 0.0) {
+                String Sarvarth1Data = DegtoStrLongSigned((windowStart - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("Start", Sarvarth1Data);
             }
-            if (Sarvarth2 > 0.0) {
-                String Sarvarth2Data = DegtoStrLongSigned((Sarvarth2 - ShaNS) * 24.0 + SuA);
+            if (windowEnd > 0.0) {
+                String Sarvarth2Data = DegtoStrLongSigned((windowEnd - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("End", Sarvarth2Data);
                 sarvarthaArr.put(sarvarthObj);
             }
 
             // Prashast Yoga
-            if (DaTopic == 0 && MonNS == 26 || DaTopic == 1 && MonNS == 12 || DaTopic == 2 && MonNS == 7 || DaTopic == 3 && MonNS == 3
-                    || DaTopic == 4 && MonNS == 14 || DaTopic == 5 && MonNS == 11 || DaTopic == 6 && MonNS == 18) {
-                double nakEnd = _Panchang.CalculateTransit(ShaNS, (MonNS + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
-                Sarvarth2 = nakEnd > dayEnd ? dayEnd : nakEnd;
-                Sarvarth1 = ShaNS;
-            } else if (DaTopic == 0 && MonNEn == 26 || DaTopic == 1 && MonNEn == 12 || DaTopic == 2 && MonNEn == 7
-                    || DaTopic == 3 && MonNEn == 3 || DaTopic == 4 && MonNEn == 14 || DaTopic == 5 && MonNEn == 11
-                    || DaTopic == 6 && MonNEn == 18) {
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, MonNEn * 40.0F / 3.0F, (short) 2, (short) 1);
-                Sarvarth2 = dayEnd;
-            } else if ((MonNEn - MonNS + 27) % 27 == 2 && (DaTopic == 0 && MonNEn == 0 || DaTopic == 1 && MonNEn == 13
-                    || DaTopic == 2 && MonNEn == 8 || DaTopic == 3 && MonNEn == 4 || DaTopic == 4 && MonNEn == 15
-                    || DaTopic == 5 && MonNEn == 12 || DaTopic == 6 && MonNEn == 19)) {
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (MonNS + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
-                Sarvarth2 = _Panchang.CalculateTransit(ShaNS, MonNEn % 27 * 40.0F / 3.0F, (short) 2, (short) 1);
+            if (sunriseWeekday == 0 && moonNakAtStart == 26 || sunriseWeekday == 1 && moonNakAtStart == 12 || sunriseWeekday == 2 && moonNakAtStart == 7 || sunriseWeekday == 3 && moonNakAtStart == 3
+                    || sunriseWeekday == 4 && moonNakAtStart == 14 || sunriseWeekday == 5 && moonNakAtStart == 11 || sunriseWeekday == 6 && moonNakAtStart == 18) {
+                double nakEnd = _Panchang.CalculateTransit(sunriseDay, (moonNakAtStart + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
+                windowEnd = nakEnd > dayEnd ? dayEnd : nakEnd;
+                windowStart = sunriseDay;
+            } else if (sunriseWeekday == 0 && moonNakAtEnd == 26 || sunriseWeekday == 1 && moonNakAtEnd == 12 || sunriseWeekday == 2 && moonNakAtEnd == 7
+                    || sunriseWeekday == 3 && moonNakAtEnd == 3 || sunriseWeekday == 4 && moonNakAtEnd == 14 || sunriseWeekday == 5 && moonNakAtEnd == 11
+                    || sunriseWeekday == 6 && moonNakAtEnd == 18) {
+                windowStart = _Panchang.CalculateTransit(sunriseDay, moonNakAtEnd * 40.0F / 3.0F, (short) 2, (short) 1);
+                windowEnd = dayEnd;
+            } else if ((moonNakAtEnd - moonNakAtStart + 27) % 27 == 2 && (sunriseWeekday == 0 && moonNakAtEnd == 0 || sunriseWeekday == 1 && moonNakAtEnd == 13
+                    || sunriseWeekday == 2 && moonNakAtEnd == 8 || sunriseWeekday == 3 && moonNakAtEnd == 4 || sunriseWeekday == 4 && moonNakAtEnd == 15
+                    || sunriseWeekday == 5 && moonNakAtEnd == 12 || sunriseWeekday == 6 && moonNakAtEnd == 19)) {
+                windowStart = _Panchang.CalculateTransit(sunriseDay, (moonNakAtStart + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
+                windowEnd = _Panchang.CalculateTransit(sunriseDay, moonNakAtEnd % 27 * 40.0F / 3.0F, (short) 2, (short) 1);
             } else {
-                Sarvarth1 = 0.0;
-                Sarvarth2 = 0.0;
+                windowStart = 0.0;
+                windowEnd = 0.0;
             }
             sarvarthObj = new JSONObject();
             sarvarthObj.put("Name", _GoodBadTime[9]);
             sarvarthObj.put("Val", 10);
-            if (Sarvarth1 > 0.0) {
-                String Sarvarth1Data = DegtoStrLongSigned((Sarvarth1 - ShaNS) * 24.0 + SuA);
+            if (windowStart > 0.0) {
+                String Sarvarth1Data = DegtoStrLongSigned((windowStart - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("Start", Sarvarth1Data);
             }
-            if (Sarvarth2 > 0.0) {
-                String Sarvarth2Data = DegtoStrLongSigned((Sarvarth2 - ShaNS) * 24.0 + SuA);
+            if (windowEnd > 0.0) {
+                String Sarvarth2Data = DegtoStrLongSigned((windowEnd - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("End", Sarvarth2Data);
                 sarvarthaArr.put(sarvarthObj);
             }
 
             // Mrityu Yoga
-            if (DaTopic == 0 && (PadBA == 0 || PadBA == 5 || PadBA == 10) || DaTopic == 1 && (PadBA == 1 || PadBA == 6 || PadBA == 11)
-                    || DaTopic == 2 && (PadBA == 0 || PadBA == 5 || PadBA == 10)
-                    || DaTopic == 3 && (PadBA == 2 || PadBA == 7 || PadBA == 12)
-                    || DaTopic == 4 && (PadBA == 3 || PadBA == 8 || PadBA == 13)
-                    || DaTopic == 5 && (PadBA == 1 || PadBA == 6 || PadBA == 11)
-                    || DaTopic == 6 && (PadBA == 4 || PadBA == 9 || PadBA == 14)) {
+            if (sunriseWeekday == 0 && (tithiInPakshAtStart == 0 || tithiInPakshAtStart == 5 || tithiInPakshAtStart == 10) || sunriseWeekday == 1 && (tithiInPakshAtStart == 1 || tithiInPakshAtStart == 6 || tithiInPakshAtStart == 11)
+                    || sunriseWeekday == 2 && (tithiInPakshAtStart == 0 || tithiInPakshAtStart == 5 || tithiInPakshAtStart == 10)
+                    || sunriseWeekday == 3 && (tithiInPakshAtStart == 2 || tithiInPakshAtStart == 7 || tithiInPakshAtStart == 12)
+                    || sunriseWeekday == 4 && (tithiInPakshAtStart == 3 || tithiInPakshAtStart == 8 || tithiInPakshAtStart == 13)
+                    || sunriseWeekday == 5 && (tithiInPakshAtStart == 1 || tithiInPakshAtStart == 6 || tithiInPakshAtStart == 11)
+                    || sunriseWeekday == 6 && (tithiInPakshAtStart == 4 || tithiInPakshAtStart == 9 || tithiInPakshAtStart == 14)) {
                 // Three tithis per weekday, five apart. Case 3 uses the same sets moved down by
                 // one.
-                double tithiEnd = _Panchang.CalculateTransit(ShaNS, (PadBA + 1 + PadNA * 15) * 12, (short) 3, (short) 1);
-                Sarvarth2 = tithiEnd > dayEnd ? dayEnd : tithiEnd;
-                Sarvarth1 = ShaNS;
-            } else if (DaTopic == 0 && (PadBB == 0 || PadBB == 5 || PadBB == 10)
-                    || DaTopic == 1 && (PadBB == 1 || PadBB == 6 || PadBB == 11)
-                    || DaTopic == 2 && (PadBB == 0 || PadBB == 5 || PadBB == 10)
-                    || DaTopic == 3 && (PadBB == 2 || PadBB == 7 || PadBB == 12)
-                    || DaTopic == 4 && (PadBB == 3 || PadBB == 8 || PadBB == 13)
-                    || DaTopic == 5 && (PadBB == 1 || PadBB == 6 || PadBB == 11)
-                    || DaTopic == 6 && (PadBB == 4 || PadBB == 9 || PadBB == 14)) {
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (PadBB + PadNB * 15) * 12, (short) 3, (short) 1);
-                if (!(0.0 < Sarvarth1)) {
-                    Sarvarth1 = 0.0;
+                double tithiEnd = _Panchang.CalculateTransit(sunriseDay, (tithiInPakshAtStart + 1 + pakshAtStart * 15) * 12, (short) 3, (short) 1);
+                windowEnd = tithiEnd > dayEnd ? dayEnd : tithiEnd;
+                windowStart = sunriseDay;
+            } else if (sunriseWeekday == 0 && (tithiInPakshAtEnd == 0 || tithiInPakshAtEnd == 5 || tithiInPakshAtEnd == 10)
+                    || sunriseWeekday == 1 && (tithiInPakshAtEnd == 1 || tithiInPakshAtEnd == 6 || tithiInPakshAtEnd == 11)
+                    || sunriseWeekday == 2 && (tithiInPakshAtEnd == 0 || tithiInPakshAtEnd == 5 || tithiInPakshAtEnd == 10)
+                    || sunriseWeekday == 3 && (tithiInPakshAtEnd == 2 || tithiInPakshAtEnd == 7 || tithiInPakshAtEnd == 12)
+                    || sunriseWeekday == 4 && (tithiInPakshAtEnd == 3 || tithiInPakshAtEnd == 8 || tithiInPakshAtEnd == 13)
+                    || sunriseWeekday == 5 && (tithiInPakshAtEnd == 1 || tithiInPakshAtEnd == 6 || tithiInPakshAtEnd == 11)
+                    || sunriseWeekday == 6 && (tithiInPakshAtEnd == 4 || tithiInPakshAtEnd == 9 || tithiInPakshAtEnd == 14)) {
+                windowStart = _Panchang.CalculateTransit(sunriseDay, (tithiInPakshAtEnd + pakshAtEnd * 15) * 12, (short) 3, (short) 1);
+                if (!(0.0 < windowStart)) {
+                    windowStart = 0.0;
                 }
-                Sarvarth2 = dayEnd;
-            } else if (PadBB - PadBA == 2 && (DaTopic == 0 && (PadBA == 14 || PadBA == 4 || PadBA == 9)
-                    || DaTopic == 1 && (PadBA == 0 || PadBA == 5 || PadBA == 10)
-                    || DaTopic == 2 && (PadBA == 14 || PadBA == 4 || PadBA == 9)
-                    || DaTopic == 3 && (PadBA == 1 || PadBA == 6 || PadBA == 11)
-                    || DaTopic == 4 && (PadBA == 2 || PadBA == 7 || PadBA == 12)
-                    || DaTopic == 5 && (PadBA == 0 || PadBA == 5 || PadBA == 10)
-                    || DaTopic == 6 && (PadBA == 3 || PadBA == 8 || PadBA == 13))) {
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (PadBA + 1 + PadNA * 15) * 12, (short) 3, (short) 1);
-                Sarvarth2 = _Panchang.CalculateTransit(Sarvarth1, (PadNB * 15 + PadBB) * 12, (short) 3, (short) 1);
+                windowEnd = dayEnd;
+            } else if (tithiInPakshAtEnd - tithiInPakshAtStart == 2 && (sunriseWeekday == 0 && (tithiInPakshAtStart == 14 || tithiInPakshAtStart == 4 || tithiInPakshAtStart == 9)
+                    || sunriseWeekday == 1 && (tithiInPakshAtStart == 0 || tithiInPakshAtStart == 5 || tithiInPakshAtStart == 10)
+                    || sunriseWeekday == 2 && (tithiInPakshAtStart == 14 || tithiInPakshAtStart == 4 || tithiInPakshAtStart == 9)
+                    || sunriseWeekday == 3 && (tithiInPakshAtStart == 1 || tithiInPakshAtStart == 6 || tithiInPakshAtStart == 11)
+                    || sunriseWeekday == 4 && (tithiInPakshAtStart == 2 || tithiInPakshAtStart == 7 || tithiInPakshAtStart == 12)
+                    || sunriseWeekday == 5 && (tithiInPakshAtStart == 0 || tithiInPakshAtStart == 5 || tithiInPakshAtStart == 10)
+                    || sunriseWeekday == 6 && (tithiInPakshAtStart == 3 || tithiInPakshAtStart == 8 || tithiInPakshAtStart == 13))) {
+                windowStart = _Panchang.CalculateTransit(sunriseDay, (tithiInPakshAtStart + 1 + pakshAtStart * 15) * 12, (short) 3, (short) 1);
+                windowEnd = _Panchang.CalculateTransit(windowStart, (pakshAtEnd * 15 + tithiInPakshAtEnd) * 12, (short) 3, (short) 1);
             } else {
-                Sarvarth1 = 0.0;
-                Sarvarth2 = 0.0;
+                windowStart = 0.0;
+                windowEnd = 0.0;
             }
             sarvarthObj = new JSONObject();
             sarvarthObj.put("Name", _GoodBadTime[10]);
             sarvarthObj.put("Val", 11);
-            if (Sarvarth1 > 0.0) {
-                String Sarvarth1Data = DegtoStrLongSigned((Sarvarth1 - ShaNS) * 24.0 + SuA);
+            if (windowStart > 0.0) {
+                String Sarvarth1Data = DegtoStrLongSigned((windowStart - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("Start", Sarvarth1Data);
             }
-            if (Sarvarth2 > 0.0) {
-                String Sarvarth2Data = DegtoStrLongSigned((Sarvarth2 - ShaNS) * 24.0 + SuA);
+            if (windowEnd > 0.0) {
+                String Sarvarth2Data = DegtoStrLongSigned((windowEnd - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("End", Sarvarth2Data);
                 sarvarthaArr.put(sarvarthObj);
             }
 
             // Kaal Yoga
-            if (DaTopic == 0 && MonNS == 1 || DaTopic == 1 && MonNS == 5 || DaTopic == 2 && MonNS == 9 || DaTopic == 3 && MonNS == 13
-                    || DaTopic == 4 && MonNS == 17 || DaTopic == 6 && MonNS == 24) {
-                // Friday (DaTopic 5) has no entry in any case, so this yoga never yields a window
+            if (sunriseWeekday == 0 && moonNakAtStart == 1 || sunriseWeekday == 1 && moonNakAtStart == 5 || sunriseWeekday == 2 && moonNakAtStart == 9 || sunriseWeekday == 3 && moonNakAtStart == 13
+                    || sunriseWeekday == 4 && moonNakAtStart == 17 || sunriseWeekday == 6 && moonNakAtStart == 24) {
+                // Friday (sunriseWeekday 5) has no entry in any case, so this yoga never yields a window
                 // on Friday.
-                double nakEnd = _Panchang.CalculateTransit(ShaNS, (MonNS + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
-                Sarvarth2 = nakEnd > dayEnd ? dayEnd : nakEnd;
-                Sarvarth1 = ShaNS;
-            } else if (DaTopic == 0 && MonNEn == 1 || DaTopic == 1 && MonNEn == 5 || DaTopic == 2 && MonNEn == 9
-                    || DaTopic == 3 && MonNEn == 13 || DaTopic == 4 && MonNEn == 17 || DaTopic == 6 && MonNEn == 24) {
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, MonNEn * 40.0F / 3.0F, (short) 2, (short) 1);
-                Sarvarth2 = dayEnd;
-            } else if ((MonNEn - MonNS + 27) % 27 == 2 && (DaTopic == 0 && MonNEn == 2 || DaTopic == 1 && MonNEn == 6
-                    || DaTopic == 2 && MonNEn == 10 || DaTopic == 3 && MonNEn == 14 || DaTopic == 4 && MonNEn == 18
-                    || DaTopic == 6 && MonNEn == 25)) {
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (MonNS + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
-                Sarvarth2 = _Panchang.CalculateTransit(ShaNS, MonNEn % 27 * 40.0F / 3.0F, (short) 2, (short) 1);
+                double nakEnd = _Panchang.CalculateTransit(sunriseDay, (moonNakAtStart + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
+                windowEnd = nakEnd > dayEnd ? dayEnd : nakEnd;
+                windowStart = sunriseDay;
+            } else if (sunriseWeekday == 0 && moonNakAtEnd == 1 || sunriseWeekday == 1 && moonNakAtEnd == 5 || sunriseWeekday == 2 && moonNakAtEnd == 9
+                    || sunriseWeekday == 3 && moonNakAtEnd == 13 || sunriseWeekday == 4 && moonNakAtEnd == 17 || sunriseWeekday == 6 && moonNakAtEnd == 24) {
+                windowStart = _Panchang.CalculateTransit(sunriseDay, moonNakAtEnd * 40.0F / 3.0F, (short) 2, (short) 1);
+                windowEnd = dayEnd;
+            } else if ((moonNakAtEnd - moonNakAtStart + 27) % 27 == 2 && (sunriseWeekday == 0 && moonNakAtEnd == 2 || sunriseWeekday == 1 && moonNakAtEnd == 6
+                    || sunriseWeekday == 2 && moonNakAtEnd == 10 || sunriseWeekday == 3 && moonNakAtEnd == 14 || sunriseWeekday == 4 && moonNakAtEnd == 18
+                    || sunriseWeekday == 6 && moonNakAtEnd == 25)) {
+                windowStart = _Panchang.CalculateTransit(sunriseDay, (moonNakAtStart + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
+                windowEnd = _Panchang.CalculateTransit(sunriseDay, moonNakAtEnd % 27 * 40.0F / 3.0F, (short) 2, (short) 1);
             } else {
-                Sarvarth1 = 0.0;
-                Sarvarth2 = 0.0;
+                windowStart = 0.0;
+                windowEnd = 0.0;
             }
             sarvarthObj = new JSONObject();
             sarvarthObj.put("Name", _GoodBadTime[11]);
             sarvarthObj.put("Val", 12);
-            if (Sarvarth1 > 0.0) {
-                String Sarvarth1Data = DegtoStrLongSigned((Sarvarth1 - ShaNS) * 24.0 + SuA);
+            if (windowStart > 0.0) {
+                String Sarvarth1Data = DegtoStrLongSigned((windowStart - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("Start", Sarvarth1Data);
             }
-            if (Sarvarth2 > 0.0) {
-                String Sarvarth2Data = DegtoStrLongSigned((Sarvarth2 - ShaNS) * 24.0 + SuA);
+            if (windowEnd > 0.0) {
+                String Sarvarth2Data = DegtoStrLongSigned((windowEnd - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("End", Sarvarth2Data);
                 sarvarthaArr.put(sarvarthObj);
             }
 
             // Dagdha Yoga
-            if (DaTopic == 0 && PadBA == 11 || DaTopic == 1 && PadBA == 10 || DaTopic == 2 && PadBA == 4 || DaTopic == 3 && PadBA == 2
-                    || DaTopic == 4 && PadBA == 5 || DaTopic == 5 && PadBA == 7 || DaTopic == 6 && PadBA == 8) {
+            if (sunriseWeekday == 0 && tithiInPakshAtStart == 11 || sunriseWeekday == 1 && tithiInPakshAtStart == 10 || sunriseWeekday == 2 && tithiInPakshAtStart == 4 || sunriseWeekday == 3 && tithiInPakshAtStart == 2
+                    || sunriseWeekday == 4 && tithiInPakshAtStart == 5 || sunriseWeekday == 5 && tithiInPakshAtStart == 7 || sunriseWeekday == 6 && tithiInPakshAtStart == 8) {
                 // One tithi per weekday: Sunday 11, Monday 10, Tuesday 4, Wednesday 2, Thursday 5,
                 // Friday 7, Saturday 8.
-                double tithiEnd = _Panchang.CalculateTransit(ShaNS, (PadBA + 1 + PadNA * 15) * 12, (short) 3, (short) 1);
-                Sarvarth2 = tithiEnd > dayEnd ? dayEnd : tithiEnd;
-                Sarvarth1 = ShaNS;
-            } else if (DaTopic == 0 && PadBB == 11 || DaTopic == 1 && PadBB == 10 || DaTopic == 2 && PadBB == 4
-                    || DaTopic == 3 && PadBB == 2 || DaTopic == 4 && PadBB == 5 || DaTopic == 5 && PadBB == 7
-                    || DaTopic == 6 && PadBB == 8) {
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (PadBB + PadNB * 15) * 12, (short) 3, (short) 1);
-                if (!(0.0 < Sarvarth1)) {
-                    Sarvarth1 = 0.0;
+                double tithiEnd = _Panchang.CalculateTransit(sunriseDay, (tithiInPakshAtStart + 1 + pakshAtStart * 15) * 12, (short) 3, (short) 1);
+                windowEnd = tithiEnd > dayEnd ? dayEnd : tithiEnd;
+                windowStart = sunriseDay;
+            } else if (sunriseWeekday == 0 && tithiInPakshAtEnd == 11 || sunriseWeekday == 1 && tithiInPakshAtEnd == 10 || sunriseWeekday == 2 && tithiInPakshAtEnd == 4
+                    || sunriseWeekday == 3 && tithiInPakshAtEnd == 2 || sunriseWeekday == 4 && tithiInPakshAtEnd == 5 || sunriseWeekday == 5 && tithiInPakshAtEnd == 7
+                    || sunriseWeekday == 6 && tithiInPakshAtEnd == 8) {
+                windowStart = _Panchang.CalculateTransit(sunriseDay, (tithiInPakshAtEnd + pakshAtEnd * 15) * 12, (short) 3, (short) 1);
+                if (!(0.0 < windowStart)) {
+                    windowStart = 0.0;
                 }
-                Sarvarth2 = dayEnd;
-            } else if (PadBB - PadBA == 2 && (DaTopic == 0 && PadBA == 10 || DaTopic == 1 && PadBA == 9 || DaTopic == 2 && PadBA == 3
-                    || DaTopic == 3 && PadBA == 1 || DaTopic == 4 && PadBA == 4 || DaTopic == 5 && PadBA == 6
-                    || DaTopic == 6 && PadBA == 7)) {
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (PadBA + 1 + PadNA * 15) * 12, (short) 3, (short) 1);
-                Sarvarth2 = _Panchang.CalculateTransit(Sarvarth1, (PadBB + PadNB * 15) * 12, (short) 3, (short) 1);
+                windowEnd = dayEnd;
+            } else if (tithiInPakshAtEnd - tithiInPakshAtStart == 2 && (sunriseWeekday == 0 && tithiInPakshAtStart == 10 || sunriseWeekday == 1 && tithiInPakshAtStart == 9 || sunriseWeekday == 2 && tithiInPakshAtStart == 3
+                    || sunriseWeekday == 3 && tithiInPakshAtStart == 1 || sunriseWeekday == 4 && tithiInPakshAtStart == 4 || sunriseWeekday == 5 && tithiInPakshAtStart == 6
+                    || sunriseWeekday == 6 && tithiInPakshAtStart == 7)) {
+                windowStart = _Panchang.CalculateTransit(sunriseDay, (tithiInPakshAtStart + 1 + pakshAtStart * 15) * 12, (short) 3, (short) 1);
+                windowEnd = _Panchang.CalculateTransit(windowStart, (tithiInPakshAtEnd + pakshAtEnd * 15) * 12, (short) 3, (short) 1);
             } else {
-                Sarvarth1 = 0.0;
-                Sarvarth2 = 0.0;
+                windowStart = 0.0;
+                windowEnd = 0.0;
             }
             sarvarthObj = new JSONObject();
             sarvarthObj.put("Name", _GoodBadTime[12]);
             sarvarthObj.put("Val", 13);
-            if (Sarvarth1 > 0.0) {
-                String Sarvarth1Data = DegtoStrLongSigned((Sarvarth1 - ShaNS) * 24.0 + SuA);
+            if (windowStart > 0.0) {
+                String Sarvarth1Data = DegtoStrLongSigned((windowStart - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("Start", Sarvarth1Data);
             }
-            if (Sarvarth2 > 0.0) {
-                String Sarvarth2Data = DegtoStrLongSigned((Sarvarth2 - ShaNS) * 24.0 + SuA);
+            if (windowEnd > 0.0) {
+                String Sarvarth2Data = DegtoStrLongSigned((windowEnd - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("End", Sarvarth2Data);
                 sarvarthaArr.put(sarvarthObj);
             }
 
             // Vish Yoga
-            if (DaTopic == 0 && PadBA == 4 || DaTopic == 1 && PadBA == 5 || DaTopic == 2 && PadBA == 6 || DaTopic == 3 && PadBA == 7
-                    || DaTopic == 4 && PadBA == 8 || DaTopic == 5 && PadBA == 9 || DaTopic == 6 && PadBA == 10) {
+            if (sunriseWeekday == 0 && tithiInPakshAtStart == 4 || sunriseWeekday == 1 && tithiInPakshAtStart == 5 || sunriseWeekday == 2 && tithiInPakshAtStart == 6 || sunriseWeekday == 3 && tithiInPakshAtStart == 7
+                    || sunriseWeekday == 4 && tithiInPakshAtStart == 8 || sunriseWeekday == 5 && tithiInPakshAtStart == 9 || sunriseWeekday == 6 && tithiInPakshAtStart == 10) {
                 // The tithi rises by one per weekday, from 4 on Sunday to 10 on Saturday.
-                double tithiEnd = _Panchang.CalculateTransit(ShaNS, (PadBA + 1 + PadNA * 15) * 12, (short) 3, (short) 1);
-                Sarvarth2 = tithiEnd > dayEnd ? dayEnd : tithiEnd;
-                Sarvarth1 = ShaNS;
-            } else if (DaTopic == 0 && PadBB == 4 || DaTopic == 1 && PadBB == 5 || DaTopic == 2 && PadBB == 6
-                    || DaTopic == 3 && PadBB == 7 || DaTopic == 4 && PadBB == 8 || DaTopic == 5 && PadBB == 9
-                    || DaTopic == 6 && PadBB == 10) {
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (PadBB + PadNB * 15) * 12, (short) 3, (short) 1);
-                if (!(0.0 < Sarvarth1)) {
-                    Sarvarth1 = 0.0;
+                double tithiEnd = _Panchang.CalculateTransit(sunriseDay, (tithiInPakshAtStart + 1 + pakshAtStart * 15) * 12, (short) 3, (short) 1);
+                windowEnd = tithiEnd > dayEnd ? dayEnd : tithiEnd;
+                windowStart = sunriseDay;
+            } else if (sunriseWeekday == 0 && tithiInPakshAtEnd == 4 || sunriseWeekday == 1 && tithiInPakshAtEnd == 5 || sunriseWeekday == 2 && tithiInPakshAtEnd == 6
+                    || sunriseWeekday == 3 && tithiInPakshAtEnd == 7 || sunriseWeekday == 4 && tithiInPakshAtEnd == 8 || sunriseWeekday == 5 && tithiInPakshAtEnd == 9
+                    || sunriseWeekday == 6 && tithiInPakshAtEnd == 10) {
+                windowStart = _Panchang.CalculateTransit(sunriseDay, (tithiInPakshAtEnd + pakshAtEnd * 15) * 12, (short) 3, (short) 1);
+                if (!(0.0 < windowStart)) {
+                    windowStart = 0.0;
                 }
-                Sarvarth2 = dayEnd;
-            } else if (PadBB - PadBA == 2 && (DaTopic == 0 && PadBA == 3 || DaTopic == 1 && PadBA == 4 || DaTopic == 2 && PadBA == 5
-                    || DaTopic == 3 && PadBA == 6 || DaTopic == 4 && PadBA == 7 || DaTopic == 5 && PadBA == 8
-                    || DaTopic == 6 && PadBA == 9)) {
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (PadBA + 1 + PadNA * 15) * 12, (short) 3, (short) 1);
-                Sarvarth2 = _Panchang.CalculateTransit(Sarvarth1, (PadBB + PadNB * 15) * 12, (short) 3, (short) 1);
+                windowEnd = dayEnd;
+            } else if (tithiInPakshAtEnd - tithiInPakshAtStart == 2 && (sunriseWeekday == 0 && tithiInPakshAtStart == 3 || sunriseWeekday == 1 && tithiInPakshAtStart == 4 || sunriseWeekday == 2 && tithiInPakshAtStart == 5
+                    || sunriseWeekday == 3 && tithiInPakshAtStart == 6 || sunriseWeekday == 4 && tithiInPakshAtStart == 7 || sunriseWeekday == 5 && tithiInPakshAtStart == 8
+                    || sunriseWeekday == 6 && tithiInPakshAtStart == 9)) {
+                windowStart = _Panchang.CalculateTransit(sunriseDay, (tithiInPakshAtStart + 1 + pakshAtStart * 15) * 12, (short) 3, (short) 1);
+                windowEnd = _Panchang.CalculateTransit(windowStart, (tithiInPakshAtEnd + pakshAtEnd * 15) * 12, (short) 3, (short) 1);
             } else {
-                Sarvarth1 = 0.0;
-                Sarvarth2 = 0.0;
+                windowStart = 0.0;
+                windowEnd = 0.0;
             }
             sarvarthObj = new JSONObject();
             sarvarthObj.put("Name", _GoodBadTime[13]);
             sarvarthObj.put("Val", 14);
-            if (Sarvarth1 > 0.0) {
-                String Sarvarth1Data = DegtoStrLongSigned((Sarvarth1 - ShaNS) * 24.0 + SuA);
+            if (windowStart > 0.0) {
+                String Sarvarth1Data = DegtoStrLongSigned((windowStart - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("Start", Sarvarth1Data);
             }
-            if (Sarvarth2 > 0.0) {
-                String Sarvarth2Data = DegtoStrLongSigned((Sarvarth2 - ShaNS) * 24.0 + SuA);
+            if (windowEnd > 0.0) {
+                String Sarvarth2Data = DegtoStrLongSigned((windowEnd - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("End", Sarvarth2Data);
                 sarvarthaArr.put(sarvarthObj);
             }
 
             // Hutashan Yoga
-            if (DaTopic == 0 && PadBA == 11 || DaTopic == 1 && PadBA == 5 || DaTopic == 2 && PadBA == 6 || DaTopic == 3 && PadBA == 7
-                    || DaTopic == 4 && PadBA == 8 || DaTopic == 5 && PadBA == 9 || DaTopic == 6 && PadBA == 10) {
+            if (sunriseWeekday == 0 && tithiInPakshAtStart == 11 || sunriseWeekday == 1 && tithiInPakshAtStart == 5 || sunriseWeekday == 2 && tithiInPakshAtStart == 6 || sunriseWeekday == 3 && tithiInPakshAtStart == 7
+                    || sunriseWeekday == 4 && tithiInPakshAtStart == 8 || sunriseWeekday == 5 && tithiInPakshAtStart == 9 || sunriseWeekday == 6 && tithiInPakshAtStart == 10) {
                 // This matches the list above except on Sunday, which uses tithi 11.
-                double tithiEnd = _Panchang.CalculateTransit(ShaNS, (PadBA + 1 + PadNA * 15) * 12, (short) 3, (short) 1);
-                Sarvarth2 = tithiEnd > dayEnd ? dayEnd : tithiEnd;
-                Sarvarth1 = ShaNS;
-            } else if (DaTopic == 0 && PadBB == 11 || DaTopic == 1 && PadBB == 5 || DaTopic == 2 && PadBB == 6
-                    || DaTopic == 3 && PadBB == 7 || DaTopic == 4 && PadBB == 8 || DaTopic == 5 && PadBB == 9
-                    || DaTopic == 6 && PadBB == 10) {
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (PadBB + PadNB * 15) * 12, (short) 3, (short) 1);
-                if (!(0.0 < Sarvarth1)) {
-                    Sarvarth1 = 0.0;
+                double tithiEnd = _Panchang.CalculateTransit(sunriseDay, (tithiInPakshAtStart + 1 + pakshAtStart * 15) * 12, (short) 3, (short) 1);
+                windowEnd = tithiEnd > dayEnd ? dayEnd : tithiEnd;
+                windowStart = sunriseDay;
+            } else if (sunriseWeekday == 0 && tithiInPakshAtEnd == 11 || sunriseWeekday == 1 && tithiInPakshAtEnd == 5 || sunriseWeekday == 2 && tithiInPakshAtEnd == 6
+                    || sunriseWeekday == 3 && tithiInPakshAtEnd == 7 || sunriseWeekday == 4 && tithiInPakshAtEnd == 8 || sunriseWeekday == 5 && tithiInPakshAtEnd == 9
+                    || sunriseWeekday == 6 && tithiInPakshAtEnd == 10) {
+                windowStart = _Panchang.CalculateTransit(sunriseDay, (tithiInPakshAtEnd + pakshAtEnd * 15) * 12, (short) 3, (short) 1);
+                if (!(0.0 < windowStart)) {
+                    windowStart = 0.0;
                 }
-                Sarvarth2 = dayEnd;
-            } else if (PadBB - PadBA == 2 && (DaTopic == 0 && PadBA == 10 || DaTopic == 1 && PadBA == 4 || DaTopic == 2 && PadBA == 5
-                    || DaTopic == 3 && PadBA == 6 || DaTopic == 4 && PadBA == 7 || DaTopic == 5 && PadBA == 8
-                    || DaTopic == 6 && PadBA == 9)) {
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (PadBA + 1 + PadNA * 15) * 12, (short) 3, (short) 1);
-                Sarvarth2 = _Panchang.CalculateTransit(Sarvarth1, (PadNB * 15 + PadBB) * 12, (short) 3, (short) 1);
+                windowEnd = dayEnd;
+            } else if (tithiInPakshAtEnd - tithiInPakshAtStart == 2 && (sunriseWeekday == 0 && tithiInPakshAtStart == 10 || sunriseWeekday == 1 && tithiInPakshAtStart == 4 || sunriseWeekday == 2 && tithiInPakshAtStart == 5
+                    || sunriseWeekday == 3 && tithiInPakshAtStart == 6 || sunriseWeekday == 4 && tithiInPakshAtStart == 7 || sunriseWeekday == 5 && tithiInPakshAtStart == 8
+                    || sunriseWeekday == 6 && tithiInPakshAtStart == 9)) {
+                windowStart = _Panchang.CalculateTransit(sunriseDay, (tithiInPakshAtStart + 1 + pakshAtStart * 15) * 12, (short) 3, (short) 1);
+                windowEnd = _Panchang.CalculateTransit(windowStart, (pakshAtEnd * 15 + tithiInPakshAtEnd) * 12, (short) 3, (short) 1);
             } else {
-                Sarvarth1 = 0.0;
-                Sarvarth2 = 0.0;
+                windowStart = 0.0;
+                windowEnd = 0.0;
             }
             sarvarthObj = new JSONObject();
             sarvarthObj.put("Name", _GoodBadTime[14]);
             sarvarthObj.put("Val", 15);
-            if (Sarvarth1 > 0.0) {
-                String Sarvarth1Data = DegtoStrLongSigned((Sarvarth1 - ShaNS) * 24.0 + SuA);
+            if (windowStart > 0.0) {
+                String Sarvarth1Data = DegtoStrLongSigned((windowStart - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("Start", Sarvarth1Data);
             }
-            if (Sarvarth2 > 0.0) {
-                String Sarvarth2Data = DegtoStrLongSigned((Sarvarth2 - ShaNS) * 24.0 + SuA);
+            if (windowEnd > 0.0) {
+                String Sarvarth2Data = DegtoStrLongSigned((windowEnd - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("End", Sarvarth2Data);
                 sarvarthaArr.put(sarvarthObj);
             }
 
             // Yamghant Yoga
-            if (DaTopic == 0 && MonNS == 9 || DaTopic == 1 && MonNS == 15 || DaTopic == 2 && MonNS == 5 || DaTopic == 3 && MonNS == 18
-                    || DaTopic == 4 && MonNS == 2 || DaTopic == 5 && MonNS == 3 || DaTopic == 6 && MonNS == 12) {
-                double nakEnd = _Panchang.CalculateTransit(ShaNS, (MonNS + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
-                Sarvarth2 = nakEnd > dayEnd ? dayEnd : nakEnd;
-                Sarvarth1 = ShaNS;
-            } else if (DaTopic == 0 && MonNEn == 9 || DaTopic == 1 && MonNEn == 15 || DaTopic == 2 && MonNEn == 5
-                    || DaTopic == 3 && MonNEn == 18 || DaTopic == 4 && MonNEn == 2 || DaTopic == 5 && MonNEn == 3
-                    || DaTopic == 6 && MonNEn == 12) {
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, MonNEn * 40.0F / 3.0F, (short) 2, (short) 1);
-                Sarvarth2 = dayEnd;
-            } else if ((MonNEn - MonNS + 27) % 27 == 2 && (DaTopic == 0 && MonNEn == 10 || DaTopic == 1 && MonNEn == 16
-                    || DaTopic == 2 && MonNEn == 6 || DaTopic == 3 && MonNEn == 19 || DaTopic == 4 && MonNEn == 3
-                    || DaTopic == 5 && MonNEn == 4 || DaTopic == 6 && MonNEn == 13)) {
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (MonNS + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
-                Sarvarth2 = _Panchang.CalculateTransit(ShaNS, MonNEn % 27 * 40.0F / 3.0F, (short) 2, (short) 1);
+            if (sunriseWeekday == 0 && moonNakAtStart == 9 || sunriseWeekday == 1 && moonNakAtStart == 15 || sunriseWeekday == 2 && moonNakAtStart == 5 || sunriseWeekday == 3 && moonNakAtStart == 18
+                    || sunriseWeekday == 4 && moonNakAtStart == 2 || sunriseWeekday == 5 && moonNakAtStart == 3 || sunriseWeekday == 6 && moonNakAtStart == 12) {
+                double nakEnd = _Panchang.CalculateTransit(sunriseDay, (moonNakAtStart + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
+                windowEnd = nakEnd > dayEnd ? dayEnd : nakEnd;
+                windowStart = sunriseDay;
+            } else if (sunriseWeekday == 0 && moonNakAtEnd == 9 || sunriseWeekday == 1 && moonNakAtEnd == 15 || sunriseWeekday == 2 && moonNakAtEnd == 5
+                    || sunriseWeekday == 3 && moonNakAtEnd == 18 || sunriseWeekday == 4 && moonNakAtEnd == 2 || sunriseWeekday == 5 && moonNakAtEnd == 3
+                    || sunriseWeekday == 6 && moonNakAtEnd == 12) {
+                windowStart = _Panchang.CalculateTransit(sunriseDay, moonNakAtEnd * 40.0F / 3.0F, (short) 2, (short) 1);
+                windowEnd = dayEnd;
+            } else if ((moonNakAtEnd - moonNakAtStart + 27) % 27 == 2 && (sunriseWeekday == 0 && moonNakAtEnd == 10 || sunriseWeekday == 1 && moonNakAtEnd == 16
+                    || sunriseWeekday == 2 && moonNakAtEnd == 6 || sunriseWeekday == 3 && moonNakAtEnd == 19 || sunriseWeekday == 4 && moonNakAtEnd == 3
+                    || sunriseWeekday == 5 && moonNakAtEnd == 4 || sunriseWeekday == 6 && moonNakAtEnd == 13)) {
+                windowStart = _Panchang.CalculateTransit(sunriseDay, (moonNakAtStart + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
+                windowEnd = _Panchang.CalculateTransit(sunriseDay, moonNakAtEnd % 27 * 40.0F / 3.0F, (short) 2, (short) 1);
             } else {
-                Sarvarth2 = 0.0;
-                Sarvarth1 = 0.0;
+                windowEnd = 0.0;
+                windowStart = 0.0;
             }
             sarvarthObj = new JSONObject();
             sarvarthObj.put("Name", _GoodBadTime[15]);
             sarvarthObj.put("Val", 16);
-            if (Sarvarth1 > 0.0) {
-                String Sarvarth1Data = DegtoStrLongSigned((Sarvarth1 - ShaNS) * 24.0 + SuA);
+            if (windowStart > 0.0) {
+                String Sarvarth1Data = DegtoStrLongSigned((windowStart - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("Start", Sarvarth1Data);
             }
-            if (Sarvarth2 > 0.0) {
-                String Sarvarth2Data = DegtoStrLongSigned((Sarvarth2 - ShaNS) * 24.0 + SuA);
+            if (windowEnd > 0.0) {
+                String Sarvarth2Data = DegtoStrLongSigned((windowEnd - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("End", Sarvarth2Data);
                 sarvarthaArr.put(sarvarthObj);
             }
 
             // Siddhi Nakshtra Yoga
-            if (DaTopic == 0 && MonNS == 18 || DaTopic == 1 && MonNS == 21 || DaTopic == 2 && MonNS == 25 || DaTopic == 3 && MonNS == 2
-                    || DaTopic == 4 && MonNS == 6 || DaTopic == 5 && MonNS == 10 || DaTopic == 6 && MonNS == 14) {
-                double nakEnd = _Panchang.CalculateTransit(ShaNS, (MonNS + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
-                Sarvarth2 = nakEnd > dayEnd ? dayEnd : nakEnd;
-                Sarvarth1 = ShaNS;
-            } else if (DaTopic == 0 && MonNEn == 18 || DaTopic == 1 && MonNEn == 21 || DaTopic == 2 && MonNEn == 25
-                    || DaTopic == 3 && MonNEn == 2 || DaTopic == 4 && MonNEn == 6 || DaTopic == 5 && MonNEn == 10
-                    || DaTopic == 6 && MonNEn == 14) {
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, MonNEn * 40.0F / 3.0F, (short) 2, (short) 1);
-                Sarvarth2 = dayEnd;
-            } else if ((MonNEn - MonNS + 27) % 27 == 2 && (DaTopic == 0 && MonNEn == 19 || DaTopic == 1 && MonNEn == 22
-                    || DaTopic == 2 && MonNEn == 26 || DaTopic == 3 && MonNEn == 3 || DaTopic == 4 && MonNEn == 7
-                    || DaTopic == 5 && MonNEn == 11 || DaTopic == 6 && MonNEn == 15)) {
-                Sarvarth1 = _Panchang.CalculateTransit(ShaNS, (MonNS + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
-                Sarvarth2 = _Panchang.CalculateTransit(ShaNS, MonNEn % 27 * 40.0F / 3.0F, (short) 2, (short) 1);
+            if (sunriseWeekday == 0 && moonNakAtStart == 18 || sunriseWeekday == 1 && moonNakAtStart == 21 || sunriseWeekday == 2 && moonNakAtStart == 25 || sunriseWeekday == 3 && moonNakAtStart == 2
+                    || sunriseWeekday == 4 && moonNakAtStart == 6 || sunriseWeekday == 5 && moonNakAtStart == 10 || sunriseWeekday == 6 && moonNakAtStart == 14) {
+                double nakEnd = _Panchang.CalculateTransit(sunriseDay, (moonNakAtStart + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
+                windowEnd = nakEnd > dayEnd ? dayEnd : nakEnd;
+                windowStart = sunriseDay;
+            } else if (sunriseWeekday == 0 && moonNakAtEnd == 18 || sunriseWeekday == 1 && moonNakAtEnd == 21 || sunriseWeekday == 2 && moonNakAtEnd == 25
+                    || sunriseWeekday == 3 && moonNakAtEnd == 2 || sunriseWeekday == 4 && moonNakAtEnd == 6 || sunriseWeekday == 5 && moonNakAtEnd == 10
+                    || sunriseWeekday == 6 && moonNakAtEnd == 14) {
+                windowStart = _Panchang.CalculateTransit(sunriseDay, moonNakAtEnd * 40.0F / 3.0F, (short) 2, (short) 1);
+                windowEnd = dayEnd;
+            } else if ((moonNakAtEnd - moonNakAtStart + 27) % 27 == 2 && (sunriseWeekday == 0 && moonNakAtEnd == 19 || sunriseWeekday == 1 && moonNakAtEnd == 22
+                    || sunriseWeekday == 2 && moonNakAtEnd == 26 || sunriseWeekday == 3 && moonNakAtEnd == 3 || sunriseWeekday == 4 && moonNakAtEnd == 7
+                    || sunriseWeekday == 5 && moonNakAtEnd == 11 || sunriseWeekday == 6 && moonNakAtEnd == 15)) {
+                windowStart = _Panchang.CalculateTransit(sunriseDay, (moonNakAtStart + 1) * 40.0F / 3.0F, (short) 2, (short) 1);
+                windowEnd = _Panchang.CalculateTransit(sunriseDay, moonNakAtEnd % 27 * 40.0F / 3.0F, (short) 2, (short) 1);
             } else {
-                Sarvarth1 = 0.0;
-                Sarvarth2 = 0.0;
+                windowStart = 0.0;
+                windowEnd = 0.0;
             }
             sarvarthObj = new JSONObject();
             sarvarthObj.put("Name", _GoodBadTime[16]);
             sarvarthObj.put("Val", 17);
-            if (Sarvarth1 > 0.0) {
-                String Sarvarth1Data = DegtoStrLongSigned((Sarvarth1 - ShaNS) * 24.0 + SuA);
+            if (windowStart > 0.0) {
+                String Sarvarth1Data = DegtoStrLongSigned((windowStart - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("Start", Sarvarth1Data);
             }
-            if (Sarvarth2 > 0.0) {
-                String Sarvarth2Data = DegtoStrLongSigned((Sarvarth2 - ShaNS) * 24.0 + SuA);
+            if (windowEnd > 0.0) {
+                String Sarvarth2Data = DegtoStrLongSigned((windowEnd - sunriseDay) * 24.0 + sunriseHours);
                 sarvarthObj.put("End", Sarvarth2Data);
                 sarvarthaArr.put(sarvarthObj);
             }
