@@ -16047,58 +16047,58 @@ public class CalcService {
             yamghantakArr.put(yamghantakObj);
             json.put("YamghantakKaalArr", yamghantakArr);
 
-            double TOBNUM = _Astronomy.TimeNum(SD);
+            double horaSunrise = _Astronomy.TimeNum(SD);
             // This uses the same weekday formula as DayST: 1 for Sunday through 7 for Saturday.
             // The first hora belongs to the weekday's own planet.
             short horaDay = (short) (int) (Astronomy.FNMUD(GlobalFunction.ActiveSet.dZone / 360.0 + SD - 1.0, 7.0)
                     + 1.0);
-            // (TOBNUM + 24 - TOBNUM) / 24 is 1.0, so the 24 hora entries end one hour apart,
+            // (horaSunrise + 24 - horaSunrise) / 24 is 1.0, so the 24 hora entries end one hour apart,
             // counted from sunrise.
-            double horaNum = (TOBNUM + 24.0 - TOBNUM) / 24.0;
+            double horaNum = (horaSunrise + 24.0 - horaSunrise) / 24.0;
             JSONArray horaArr = new JSONArray();
-            double horaEnd = TOBNUM;
+            double horaEnd = horaSunrise;
             for (int i = 1; i <= 24; i++) {
                 // Each hora moves the planet number on by 5 modulo 7, and 0 is read as 7. Starting
                 // on a Sunday (horaDay 1), this walks _PlanetName[1, 6, 4, 2, 7, 5, 3]: Sun,
                 // Venus, Mercury, Moon, Saturn, Jupiter, Mars. Index 0 of _PlanetName is never
                 // used here.
-                int a = (int) Astronomy.FNMUD((i - 1) * 5 + horaDay, 7.0);
-                if (a == 0) {
-                    a = 7;
+                int horaPlanet = (int) Astronomy.FNMUD((i - 1) * 5 + horaDay, 7.0);
+                if (horaPlanet == 0) {
+                    horaPlanet = 7;
                 }
                 // horaEnd is advanced before it is stored, so each entry's End is the close of
                 // that hora.
                 horaEnd += horaNum;
-                String TOBdays = DegtoStrLongSigned(horaEnd);
+                String horaEndStr = DegtoStrLongSigned(horaEnd);
                 JSONObject horaObj = new JSONObject();
-                horaObj.put("PlanetName", _PlanetName[a]);
-                horaObj.put("PlanetNo", a);
-                horaObj.put("End", TOBdays);
+                horaObj.put("PlanetName", _PlanetName[horaPlanet]);
+                horaObj.put("PlanetNo", horaPlanet);
+                horaObj.put("End", horaEndStr);
                 horaArr.put(horaObj);
             }
             json.put("HoraArr", horaArr);
 
-            double RaDaS = _Astronomy.TimeNum(SD);
+            double chaughariaSunrise = _Astronomy.TimeNum(SD);
             double SunSetNum = _Astronomy.TimeNum(_Astronomy.SunSet(SD));
             // Unlike DayST there is no +1 here, so chaughariaDay runs 0 for Sunday through 6 for
             // Saturday and indexes _HoraPlanetName directly.
             int chaughariaDay = (short) (int) Astronomy.FNMUD(GlobalFunction.ActiveSet.dZone / 360.0 + SD - 1.0, 7.0);
             JSONArray chaugharia = new JSONArray();
-            double RaDa = RaDaS;
+            double partEnd = chaughariaSunrise;
             for (int i = 0; i < 2; i++) {
-                double RaDaE;
-                int z;
+                double partLength;
+                int cellStep;
                 if (i == 0) {
                     // Daytime is split into eight equal parts from sunrise to sunset, stepping 5
                     // names per part.
-                    RaDaE = (SunSetNum - RaDa) / 8.0;
-                    z = 5;
+                    partLength = (SunSetNum - partEnd) / 8.0;
+                    cellStep = 5;
                 } else {
                     // Night is split into eight equal parts from sunset to the next sunrise
                     // (sunrise + 24 h). It starts three names back from the day's first and steps
                     // 4 per part. A wrap to 0 is stored as 7, which lands on the same cell modulo
                     // 7.
-                    RaDaE = (RaDaS + 24.0 - SunSetNum) / 8.0;
+                    partLength = (chaughariaSunrise + 24.0 - SunSetNum) / 8.0;
                     chaughariaDay -= 3;
                     short nightDay = (short) (int) Astronomy.FNMUD(chaughariaDay, 7.0);
                     if (nightDay == 0) {
@@ -16106,24 +16106,24 @@ public class CalcService {
                     } else {
                         chaughariaDay = nightDay;
                     }
-                    RaDa = SunSetNum;
-                    z = 4;
+                    partEnd = SunSetNum;
+                    cellStep = 4;
                 }
                 for (int j = 1; j <= 8; j++) {
-                    // RaDa is advanced before it is stored, so each End is the close of that part,
+                    // partEnd is advanced before it is stored, so each End is the close of that part,
                     // not its start.
-                    RaDa += RaDaE;
+                    partEnd += partLength;
                     // j starts at 1, so step runs 0..7.
                     int step = (j == 0 ? 7 : j) - 1;
                     // For a Sunday daytime, steps 0..7 give cells 0, 5, 3, 1, 6, 4, 2, 0: Udvega,
                     // Char, Labha, Amrit, Kaal, Shubh, Roga, Udvega. PlanetNo is the cell plus
                     // one.
-                    int AEarth = (short) (int) Astronomy.FNMUD(step * z + chaughariaDay, 7.0);
-                    String TOBdays = DegtoStrLongSigned(RaDa);
+                    int chaughariaCell = (short) (int) Astronomy.FNMUD(step * cellStep + chaughariaDay, 7.0);
+                    String partEndStr = DegtoStrLongSigned(partEnd);
                     JSONObject chaugahriaObj = new JSONObject();
-                    chaugahriaObj.put("PlanetName", _HoraPlanetName[AEarth]);
-                    chaugahriaObj.put("PlanetNo", AEarth + 1);
-                    chaugahriaObj.put("End", TOBdays);
+                    chaugahriaObj.put("PlanetName", _HoraPlanetName[chaughariaCell]);
+                    chaugahriaObj.put("PlanetNo", chaughariaCell + 1);
+                    chaugahriaObj.put("End", partEndStr);
                     chaugharia.put(chaugahriaObj);
                 }
             }
