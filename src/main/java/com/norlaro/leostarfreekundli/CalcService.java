@@ -10559,7 +10559,7 @@ public class CalcService {
         byte chh[] = new byte[13];
         byte[] YogaArray = new byte[0];
         byte[] LajjadiArray = new byte[0];
-        LeoChart oGlobalFunction = new LeoChart();
+        LeoChart oLeoChart = new LeoChart();
         VarshPhal oVarshPhal = new VarshPhal();
         DtType oDtType = new DtType();
         Teva oTeva = new Teva();
@@ -10576,8 +10576,8 @@ public class CalcService {
         GlobalFunction.ActiveSet = GlobalFunction.MaleSet;
 
         oAstronomy.SetAstroData();
-        Teva CALLPLANTDEGRcls = new Teva();
-        CALLPLANTDEGRcls.CallPlanetDegreeCalc(dNativeDegree, ch, nr, cr, br, 0, 0.0);
+        Teva oPlanetDegreeTeva = new Teva();
+        oPlanetDegreeTeva.CallPlanetDegreeCalc(dNativeDegree, ch, nr, cr, br, 0, 0.0);
 
         // These are read straight after the call. The same getters are read again after later
         // calls and then return those calls' results.
@@ -10679,7 +10679,7 @@ public class CalcService {
             e.printStackTrace();
         }
 
-        oGlobalFunction.ShowChart((byte) 65, YogaArray, LajjadiArray, chh, oVarshPhal);
+        oLeoChart.ShowChart((byte) 65, YogaArray, LajjadiArray, chh, oVarshPhal);
 
         byte[] chdArray = oDummy.getChartArray();
         byte[] NativePlanetBhavaRasi = oDummy.getPlanetBhavRasi();
@@ -10842,7 +10842,7 @@ public class CalcService {
         // This builds 14 charts, one per value in month. Each call takes the chart from the
         // previous pass as input, and the natal chart on the first pass.
         for (i = 0; i < month.length; i++) {
-            oGlobalFunction.ShowChart(month[i], chdArray, NativePlanetBhavaRasi, chh, oVarshPhal);
+            oLeoChart.ShowChart(month[i], chdArray, NativePlanetBhavaRasi, chh, oVarshPhal);
             chdArray = oDummy.getChartArray();
             chartArray1[i] = chdArray;
         }
@@ -11511,7 +11511,7 @@ public class CalcService {
             strMonthStartEnd[i] = oMonthStartDate.DateToStr() + " " + oMonthStartTime.TimeToStrFull() + " - "
                     + oMonthEndDate.DateToStr() + " " + oMonthEndTime.TimeToStrFull();
 
-            oGlobalFunction.ShowChart((byte) 0, chdArray, NativePlanetBhavaRasi, chh, oVarshPhal);
+            oLeoChart.ShowChart((byte) 0, chdArray, NativePlanetBhavaRasi, chh, oVarshPhal);
             chdArray = oDummy.getChartArray();
             bMonthChart[i] = chdArray;
 
@@ -11966,16 +11966,16 @@ public class CalcService {
 
         // There are 14 chart selectors, 0 through 13. Each one gives one row of the "ChartArray"
         // output.
-        byte[] xPlanet = new byte[14];
+        byte[] chartSelectors = new byte[14];
         for (int tjj = 0; tjj <= 13; ++tjj)
-            xPlanet[tjj] = (byte) tjj;
+            chartSelectors[tjj] = (byte) tjj;
 
         byte[] PlanetRasi1 = new byte[0];
         byte[] PlanetRasi2 = new byte[0];
         double[] Chalit1 = new double[0];
         double[] Chalit2 = new double[0];
         double[] Sahams = new double[0];
-        short[] IAspectArray = new short[0];
+        short[] sahamRasi = new short[0];
         float[][] lArrPanchb = new float[0][];
         String[] PanchbType = {"-", ":", "+", "*", "**"};
         String[] FriendshipSymbolType = {" ", "+", ":", "-", " "};
@@ -12013,15 +12013,15 @@ public class CalcService {
         // place has replaced the local city.
         GlobalFunction.ActiveSet.PlanetDegreeCalcFlag = false;
         Astronomy.SetAstroData();
-        byte[][] lArrPlnChartArrayByPlanet = new byte[xPlanet.length][];
-        for (int i = 0; i < xPlanet.length; ++i) {
-            LeoChart.ShowChart(xPlanet[i], IChartArray, PlanetBhavaRashi, ChartArray, VarshPhal);
+        byte[][] lArrPlnChartArrayByPlanet = new byte[chartSelectors.length][];
+        for (int i = 0; i < chartSelectors.length; ++i) {
+            LeoChart.ShowChart(chartSelectors[i], IChartArray, PlanetBhavaRashi, ChartArray, VarshPhal);
             IChartArray = Dummy.getChartArray();
             lArrPlnChartArrayByPlanet[i] = IChartArray;
         }
 
         JSONArray JSONArrayPlnChartArrayByPlanet = new JSONArray();
-        for (int tjj = 0; tjj < xPlanet.length; ++tjj) {
+        for (int tjj = 0; tjj < chartSelectors.length; ++tjj) {
             JSONArray JSONArrayPlnChartArrayByPlanetInner = new JSONArray();
             for (int i = 0; i < lArrPlnChartArrayByPlanet[tjj].length; ++i) {
                 JSONArrayPlnChartArrayByPlanetInner.put(lArrPlnChartArrayByPlanet[tjj][i]);
@@ -12286,17 +12286,17 @@ public class CalcService {
             e.printStackTrace();
         }
 
-        // IAspectArray receives the saham rasi values, Sahams the saham degrees, and Distance plus
+        // sahamRasi receives the saham rasi values, Sahams the saham degrees, and Distance plus
         // Wk the values that become the saham dates.
-        VarshPhal.CallVarshSahams(IAspectArray, lArrPlnDegree, Sahams, lAyanDeg);
-        IAspectArray = Dummy.getDashaPlanet();
+        VarshPhal.CallVarshSahams(sahamRasi, lArrPlnDegree, Sahams, lAyanDeg);
+        sahamRasi = Dummy.getDashaPlanet();
         Sahams = Dummy.getlBhavaMiddle();
         double[] Distance = Dummy.getlDistance();
         double Wk = Dummy.getD_Value1();
 
         JSONArray JSONArraySahamRasi = new JSONArray();
-        for (int i = 0; i < IAspectArray.length; i++) {
-            JSONArraySahamRasi.put(IAspectArray[i]);
+        for (int i = 0; i < sahamRasi.length; i++) {
+            JSONArraySahamRasi.put(sahamRasi[i]);
         }
         try {
             jsonObject.put("SahamRasi", JSONArraySahamRasi);
@@ -12307,13 +12307,13 @@ public class CalcService {
         String[] SahamDeg = new String[50];
         String[] SahamDt = new String[50];
         byte[] SahamLrd = new byte[50];
-        // Sahams, IAspectArray and Distance must each hold at least 50 entries here. A shorter
+        // Sahams, sahamRasi and Distance must each hold at least 50 entries here. A shorter
         // result ends the method with an ArrayIndexOutOfBoundsException.
         for (int i = 0; i < 50; i++) {
             // Each saham degree is reduced with FNMUD against 30.0 before being formatted.
             SahamDeg[i] = DegtoStrLong(Astronomy.FNMUD(Sahams[i], 30.0));
             // RLord receives the stored saham rasi plus one.
-            SahamLrd[i] = Astronomy.RLord((byte) (IAspectArray[i] + 1));
+            SahamLrd[i] = Astronomy.RLord((byte) (sahamRasi[i] + 1));
             // Distance[i] plus Wk is converted as a day number, and the resulting date is the one
             // listed for saham i.
             DtType.NumToDateType(Distance[i] + Wk);
@@ -17804,14 +17804,14 @@ public class CalcService {
 			Deg = _hPlanetDegArr.get(idx);
 			byte[] rashi = { };
 			rashi = _hRashiArr.get(idx);
-			byte[] per_rashi = { };
-			per_rashi = _hAyan.get(idx);
+			byte[] nakLord = { };
+			nakLord = _hAyan.get(idx);
 			byte[] sub_lord = { };
 			sub_lord = _hChMah.get(idx);
 
 			String[] Deg2 = new String[9];
 			int[] rashi2 = new int[9];
-			int[] per_rashi2 = new int[9];
+			int[] nakLord2 = new int[9];
 			int[] sub_lord2 = new int[9];
 
 			// Slots 1 to 9 are copied into zero-based arrays of nine, so each source array needs
@@ -17821,7 +17821,7 @@ public class CalcService {
 				dayStr = DegtoStr(Deg[i]);
 				Deg2[i - 1] = dayStr;
 				rashi2[i - 1] = (rashi[i]);
-				per_rashi2[i - 1] = (per_rashi[i]);
+				nakLord2[i - 1] = (nakLord[i]);
 				sub_lord2[i - 1] = (sub_lord[i]);
 			}
 
@@ -17847,7 +17847,7 @@ public class CalcService {
 
 			JSONArray PlanetNakLrdJArray= new JSONArray();
 			for(int vi=0;vi < 9; vi++){
-				PlanetNakLrdJArray.put(per_rashi2[vi]);
+				PlanetNakLrdJArray.put(nakLord2[vi]);
 			}
 			try {
 				panchangVar.put("PlanetNakLrd", PlanetNakLrdJArray);
@@ -18603,14 +18603,14 @@ public class CalcService {
 					// A start is skipped when the previous ending was merged into it, so the span
 					// carries on unbroken.
 					if (hStart.containsKey(p) && iLastEndDate == 0) {
-						double dblStartMass = Double.parseDouble(hStart.get(p).toString());
+						double startTime = Double.parseDouble(hStart.get(p).toString());
 						dtSiddhiyoga = (DtType) hDayArr.get(p);
 						String logMessage = u.getString(dtSiddhiyoga.Day, "") + " " + dtSiddhiyoga.Month;
 
 						table.put(iLoc, logMessage);
 						iLoc = iLoc + 1;
 
-						logMessage = DegtoStr(dblStartMass);
+						logMessage = DegtoStr(startTime);
 						table.put(iLoc, logMessage);
 						iLoc = iLoc + 1;
 
@@ -18620,13 +18620,13 @@ public class CalcService {
 					if (hEnding.containsKey(p) && Math.abs(Double.parseDouble(hEnding.get(p).toString())) > 0) {
 						// An ending that meets the next start is merged with the following entry
 						if (hStart.containsKey(p + 1)) {
-							double dblStartMass = Double.parseDouble(hStart.get(p + 1).toString());
+							double startTime = Double.parseDouble(hStart.get(p + 1).toString());
 							// Assumes hDayArr has key p+1 whenever hStart does.
-							String startDate = u.getString(((DtType) hDayArr.get(p + 1)).Day, "") + " " + ((DtType) hDayArr.get(p + 1)).Month + " " + DegtoStr(dblStartMass);
+							String startDate = u.getString(((DtType) hDayArr.get(p + 1)).Day, "") + " " + ((DtType) hDayArr.get(p + 1)).Month + " " + DegtoStr(startTime);
 
-							double dblEndMass = Double.parseDouble(hEnding.get(p).toString());
+							double endTime = Double.parseDouble(hEnding.get(p).toString());
 							dtSiddhiyoga = (DtType) hDayArr.get(p);
-							String endDate1 = u.getString(dtSiddhiyoga.Day, "") + " " + dtSiddhiyoga.Month + " " + DegtoStr(dblEndMass);
+							String endDate1 = u.getString(dtSiddhiyoga.Day, "") + " " + dtSiddhiyoga.Month + " " + DegtoStr(endTime);
 
 							if (startDate.equals(endDate1)) {
 								iLastEndDate = 1;
@@ -18640,9 +18640,9 @@ public class CalcService {
 						String logMessage = u.getString(dtSiddhiyoga.Day, "") + " " + dtSiddhiyoga.Month;
 						table.put(iLoc, logMessage);
 						iLoc = iLoc + 1;
-						double dblEndMass = Double.parseDouble(hEnding.get(p).toString());
+						double endTime = Double.parseDouble(hEnding.get(p).toString());
 
-						logMessage = DegtoStr(dblEndMass);
+						logMessage = DegtoStr(endTime);
 						table.put(iLoc, logMessage);
 						iLoc = iLoc + 1;
 
@@ -20342,14 +20342,14 @@ public class CalcService {
 
             // Amavasya dates of the requested month; ids are offset by 100
             String sql = "SELECT * from Festival_Amavasya_Delhi WHERE Year="+year;
-            Cursor coursorYear = DatabaseHelper.myDataBase.rawQuery(sql, null);
+            Cursor amavasyaCursor = DatabaseHelper.myDataBase.rawQuery(sql, null);
             // Only the first row for the year is read. If there is none, getString throws, the
             // outer catch fires, and Purnima dates are never added.
-            coursorYear.moveToFirst();
-            int col = coursorYear.getColumnCount();
+            amavasyaCursor.moveToFirst();
+            int col = amavasyaCursor.getColumnCount();
             for (int j = 0; j < col; j++)
             {
-                String AmavaDate = coursorYear.getString(j);
+                String AmavaDate = amavasyaCursor.getString(j);
                 // This skips empty columns and the Year column, whose value equals the year
                 // itself.
                 if(AmavaDate!=null && !AmavaDate.equals(String.valueOf(year))) {
@@ -20401,8 +20401,8 @@ public class CalcService {
                 }
             }
 
-        } catch (Exception jsonErro){
-            Log.e("compression", jsonErro.getMessage());
+        } catch (Exception e){
+            Log.e("compression", e.getMessage());
         }
         finally {
             myDbHelper.close();
