@@ -11,6 +11,8 @@ public class Horary {
     short   lagna, TPLN, TBHAVA, Bhavaa, PLN0, PLB, PLB1, PLB2, PLB3,
             Pln, Lagnesh, MOONm, Bhava1, Bhava2, Bhava3,  pln1, pln2,
             PlnPos1, PlnPos2, PLNTNO, CNo, PAB1, PAB2, PAB3, PAP1, PAP2;
+    // Marks of houses 1 to 12 (index 0 unused) before the queried houses are raised to 100.
+    static final short[] HOUSE_MARKS = { 0,100,25,25,50,75, 0,50,0,75,75,50,0 };
     short[] 	PlnRashi = new short[10+3],
             PlnNakshatra = new short[10+3],
             Planet = new short[7+3],
@@ -18,9 +20,7 @@ public class Horary {
             Position1 = new short[7+3],
             // lord of each rasi (index 0 = Aries)
             rlord1 = new short[] {3,6,4,2,1,4,6,3,5,7,7,5},
-            HSENO = new short[] { 
-                    0,100,25,25,50,75, 0,50,0,75,75,50,0
-            };
+            HSENO = HOUSE_MARKS.clone();
     short[] 	NAVMRK = new short[] { 0,15,50,45,25,30,40,0},
             Lagnaa = new short[9],
             LagnaAsp = new short[9],
@@ -102,7 +102,7 @@ public class Horary {
 
         // When a house is not queried this writes index 0, which House values (1 to 12) never
         // reach.
-        HSENO = new short[] { 0,100,25,25,50,75, 0,50,0,75,75,50,0 };
+        HSENO = HOUSE_MARKS.clone();
         HSENO[Bhava1] = 100;HSENO[Bhava2] = 100;HSENO[Bhava3] = 100;
 
         if (Bhava1 !=0) TBHAVA++;
