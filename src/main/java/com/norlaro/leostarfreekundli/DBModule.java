@@ -1330,8 +1330,8 @@ public class DBModule {
                 Cursor cursor = DatabaseHelper.myDataBase.rawQuery("Select MAX(SubDirNo)+1 from LeoPalmData", null);
                 cursor.moveToFirst();
                 SubDirNo = cursor.getInt(0);
-                Query = "Select count(*) from LeoPalmData where dirno=" + DirNo + " and subdirno=" + SubDirNo;
-                cursor = DatabaseHelper.myDataBase.rawQuery(Query, null);
+                Query = "Select count(*) from LeoPalmData where dirno=" + DirNo + " and subdirname=?";
+                cursor = DatabaseHelper.myDataBase.rawQuery(Query, new String[]{SubDirNm});
                 cursor.moveToFirst();
                 Cntr = cursor.getInt(0);
             } else {

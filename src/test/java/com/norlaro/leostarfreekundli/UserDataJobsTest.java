@@ -68,6 +68,8 @@ public class UserDataJobsTest {
         JSONObject folder = rows(call("UpdateDirNameOnDirSelection", 0, 1, "Relatives", ""), "Data").getJSONObject(2);
         assertEquals("\\Relatives", folder.getString("SubDirName"));
         assertEquals(1, folder.getInt("ItemCount"));
+        // A folder name already in the parent gets "_1".
+        assertEquals("Rahul Meera \\Relatives \\Relatives_1", column(rows(call("SaveUserDataOnDir", 0, 1, "\\Relatives", "", ""), "Data"), "SubDirName"));
     }
 
     @Test
