@@ -1853,7 +1853,7 @@ public class DBModule {
                     cursor.moveToNext();
                 }
                 for (int i2 = 0; i2 < hTable_SDirNo1.size(); i2++) {
-                    Query = "Select count(*) from LeoPalmData where DirNo=" + toSDirNo + " and SubDirName=?";
+                    Query = "Select count(*) from LeoPalmData where DirNo=" + Integer.parseInt(hTable_DirNo.get(kk).toString()) + " and SubDirName=?";
                     cursor = DatabaseHelper.myDataBase.rawQuery(Query, new String[]{hTable_SDirNm1.get(i2).toString()});
                     cursor.moveToFirst();
                     int aa = cursor.getInt(0);
@@ -1863,7 +1863,7 @@ public class DBModule {
                         CtNr++;
                         SubDirNo_New++;
                     } else {
-                        Query = "Select SubDirNo from LeoPalmData where DirNo=" + toSDirNo + " and SubDirName=?";
+                        Query = "Select SubDirNo from LeoPalmData where DirNo=" + Integer.parseInt(hTable_DirNo.get(kk).toString()) + " and SubDirName=?";
                         cursor = DatabaseHelper.myDataBase.rawQuery(Query, new String[]{hTable_SDirNm1.get(i2).toString()});
                         cursor.moveToFirst();
                         aa = cursor.getInt(0);

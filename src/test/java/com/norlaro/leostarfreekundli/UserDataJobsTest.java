@@ -95,6 +95,20 @@ public class UserDataJobsTest {
     }
 
     @Test
+    public void folderCopiedOntoItsEarlierCopyMergesEveryLevel() throws Exception {
+        // \F (1) holds \A (2), which holds \B (3); copied into \D (4) they become 5, 6 and 7.
+        call("SaveUserDataOnDir", 0, 1, "\\F", "", "");
+        call("SaveUserDataOnDir", 1, 1, "\\A", "", "");
+        call("SaveUserDataOnDir", 2, 1, "\\B", "", "");
+        call("SaveUserDataOnDir", 0, 1, "\\D", "", "");
+        call("CopyPaste_Data", 4, 1, "\\F", "");
+        // Copied again, the entry added to \B lands in the copy of \B.
+        call("SaveUserDataOnDir", 3, 0, "Rahul", RAHUL, "");
+        call("CopyPaste_Data", 4, 1, "\\F", "");
+        assertEquals("Rahul", names(7));
+    }
+
+    @Test
     public void wholeDataIsTakenAndLoadedBack() throws Exception {
         call("SaveUserDataOnDir", 0, 0, "Rahul", RAHUL, "");
         call("SaveUserDataOnDir", 0, 1, "\\Family", "", "");
