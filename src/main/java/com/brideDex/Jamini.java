@@ -426,7 +426,7 @@ public class Jamini {
 	    	byte Light = 0;
 	        // Light is 1 for a time before sunrise or at or after sunset. At night the span
 	        // becomes 24 minus the day length, counting starts at sunset and the weekday is
-	        // shifted by 4.
+	        // shifted by 4; before sunrise the night is the previous day's, from its sunset.
 	        if (Lmt < sunRiseStart[0] || Lmt >= sunRiseEnd) {
 	            Light = 1;
 	        }
@@ -443,8 +443,8 @@ public class Jamini {
 	        }
 	        byte Day = (byte)FNMUD(ActiveSet.DayNum + ActiveSet.dZone / 360.0 - 1, 7.0);
 
-	        if (Light == 1) { Day += 4; Day = (byte)FNMUD(Day, 7.0); }
-	        if (Light == 1) { sunRiseStart[0] = sunRiseEnd; }
+	        if (Light == 1) { Day += Lmt < sunRiseStart[0] ? 3 : 4; Day = (byte)FNMUD(Day, 7.0); }
+	        if (Light == 1) { sunRiseStart[0] = Lmt < sunRiseStart[0] ? astro.TimeNum(astro.SunSet(ActiveSet.DayNum - 1)) - 24 : sunRiseEnd; }
 
 	        weekDays[1] = 6;
 	        weekDays[2] = 0;
@@ -648,10 +648,10 @@ public class Jamini {
 			        byte Day = (byte)FNMUD(ActiveSet.DayNum + ActiveSet.dZone / 360.0 - 1, 7.0);
 
 
-			            if (Light == 1) { Day += 4; Day = (byte)FNMUD(Day, 7.0); }
+			            if (Light == 1) { Day += Lmt < sunRiseStart[0] ? 3 : 4; Day = (byte)FNMUD(Day, 7.0); }
 
 
-			        if (Light == 1) { sunRiseStart[0] = sunRiseEnd; }
+			        if (Light == 1) { sunRiseStart[0] = Lmt < sunRiseStart[0] ? astro.TimeNum(astro.SunSet(ActiveSet.DayNum - 1)) - 24 : sunRiseEnd; }
 
 			        weekDays[1] = 6;
 			        weekDays[2] = 0;

@@ -68,6 +68,12 @@ public class ChartJobsTest {
         // on the 14th: Libra 10.72 (Saturn's part; Sunday's gave 26 parts and Scorpio 4.10)
         assertEquals(6, demo.getJSONArray("UPRashi").getInt(11));
         assertEquals(10.72, demo.getJSONArray("UPDeg").getDouble(11), 0.01);
+        // Born at 03:30 on the 14th, before sunrise, is still Thursday's night from the 13th's sunset:
+        // Mandi Libra 10.78 as above (Friday's night from the 14th's sunset gave Virgo 17.85)
+        String beforeSunrise = DEMO.replace("23:10:00", "03:30:00").replace("13/12", "14/12") + ",\"0\",0,0,0,0,0";
+        JSONObject night = (JSONObject) open(call("GetTevaVariables", beforeSunrise), "Teva");
+        assertEquals(6, night.getJSONArray("UPRashi").getInt(11));
+        assertEquals(10.78, night.getJSONArray("UPDeg").getDouble(11), 0.01);
         assertEquals(NUMBER_ERROR, error("GetTevaVariables", NO_SEX + ",\"0\",0,0,0,0,0"));
     }
 
