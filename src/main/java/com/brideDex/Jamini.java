@@ -422,12 +422,15 @@ public class Jamini {
 	    	// Local mean time in hours: clock time plus (longitude - zone)/15 plus the correction.
 	    	// Example: 10:30:00 at longitude 77.5 and zone 82.5 gives 10.5 - 0.333 = 10.167.
 	    	Lmt=ActiveSet.TOB.Hour+ActiveSet.TOB.Minute/60.0+ActiveSet.TOB.Second/3600.0+(ActiveSet.dLongitude-ActiveSet.dZone)/15.0+ActiveSet.TCor;
+	    	// The birth in zone time, as sunrise and sunset are (Lmt is earlier or later by the
+	    	// longitude's distance from the zone meridian)
+	    	double birth = astro.TimeNum(ActiveSet.DayNum);
 	    	
 	    	byte Light = 0;
 	        // Light is 1 for a time before sunrise or at or after sunset. At night the span
 	        // becomes 24 minus the day length, counting starts at sunset and the weekday is
 	        // shifted by 4; before sunrise the night is the previous day's, from its sunset.
-	        if (Lmt < sunRiseStart[0] || Lmt >= sunRiseEnd) {
+	        if (birth < sunRiseStart[0] || birth >= sunRiseEnd) {
 	            Light = 1;
 	        }
 
@@ -443,8 +446,8 @@ public class Jamini {
 	        }
 	        byte Day = (byte)FNMUD(ActiveSet.DayNum + ActiveSet.dZone / 360.0 - 1, 7.0);
 
-	        if (Light == 1) { Day += Lmt < sunRiseStart[0] ? 3 : 4; Day = (byte)FNMUD(Day, 7.0); }
-	        if (Light == 1) { sunRiseStart[0] = Lmt < sunRiseStart[0] ? astro.TimeNum(astro.SunSet(ActiveSet.DayNum - 1)) - 24 : sunRiseEnd; }
+	        if (Light == 1) { Day += birth < sunRiseStart[0] ? 3 : 4; Day = (byte)FNMUD(Day, 7.0); }
+	        if (Light == 1) { sunRiseStart[0] = birth < sunRiseStart[0] ? astro.TimeNum(astro.SunSet(ActiveSet.DayNum - 1)) - 24 : sunRiseEnd; }
 
 	        weekDays[1] = 6;
 	        weekDays[2] = 0;
@@ -635,9 +638,12 @@ public class Jamini {
 			    	/******* For Lmt*******/
 			    	
 			    	Lmt=ActiveSet.TOB.Hour+ActiveSet.TOB.Minute/60.0+ActiveSet.TOB.Second/3600.0+(ActiveSet.dLongitude-ActiveSet.dZone)/15.0+ActiveSet.TCor;
+			    	// The birth in zone time, as sunrise and sunset are (Lmt is earlier or later by the
+			    	// longitude's distance from the zone meridian)
+			    	double birth = astro.TimeNum(ActiveSet.DayNum);
 
 			        byte Light = 0;
-			        if (Lmt < sunRiseStart[0] || Lmt >= sunRiseEnd ) { Light = 1;  }
+			        if (birth < sunRiseStart[0] || birth >= sunRiseEnd ) { Light = 1;  }
 
 			        double dh_am = sunRiseEnd - sunRiseStart[0];
 
@@ -648,10 +654,10 @@ public class Jamini {
 			        byte Day = (byte)FNMUD(ActiveSet.DayNum + ActiveSet.dZone / 360.0 - 1, 7.0);
 
 
-			            if (Light == 1) { Day += Lmt < sunRiseStart[0] ? 3 : 4; Day = (byte)FNMUD(Day, 7.0); }
+			            if (Light == 1) { Day += birth < sunRiseStart[0] ? 3 : 4; Day = (byte)FNMUD(Day, 7.0); }
 
 
-			        if (Light == 1) { sunRiseStart[0] = Lmt < sunRiseStart[0] ? astro.TimeNum(astro.SunSet(ActiveSet.DayNum - 1)) - 24 : sunRiseEnd; }
+			        if (Light == 1) { sunRiseStart[0] = birth < sunRiseStart[0] ? astro.TimeNum(astro.SunSet(ActiveSet.DayNum - 1)) - 24 : sunRiseEnd; }
 
 			        weekDays[1] = 6;
 			        weekDays[2] = 0;

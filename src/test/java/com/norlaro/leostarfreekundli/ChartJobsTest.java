@@ -53,6 +53,10 @@ public class ChartJobsTest {
         // Leo rising with the Sun in late Cancer, Moon in Rohini; the demo: Leo, Sun 238.46 Scorpio, Moon Ashwini
         assertEquals("[5,4,2,1,5,4,4,9,10,4,9,9,7]", mine.getString("Rasi"));
         assertEquals(4, mine.getJSONArray("Nakshatra").getInt(2));
+        // Born at 06:45, after the 06:19 sunrise though 06:06 in local mean time: Mandi is in
+        // Wednesday's day, Libra 21.07 (taken as a night it fell in Aquarius or Cancer)
+        assertEquals(6, mine.getJSONArray("UPRashi").getInt(11));
+        assertEquals(21.07, mine.getJSONArray("UPDeg").getDouble(11), 0.01);
         assertEquals("[5,8,1,12,9,6,7,8,8,2,4,7,5]", demo.getString("Rasi"));
         assertEquals(238.46, demo.getJSONArray("PlnDegree").getDouble(1), 0.01);
         assertEquals(1, demo.getJSONArray("Nakshatra").getInt(2));
