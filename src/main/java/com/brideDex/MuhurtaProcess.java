@@ -8,7 +8,7 @@ public class MuhurtaProcess {
 
     public double MuFromDate,MuToDate,MuFt,MuTt,MuDayNum;
     public boolean TrueRahu;
-    public byte[] TotMaxMarks,eRasi;
+    public short[] TotMaxMarks;public byte[] eRasi;
     public byte MuhurtaCategory;
     public byte MuhurtaSubCategory;
     public byte MuhurtaType;
@@ -28,7 +28,7 @@ public class MuhurtaProcess {
     byte YatraDir=0,YatraDir1=0,PrevNax=0,PrevYoga=0;public byte[] DoshVector;boolean PaatFlag=false;
     int PrevCntr=0;
     public ArrayList<_AfterLagnaShudhi> Alf;
-    public byte[] AlfTotMaxMarks;
+    public short[] AlfTotMaxMarks;
     public String[] HseName;
     ArrayList<ArrayList<String>> DatesTable;
     ArrayList<ArrayList<String>> TimesTable;
@@ -294,7 +294,7 @@ public class MuhurtaProcess {
             }
         }
         gDesiredDate =  DTDate.AddDays(gDesiredDate,-1);
-        AlfTotMaxMarks = new byte[Alf.size()];
+        AlfTotMaxMarks = new short[Alf.size()];
         for (i=0;i<Alf.size();i++){
             Alf.get(i).Points = Alf.get(i).MuArr.Points;
             AlfTotMaxMarks[i] = 0;
@@ -584,7 +584,7 @@ public class MuhurtaProcess {
     void PointsAllotment(){
         short l,NaxDiff;
         byte Vaar,Rasi,Tithi,Modded,flag;
-        TotMaxMarks = new byte[Cntr+1];
+        TotMaxMarks = new short[Cntr+1];
         short PCntr=(short)MuhurtaArray.get(0).Marks.length;
 
         for (l=0;l<=Cntr;l++){
@@ -1849,7 +1849,7 @@ public class MuhurtaProcess {
         String DateStr = tempDate.DateToStr();
         byte Vaar = MuhurtaArray.get(1).Vaar;
         short MaxPoints = MuhurtaArray.get(1).Points;
-        byte MaxMarks = TotMaxMarks[1];
+        short MaxMarks = TotMaxMarks[1];
         double FromDayNum = MuhurtaArray.get(0).MuDayNum;
         double ToDayNum = 0.0;
         boolean StartFound = false;
@@ -1984,7 +1984,7 @@ public class MuhurtaProcess {
         String DateStr = tempDate.DateToStr();
         byte Vaar = MuhurtaArray.get(1).Vaar;
         short MaxPoints = MuhurtaArray.get(1).Points;
-        byte MaxMarks = TotMaxMarks[1];
+        short MaxMarks = TotMaxMarks[1];
         double FromDayNum = MuhurtaArray.get(0).MuDayNum;
         double ToDayNum = 0.0;
         boolean StartFound = false;
