@@ -53,6 +53,10 @@ public class ChartJobsTest {
         // Leo rising with the Sun in late Cancer, Moon in Rohini; the demo: Leo, Sun 238.46 Scorpio, Moon Ashwini
         assertEquals("[5,4,2,1,5,4,4,9,10,4,9,9,7]", mine.getString("Rasi"));
         assertEquals(4, mine.getJSONArray("Nakshatra").getInt(2));
+        // Born at 06:45, after the 06:19 sunrise though 06:06 in local mean time: Mandi is in
+        // Wednesday's day, Libra 21.07 (taken as a night it fell in Aquarius or Cancer)
+        assertEquals(6, mine.getJSONArray("UPRashi").getInt(11));
+        assertEquals(21.07, mine.getJSONArray("UPDeg").getDouble(11), 0.01);
         assertEquals("[5,8,1,12,9,6,7,8,8,2,4,7,5]", demo.getString("Rasi"));
         assertEquals(238.46, demo.getJSONArray("PlnDegree").getDouble(1), 0.01);
         assertEquals(1, demo.getJSONArray("Nakshatra").getInt(2));
@@ -68,6 +72,12 @@ public class ChartJobsTest {
         // on the 14th: Libra 10.72 (Saturn's part; Sunday's gave 26 parts and Scorpio 4.10)
         assertEquals(6, demo.getJSONArray("UPRashi").getInt(11));
         assertEquals(10.72, demo.getJSONArray("UPDeg").getDouble(11), 0.01);
+        // Born at 03:30 on the 14th, before sunrise, is still Thursday's night from the 13th's sunset:
+        // Mandi Libra 10.78 as above (Friday's night from the 14th's sunset gave Virgo 17.85)
+        String beforeSunrise = DEMO.replace("23:10:00", "03:30:00").replace("13/12", "14/12") + ",\"0\",0,0,0,0,0";
+        JSONObject night = (JSONObject) open(call("GetTevaVariables", beforeSunrise), "Teva");
+        assertEquals(6, night.getJSONArray("UPRashi").getInt(11));
+        assertEquals(10.78, night.getJSONArray("UPDeg").getDouble(11), 0.01);
         assertEquals(NUMBER_ERROR, error("GetTevaVariables", NO_SEX + ",\"0\",0,0,0,0,0"));
     }
 
