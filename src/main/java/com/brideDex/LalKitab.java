@@ -867,11 +867,13 @@ objlalKitabpPlanetAndhaSoya.setlCuspRasi(cuspStatus);
 
         // teva[1] is 0 when planets 5 and 7 share a house.
         if (planetRasi[5]==planetRasi[7]){teva[1]=0;} else{teva[1]=1;}
+
+        // teva[2] is 0 only when planet 4 is the one planet in houses 1, 4, 7 and 10.
 	if (planetRasi[4]==1 || planetRasi[4]==4 || planetRasi[4]==7 || planetRasi[4]==10) {teva[2]=1;} else{teva[2]=0;}
 	for (i=1 ;i<=9 ;i++)
 	   if (i!=4)
-		{if (planetRasi[i]==1 || planetRasi[i]==4 || planetRasi[i]==7 || planetRasi[i]==10) {teva[2]=1;}
-		 if ((i<7 && teva[2]==1) || (teva[2]==1)) {teva[2]=0;break;}}
+		{if (planetRasi[i]==1 || planetRasi[i]==4 || planetRasi[i]==7 || planetRasi[i]==10)
+		 {teva[2]=0;break;}}
 	if (teva[2]==1) {teva[2]=0;} else {teva[2]=1;}
 
 	 Dummy objteva = new Dummy();

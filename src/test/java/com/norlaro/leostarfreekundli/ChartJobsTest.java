@@ -71,6 +71,11 @@ public class ChartJobsTest {
         assertEquals(NUMBER_ERROR, error("GetTevaVariables", NO_SEX + ",\"0\",0,0,0,0,0"));
     }
 
+    /** The demo's arguments with another birth time and date. */
+    private static String at(String time, String date) {
+        return DEMO.replace("23:10:00", time).replace("13/12/1956", date);
+    }
+
     @Test
     public void birthReadingReadsItsOwnLanguageFile() throws Exception {
         DatabaseHelper.LanguageName = "Hindi";   // as a previous Hindi request leaves it
@@ -103,6 +108,10 @@ public class ChartJobsTest {
         // Houses from the Leo ascendant: Sun and Saturn 4, Moon 9, Ketu 10
         assertEquals("[1,4,9,8,5,2,3,4,4,10,0,0,0]", lk.getString("LalKitabChart"));
         assertEquals("[1,5,1,4,11,8,7,5,5,10,0,0,0]", lk.getString("VarshKundli"));
+        assertEquals("[1,1,1]", lk.getString("Tevastatus"));
+        // Mercury in the 7th is the one planet in houses 1, 4, 7 and 10
+        lk = (JSONObject) result("GetLalKitab", at("17:00:00", "25/05/1950") + ",0,\"\",0,2024,0,0", "Lalkitab");
+        assertEquals("[1,1,0]", lk.getString("Tevastatus"));
         JSONArray reading = (JSONArray) result("GetLalKitabVarshPhal", DEMO + ",0,\"\",0,2024,0,0", "LalKitabVarshPhalVar");
         assertEquals(10, reading.length());
         // The 2024 reading follows the varsh kundli: Sun in house 5, Ketu in 10
