@@ -113,6 +113,8 @@ public class Remedies {
     void Upay14000() {
         try {
             lordCount = 0;
+            LRD[1] = 0;
+            LRD[2] = 0;
             for (byte i = 1; i <= 12; i++)
                 if (lordPlanet == Astronomy.RLord(i)) {
                     tempHouse = (byte) (Astronomy.FNMUD(i - GlobalFunction.ActiveSet.Rasi[0], 12) + 1);
@@ -387,6 +389,7 @@ public class Remedies {
 	                GetResult(SadeSatiType, (byte) 6);
 
 	                lordPlanet = (byte) Astronomy.FNMUD(GlobalFunction.ActiveSet.Rasi[2] + 3, 12);
+	                if (lordPlanet == 0) lordPlanet = 12;
 	                GetResult(SadeSatiType, (byte) 8);
 	            }
 	        }
@@ -1322,7 +1325,7 @@ public class Remedies {
                     Temp = PlanetOutside(YC, ZC);
                     if (!(Temp != 0 && Temp >= 8)) {
                         rahuHouse = lHouse[8];
-                        if (PoornaKaalsarp(XC, ZC))
+                        if (PoornaKaalsarp(YC, ZC))
                             yogaCase = 2;
                         else
                             yogaCase = 1;
@@ -1343,7 +1346,7 @@ public class Remedies {
                         }
                         if (!(Temp != 0 && Temp >= 8)) {
                             rahuHouse = lHouse[8];
-                            if (PoornaKaalsarp(XC, ZC))
+                            if (PoornaKaalsarp(YC, ZC))
                                 yogaCase = 2;
                             else
                                 yogaCase = 1;
@@ -1430,9 +1433,10 @@ public class Remedies {
                 if (XC[x] != ZC[1] && XC[x] != ZC[2] &&
                     XC[x] != ZC[3] && XC[x] != ZC[4] &&
                     XC[x] != ZC[5] && XC[x] != ZC[6]) {
-                    if (XC[x] != ZC[7])
+                    if (XC[x] != ZC[7]) {
                         SL = 0;
-                    else
+                        break;
+                    } else
                         SL = 1;
                 } else {
                 	SL = 1;

@@ -71,9 +71,24 @@ public class ChartJobsTest {
         assertEquals(NUMBER_ERROR, error("GetTevaVariables", NO_SEX + ",\"0\",0,0,0,0,0"));
     }
 
+    /** The Teva variables of a Delhi birth at time and date other than the demo's. */
+    private static JSONObject teva(String time, String date) throws Exception {
+        return (JSONObject) result("GetTevaVariables", at(time, date) + ",\"0\",0,0,0,0,0", "Teva");
+    }
+
     /** The demo's arguments with another birth time and date. */
     private static String at(String time, String date) {
         return DEMO.replace("23:10:00", time).replace("13/12/1956", date);
+    }
+
+    @Test
+    public void gemHousesAndKaalSarpCases() throws Exception {
+        // Gemini rising: the yoga karaka Venus sits in its own Libra (5th), so it rules the 12th alone
+        assertEquals("[5,5,12,0]", teva("19:30:00", "13/12/1956").getJSONArray("lStone").getJSONArray(2).toString());
+        // Rahu 5th, Ketu 11th, the planets fill houses 6 to 10: full kaal sarp on Ketu's side (case 2)
+        assertEquals((5 - 1) * 6 + 2 + 1, teva("16:00:00", "29/06/1968").getInt("lKaalSarp"));
+        // Rahu 8th, Ketu 2nd, the planets in houses 3, 5 and 7 only: Rahu's side, not full (case 4)
+        assertEquals((8 - 1) * 6 + 4 + 1, teva("01:00:00", "09/11/1950").getInt("lKaalSarp"));
     }
 
     @Test
