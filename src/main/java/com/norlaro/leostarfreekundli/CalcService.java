@@ -2701,7 +2701,8 @@ public class CalcService {
 			}
 			// With several planets in the house's rasi, the one whose PlanetDegree is closest to
 			// BhavaMiddle[k2] is kept. gap starts at 30, so only a difference of up to 30 can be
-			// chosen. BhavaMiddle is read 1-based through k2 = i + 1.
+			// chosen. BhavaMiddle is read 1-based through k2 = i + 1. minGap moves on to each
+			// farther planet's gap, so planet n-1 is taken only when its own gap is the best so far.
 			if (planetsInRasi.size() > 1) {
 				double gap = 30;
 				double minGap = Math.abs(houseKp.BhavaMiddle[k2] - GlobalFunction.ActiveSet.PlanetDegree[planetsInRasi.get(0)]);
@@ -2712,6 +2713,7 @@ public class CalcService {
 							temp = planetsInRasi.get(n-1).byteValue();
 							gap = minGap;
 						}
+						minGap = curGap;
 					}
 					else if (gap >= curGap) {
 						temp = planetsInRasi.get(n).byteValue();

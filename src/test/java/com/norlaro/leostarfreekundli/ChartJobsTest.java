@@ -53,6 +53,8 @@ public class ChartJobsTest {
         // Leo rising with the Sun in late Cancer, Moon in Rohini; the demo: Leo, Sun 238.46 Scorpio, Moon Ashwini
         assertEquals("[5,4,2,1,5,4,4,9,10,4,9,9,7]", mine.getString("Rasi"));
         assertEquals(4, mine.getJSONArray("Nakshatra").getInt(2));
+        // Sun, Jupiter, Venus and Ketu in Cancer, the 12th: Jupiter (95.55) is nearest its bhava middle (93.30)
+        assertEquals(5, mine.getJSONArray("housepred").getInt(11));
         assertEquals("[5,8,1,12,9,6,7,8,8,2,4,7,5]", demo.getString("Rasi"));
         assertEquals(238.46, demo.getJSONArray("PlnDegree").getDouble(1), 0.01);
         assertEquals(1, demo.getJSONArray("Nakshatra").getInt(2));
