@@ -3214,8 +3214,7 @@ public class CalcService {
         if (CalHou == 0) {
             if (rgLunArIndex == 1) {
                 CalcDasaVar.CallDashaCalc((short) (byte) rgLunArIndex, (byte) mnth, (byte) day, yr, GofT, rasi1, DateOfBirth, RefTime, CalcDate, (byte) OldPlanetsType, Long1, Zone1, Lat1, ayan, RefZone, BirthLong, BirthLat, DasaFillArray, 0);
-            }
-            if (rgLunArIndex == 2) {
+            } else if (rgLunArIndex == 2) {
                 CalcDasaVar.CallDashaCalc(CalcDate, (short) (byte) rgLunArIndex, (byte) mnth, (byte) day, yr, GofT, rasi1, DateOfBirth, RefTime, CalcDate, (byte) OldPlanetsType, Long1, Zone1, Lat1, ayan, RefZone, BirthLong, BirthLat, DasaFillArray, 0);
             } else if (rgLunArIndex == 0) {
                 CalcDasaVar.CallDashaCalc((byte) mnth, (byte) day, yr, GofT, rasi1, DateOfBirth, RefTime, CalcDate, (byte) OldPlanetsType, Long1, Zone1, Lat1, ayan, RefZone, BirthLong, BirthLat, DasaFillArray, 0);

@@ -81,6 +81,16 @@ public class DashaJobsTest {
     }
 
     @Test
+    public void getDashaOfTheGivenDateListsThePartsHoldingIt() throws Exception {
+        // System 11 splits each period in three; at level 3 the parts last 243.5 days, and
+        // 21/12/1979 lies in the one from 14/12/1979 to 14/08/1980.
+        JSONObject dasa = result("GetDasha", dasha(DEGREES).replace(",1,0,1,0,\"01/01/2024\"", ",1,0,3,11,\"21/12/1979\""), "Dasha")
+                .getJSONObject("DasaVar");
+        assertEquals("14/12/1979", dasa.getJSONArray("DateArr").getString(0));
+        assertEquals("14/08/1980", dasa.getJSONArray("DateArr").getString(1));
+    }
+
+    @Test
     public void getDashaPredictionGivesTheMahaAndItsAntarTexts() throws Exception {
         String args = "[\"23:10:00\",\"13/12/1956\",\"%s\",\"Delhi\",\"Ind.\",\"28:39N\",\"77:13E\",\"82:30E\",\"S\",0,\"\",3,0,0]";
         JSONObject text = result("GetDashaPrediction", String.format(args, "0"), "PredictionVar");
