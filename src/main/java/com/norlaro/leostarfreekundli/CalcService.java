@@ -13986,8 +13986,7 @@ public class CalcService {
         if (whichVdasa == 0) {
             if (nMode == 1) {
                 objDasha.CallDashaCalc((short) (byte) nMode, (byte) nPredictionYear, (byte) nBrahminLogic, nLineType, arrPlanetDate2, nArrVPlanetDegree2, vDOB2, vTOB, vBday, (byte) nBday, longitudeDeg, zoneDeg, latitudeDeg, tCor, Zone, lon, lat, lDistance2, 0);
-            }
-            if (nMode == 2) {
+            } else if (nMode == 2) {
                 objDasha.CallDashaCalc(vBday, (short) (byte) nMode, (byte) nPredictionYear, (byte) nBrahminLogic, nLineType, arrPlanetDate2, nArrVPlanetDegree2, vDOB2, vTOB, vBday, (byte) nBday, longitudeDeg, zoneDeg, latitudeDeg, tCor, Zone, lon, lat, lDistance2, 0);
             } else if (nMode == 0) {
                 objDasha.CallDashaCalc((byte) nPredictionYear, (byte) nBrahminLogic, nLineType, arrPlanetDate2, nArrVPlanetDegree2, vDOB2, vTOB, vBday, (byte) nBday, longitudeDeg, zoneDeg, latitudeDeg, tCor, Zone, lon, lat, lDistance2, 0);

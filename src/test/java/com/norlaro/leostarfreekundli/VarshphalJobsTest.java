@@ -139,4 +139,14 @@ public class VarshphalJobsTest {
         assertEquals("09:40", d.getJSONArray("TimeArr").getString(0));
         assertEquals("14/12/2025", d.getJSONArray("DateArr").getString(9));
     }
+
+    @Test
+    public void dashaOfTheGivenDateListsThePartsHoldingIt() throws Exception {
+        // Mode 1, system 11 (each period split in three), level 3: 21/12/2047 lies in the part from
+        // 15/12/2047 to 14/08/2048.
+        JSONObject d = result("GetDashaVarshphal", "\"23:10:00\",\"13/12/1956\",\"09:40:29\",\"14/12/2024\",1,0,3,11,\"21/12/2047\","
+                + "\"275.1577,238.4562,42.3469,101.6254,222.4451,51.2067,283.7316,319.2034,338.9749,158.9749,14.4409,332.9326,276.337\","
+                + "\"10,8,2,4,8,2,10,11,12,6,1,12,10\",0,\"S\",\"82:30E\",\"77:13E\",\"28:39N\",\"\",0,0,\"\"", "Dasha").getJSONObject("DasaVar");
+        assertEquals("15/12/2047", d.getJSONArray("DateArr").getString(0));
+    }
 }
