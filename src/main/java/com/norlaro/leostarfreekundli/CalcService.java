@@ -15031,8 +15031,8 @@ public class CalcService {
             e.printStackTrace();
         }
 
-        // moonDeg is the moon's degree within its rasi (0..30), not its full longitude, so charan
-        // and MoonDegVal are both measured inside the sign.
+        // moonDeg is the moon's degree within its rasi (0..30), not its full longitude, so
+        // MoonDegVal is measured inside the sign.
         double moonDeg = Astronomy.FNMUD(Moon, 30.0);
         String MoonDegreeVal = DegtoStrLongSigned(moonDeg);
         try {
@@ -15046,11 +15046,11 @@ public class CalcService {
             e.printStackTrace();
         }
 
-        // Inside the rasi, 3 * moonDeg / 40 picks one of three nakshatra segments. Here 40 / 3 is
-        // integer division, so the offsets taken off are 0, 13 and 26. The remainder counted in 3
-        // deg 20' quarters, plus one, is the charan. Example: moonDeg 20 gives segment 1, then 20
-        // - 13 = 7, 7 * 0.3 = 2.1, charan 3.
-        byte cv = (byte) (int) (Math.floor((moonDeg - (byte) (int) Math.floor(3.0 * moonDeg / 40.0) * 40 / 3) * 3.0 / 10.0)
+        // 3 * Moon / 40 is the moon's nakshatra (0..26), each 40/3 deg wide, so the offset taken
+        // off is where that nakshatra starts. The remainder counted in 3 deg 20' quarters, plus one,
+        // is the charan. Example: Moon 206.58 is in nakshatra 15, from 200, then 6.58 * 0.3 = 1.97,
+        // charan 2.
+        byte cv = (byte) (int) (Math.floor((Moon - (byte) (int) Math.floor(3.0 * Moon / 40.0) * 40 / 3.0) * 3.0 / 10.0)
                 + 1.0);
         try {
             json.put("CharanName", _FildName[37]);

@@ -239,6 +239,18 @@ public class PanchangJobsTest {
     }
 
     @Test
+    public void moonCharanIsTheQuarterOfItsNakshatra() throws Exception {
+        // At sunrise the Moon stands at Libra 26:34 (206.58, 6.58 into Visakha) on 27/12/2024 and
+        // at Scorpio 29:20 (239.34, 12.67 into Jyestha) on 26/01/2025.
+        for (String dayAndCharan : new String[]{"27/12/2024 2", "26/01/2025 4"}) {
+            String[] d = dayAndCharan.split(" ");
+            JSONObject p = call("GetPanchangString", "[\"" + d[0] + "\",\"28:39N\",\"77:13E\",\"82:30E\",\"S\"]")
+                    .getJSONArray("PanchangVars").getJSONObject(0);
+            assertEquals(d[0], Integer.parseInt(d[1]), p.getInt("CharanVal"));
+        }
+    }
+
+    @Test
     public void newMoonDayNamesAmavasyaAndListsYogasInOrder() throws Exception {
         // 29/03/2025 Mumbai: the new moon is at 16:28; Brahma yoga ends 22:03 and Endra runs past the next sunrise.
         JSONObject p = call("GetPanchangString", "[\"29/03/2025\",\"19:04N\",\"72:52E\",\"82:30E\",\"S\"]")
