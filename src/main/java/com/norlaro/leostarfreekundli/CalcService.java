@@ -2701,7 +2701,8 @@ public class CalcService {
 			}
 			// With several planets in the house's rasi, the one whose PlanetDegree is closest to
 			// BhavaMiddle[k2] is kept. gap starts at 30, so only a difference of up to 30 can be
-			// chosen. BhavaMiddle is read 1-based through k2 = i + 1.
+			// chosen. BhavaMiddle is read 1-based through k2 = i + 1. minGap moves on to each
+			// farther planet's gap, so planet n-1 is taken only when its own gap is the best so far.
 			if (planetsInRasi.size() > 1) {
 				double gap = 30;
 				double minGap = Math.abs(houseKp.BhavaMiddle[k2] - GlobalFunction.ActiveSet.PlanetDegree[planetsInRasi.get(0)]);
@@ -2712,6 +2713,7 @@ public class CalcService {
 							temp = planetsInRasi.get(n-1).byteValue();
 							gap = minGap;
 						}
+						minGap = curGap;
 					}
 					else if (gap >= curGap) {
 						temp = planetsInRasi.get(n).byteValue();
@@ -3212,8 +3214,7 @@ public class CalcService {
         if (CalHou == 0) {
             if (rgLunArIndex == 1) {
                 CalcDasaVar.CallDashaCalc((short) (byte) rgLunArIndex, (byte) mnth, (byte) day, yr, GofT, rasi1, DateOfBirth, RefTime, CalcDate, (byte) OldPlanetsType, Long1, Zone1, Lat1, ayan, RefZone, BirthLong, BirthLat, DasaFillArray, 0);
-            }
-            if (rgLunArIndex == 2) {
+            } else if (rgLunArIndex == 2) {
                 CalcDasaVar.CallDashaCalc(CalcDate, (short) (byte) rgLunArIndex, (byte) mnth, (byte) day, yr, GofT, rasi1, DateOfBirth, RefTime, CalcDate, (byte) OldPlanetsType, Long1, Zone1, Lat1, ayan, RefZone, BirthLong, BirthLat, DasaFillArray, 0);
             } else if (rgLunArIndex == 0) {
                 CalcDasaVar.CallDashaCalc((byte) mnth, (byte) day, yr, GofT, rasi1, DateOfBirth, RefTime, CalcDate, (byte) OldPlanetsType, Long1, Zone1, Lat1, ayan, RefZone, BirthLong, BirthLat, DasaFillArray, 0);
@@ -13985,8 +13986,7 @@ public class CalcService {
         if (whichVdasa == 0) {
             if (nMode == 1) {
                 objDasha.CallDashaCalc((short) (byte) nMode, (byte) nPredictionYear, (byte) nBrahminLogic, nLineType, arrPlanetDate2, nArrVPlanetDegree2, vDOB2, vTOB, vBday, (byte) nBday, longitudeDeg, zoneDeg, latitudeDeg, tCor, Zone, lon, lat, lDistance2, 0);
-            }
-            if (nMode == 2) {
+            } else if (nMode == 2) {
                 objDasha.CallDashaCalc(vBday, (short) (byte) nMode, (byte) nPredictionYear, (byte) nBrahminLogic, nLineType, arrPlanetDate2, nArrVPlanetDegree2, vDOB2, vTOB, vBday, (byte) nBday, longitudeDeg, zoneDeg, latitudeDeg, tCor, Zone, lon, lat, lDistance2, 0);
             } else if (nMode == 0) {
                 objDasha.CallDashaCalc((byte) nPredictionYear, (byte) nBrahminLogic, nLineType, arrPlanetDate2, nArrVPlanetDegree2, vDOB2, vTOB, vBday, (byte) nBday, longitudeDeg, zoneDeg, latitudeDeg, tCor, Zone, lon, lat, lDistance2, 0);
@@ -15031,8 +15031,8 @@ public class CalcService {
             e.printStackTrace();
         }
 
-        // moonDeg is the moon's degree within its rasi (0..30), not its full longitude, so charan
-        // and MoonDegVal are both measured inside the sign.
+        // moonDeg is the moon's degree within its rasi (0..30), not its full longitude, so
+        // MoonDegVal is measured inside the sign.
         double moonDeg = Astronomy.FNMUD(Moon, 30.0);
         String MoonDegreeVal = DegtoStrLongSigned(moonDeg);
         try {
@@ -15046,11 +15046,11 @@ public class CalcService {
             e.printStackTrace();
         }
 
-        // Inside the rasi, 3 * moonDeg / 40 picks one of three nakshatra segments. Here 40 / 3 is
-        // integer division, so the offsets taken off are 0, 13 and 26. The remainder counted in 3
-        // deg 20' quarters, plus one, is the charan. Example: moonDeg 20 gives segment 1, then 20
-        // - 13 = 7, 7 * 0.3 = 2.1, charan 3.
-        byte cv = (byte) (int) (Math.floor((moonDeg - (byte) (int) Math.floor(3.0 * moonDeg / 40.0) * 40 / 3) * 3.0 / 10.0)
+        // 3 * Moon / 40 is the moon's nakshatra (0..26), each 40/3 deg wide, so the offset taken
+        // off is where that nakshatra starts. The remainder counted in 3 deg 20' quarters, plus one,
+        // is the charan. Example: Moon 206.58 is in nakshatra 15, from 200, then 6.58 * 0.3 = 1.97,
+        // charan 2.
+        byte cv = (byte) (int) (Math.floor((Moon - (byte) (int) Math.floor(3.0 * Moon / 40.0) * 40 / 3.0) * 3.0 / 10.0)
                 + 1.0);
         try {
             json.put("CharanName", _FildName[37]);

@@ -57,6 +57,8 @@ public class ChartJobsTest {
         // Wednesday's day, Libra 21.07 (taken as a night it fell in Aquarius or Cancer)
         assertEquals(6, mine.getJSONArray("UPRashi").getInt(11));
         assertEquals(21.07, mine.getJSONArray("UPDeg").getDouble(11), 0.01);
+        // Sun, Jupiter, Venus and Ketu in Cancer, the 12th: Jupiter (95.55) is nearest its bhava middle (93.30)
+        assertEquals(5, mine.getJSONArray("housepred").getInt(11));
         assertEquals("[5,8,1,12,9,6,7,8,8,2,4,7,5]", demo.getString("Rasi"));
         assertEquals(238.46, demo.getJSONArray("PlnDegree").getDouble(1), 0.01);
         assertEquals(1, demo.getJSONArray("Nakshatra").getInt(2));
