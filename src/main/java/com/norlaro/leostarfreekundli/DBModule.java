@@ -1330,16 +1330,11 @@ public class DBModule {
                 Cursor cursor = DatabaseHelper.myDataBase.rawQuery("Select MAX(SubDirNo)+1 from LeoPalmData", null);
                 cursor.moveToFirst();
                 SubDirNo = cursor.getInt(0);
-                Query = "Select count(*) from LeoPalmData where dirno=" + DirNo + " and subdirname=?";
-                cursor = DatabaseHelper.myDataBase.rawQuery(Query, new String[]{SubDirNm});
-                cursor.moveToFirst();
-                Cntr = cursor.getInt(0);
-            } else {
-                Query = "Select count(*) from LeoPalmData where dirno=" + DirNo + " and subdirname=?";
-                Cursor cursor = DatabaseHelper.myDataBase.rawQuery(Query, new String[]{SubDirNm});
-                cursor.moveToFirst();
-                Cntr = cursor.getInt(0);
             }
+            Query = "Select count(*) from LeoPalmData where dirno=" + DirNo + " and subdirname=?";
+            Cursor sameName = DatabaseHelper.myDataBase.rawQuery(Query, new String[]{SubDirNm});
+            sameName.moveToFirst();
+            Cntr = sameName.getInt(0);
             if (Cntr > 0) {
                 boolean loopRunning = false;
                 do {
